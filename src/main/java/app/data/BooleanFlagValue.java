@@ -1,0 +1,8 @@
+package app.data;
+
+/**
+ * A source of one boolean flag value.
+ */
+public interface BooleanFlagValue {
+    boolean value();
+}

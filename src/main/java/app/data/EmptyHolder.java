@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Has no fields or methods, so its instances carry no state.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,30 @@
+package app.data;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.r1_2;
+
+import events.EventListener;
+
+public final class ListenerBridge extends r1_2 {
+
+    public final EventListener listener;
+
+    public ListenerBridge(EventListener eventListener) {
+        this.listener = eventListener;
+    }
+
+    @Override
+    public final void J(String str, String str2, Bundle bundle, long j) {
+        this.listener.onEvent(str, str2, bundle, j);
+    }
+
+    /**
+     * Returns the listener's identity hash, so two bridges wrapping the same listener give equal
+     * values.
+     */
+    @Override
+    public final int c() {
+        return System.identityHashCode(this.listener);
+    }
+}

@@ -1,0 +1,4 @@
+package app.data;
+
+/** Marker interface without members. */
+public interface MarkerInterface {}

@@ -1,0 +1,71 @@
+package app.data;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.measurement.zzy;
+
+import support.ParcelReader;
+
+/**
+ * Rebuilds a zzy from a parcel written as a sequence of tagged fields.
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int end = ParcelReader.validateObjectHeader(parcel);
+    // Fields absent from the parcel keep these defaults: 0, false or null.
+    long firstLong = 0;
+    long secondLong = 0;
+    boolean flag = false;
+    String firstString = null;
+    String secondString = null;
+    String thirdString = null;
+    Bundle bundle = null;
+    String fourthString = null;
+    while (parcel.dataPosition() < end) {
+      int header = parcel.readInt();
+      // The low 16 bits of each header give the field id. Unknown ids are skipped instead of
+      // failing.
+      switch (0xffff & header) {
+        case 1:
+          firstLong = ParcelReader.readLong(parcel, header);
+          break;
+        case 2:
+          secondLong = ParcelReader.readLong(parcel, header);
+          break;
+        case 3:
+          flag = ParcelReader.readBoolean(parcel, header);
+          break;
+        case 4:
+          firstString = ParcelReader.createString(parcel, header);
+          break;
+        case 5:
+          secondString = ParcelReader.createString(parcel, header);
+          break;
+        case 6:
+          thirdString = ParcelReader.createString(parcel, header);
+          break;
+        case 7:
+          bundle = ParcelReader.createBundle(parcel, header);
+          break;
+        case 8:
+          fourthString = ParcelReader.createString(parcel, header);
+          break;
+        default:
+          ParcelReader.skipUnknownField(parcel, header);
+          break;
+      }
+    }
+    // Checks the read position against the declared end before the object is built.
+    ParcelReader.ensureAtEnd(parcel, end);
+    // Arguments follow field ids 1 to 8 in order.
+    return new zzy(firstLong, secondLong, flag, firstString, secondString, thirdString, bundle, fourthString);
+  }
+
+  @Override
+  public final Object[] newArray(int i) {
+    return new zzy[i];
+  }
+}

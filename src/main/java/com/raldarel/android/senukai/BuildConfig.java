@@ -1,0 +1,22 @@
+package com.raldarel.android.senukai;
+
+public final class BuildConfig {
+  public static final String[] FEATURES = {
+      "onboarding",
+      "voice_search",
+      "rating",
+      "product_sharing",
+      "chrome_custom_tabs",
+      "discount_code",
+      "mono_color_advert"
+  };
+
+  public static final String[] LANGUAGES = {
+      "lt",
+      "lv",
+      "et",
+      "ru"
+  };
+
+  public static final String[] EMPTY_VALUES = new String[0];
+}

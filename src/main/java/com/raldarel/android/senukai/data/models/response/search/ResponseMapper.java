@@ -1,0 +1,193 @@
+package com.raldarel.android.senukai.data.models.response.search;
+
+import com.raldarel.android.senukai.data.models.response.CollectionResponse;
+import com.raldarel.android.senukai.data.models.response.advert.PromotionFilterList;
+import com.raldarel.android.senukai.data.models.response.ar.ARProductResponse;
+import com.raldarel.android.senukai.data.models.response.products.Photo;
+import com.raldarel.android.senukai.data.models.response.settings.Settings;
+import com.raldarel.android.senukai.data.repository.AddressRepository;
+import com.raldarel.android.senukai.data.repository.CartRepository;
+import com.raldarel.android.senukai.data.repository.CategoriesRepository;
+import com.raldarel.android.senukai.data.repository.LoyaltyRepository;
+import com.raldarel.android.senukai.data.repository.OrderRepository;
+import com.raldarel.android.senukai.data.repository.ProductRepository;
+import com.raldarel.android.senukai.data.repository.StoreRepository;
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.utils.Utils;
+import com.raldarel.android.senukai.utils.stream.functions.Func1;
+
+import callable.ObjectCallable;
+
+import function.ObjectFunction;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Response;
+
+/**
+ * One class holds many small conversions. The kind chosen at construction selects the conversion,
+ * and call_2 and apply each switch on it. A mapper only gives its intended result through the
+ * method that lists its kind.
+ */
+public final class ResponseMapper implements
+        ObjectFunction,
+        ObjectCallable,
+        Func1 {
+
+    public static final ResponseMapper PRODUCT_GETTER =
+            new ResponseMapper(0);
+    public static final ResponseMapper COLLECTION_ITEMS =
+            new ResponseMapper(1);
+    public static final ResponseMapper ADDRESS_LIST =
+            new ResponseMapper(2);
+    public static final ResponseMapper ADDRESS_SUMMARY =
+            new ResponseMapper(3);
+    public static final ResponseMapper ADDRESS_FROM_API =
+            new ResponseMapper(4);
+    public static final ResponseMapper PHOTO_FROM_URL =
+            new ResponseMapper(5);
+    public static final ResponseMapper CART_PHOTO_TOTAL =
+            new ResponseMapper(6);
+    public static final ResponseMapper CART_PHOTO_COUNT =
+            new ResponseMapper(7);
+    public static final ResponseMapper CATEGORY_COLLECTION =
+            new ResponseMapper(8);
+    public static final ResponseMapper COLLECTION_ITEMS_LOYALTY =
+            new ResponseMapper(9);
+    public static final ResponseMapper COLLECTION_ITEMS_MAP =
+            new ResponseMapper(10);
+    public static final ResponseMapper LOYALTY_RESPONSE =
+            new ResponseMapper(11);
+    public static final ResponseMapper COLLECTION_ITEMS_OFFERS =
+            new ResponseMapper(12);
+    public static final ResponseMapper LOYALTY_LIST =
+            new ResponseMapper(13);
+    public static final ResponseMapper COLLECTION_ITEMS_PROMO =
+            new ResponseMapper(14);
+    public static final ResponseMapper ORDER_COLLECTION =
+            new ResponseMapper(15);
+    public static final ResponseMapper AR_PRODUCT_ITEM =
+            new ResponseMapper(16);
+    public static final ResponseMapper PHOTO_FROM_URL_AR =
+            new ResponseMapper(17);
+    public static final ResponseMapper AR_PRODUCT_ITEM_ALT =
+            new ResponseMapper(18);
+    public static final ResponseMapper PHOTO_URL =
+            new ResponseMapper(19);
+    public static final ResponseMapper COLLECTION_ITEMS_SEARCH =
+            new ResponseMapper(20);
+    public static final ResponseMapper PRODUCT_MAP_SINGLE =
+            new ResponseMapper(21);
+    public static final ResponseMapper PRODUCT_MAP_DEFAULT =
+            new ResponseMapper(22);
+    public static final ResponseMapper COLLECTION_ITEMS_BRAND =
+            new ResponseMapper(23);
+    public static final ResponseMapper PROMOTION_FILTERS =
+            new ResponseMapper(24);
+    public static final ResponseMapper API_PROMOTION_FILTERS =
+            new ResponseMapper(25);
+    public static final ResponseMapper SUGGESTIONS =
+            new ResponseMapper(26);
+    public static final ResponseMapper STORE_FROM_API =
+            new ResponseMapper(27);
+    public static final ResponseMapper API_SETTINGS =
+            new ResponseMapper(28);
+    public static final ResponseMapper SETTINGS_NONNULL =
+            new ResponseMapper(29);
+
+    /**
+     * Kinds 0 and 21 are matched only in apply. Kind 22 reaches ProductRepository.f only through
+     * apply's default, and kind 29 is reached only through call_2's default. Every other kind is
+     * matched in call_2.
+     */
+    public final int kind;
+
+    /**
+     * Any int is accepted. A value outside the listed kinds falls to the default branch of
+     * whichever method is called.
+     */
+    public ResponseMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Object call_2(Object obj) {
+        // Each case casts obj to the type its kind expects, so a wrong input type throws
+        // ClassCastException. Kinds 1, 9, 10, 12, 14, 20 and 23 share the same getItems unwrap.
+        // Kinds 5 and 17 have identical bodies, and so do 16 and 18.
+        switch (this.kind) {
+            case 1:
+                return ((CollectionResponse) obj).getItems();
+            case 2:
+                return AddressRepository.a((List) obj);
+            case 3:
+                return AddressRepository.k((List) obj);
+            case 4:
+                return AddressRepository.f((MobileAPI) obj);
+            case 5:
+                Photo photo = (Photo) Photo.create((String) obj);
+                return photo;
+            case 6:
+                return CartRepository.l((Photo) obj);
+            case 7:
+                return CartRepository.c((Photo) obj);
+            case 8:
+                return CategoriesRepository.f((CollectionResponse) obj);
+            case 9:
+                return ((CollectionResponse) obj).getItems();
+            case 10:
+                return ((CollectionResponse) obj).getItems();
+            case 11:
+                return LoyaltyRepository.a((Response) obj);
+            case 12:
+                return ((CollectionResponse) obj).getItems();
+            case 13:
+                return LoyaltyRepository.d((List) obj);
+            case 14:
+                return ((CollectionResponse) obj).getItems();
+            case 15:
+                return OrderRepository.c((CollectionResponse) obj);
+            case 16:
+                return ((ARProductResponse) obj).getItem();
+            case 17:
+                return Photo.create((String) obj);
+            case 18:
+                return ((ARProductResponse) obj).getItem();
+            case 19:
+                return ((Photo) obj).getUrl();
+            case 20:
+                return ((CollectionResponse) obj).getItems();
+            case 23:
+                return ((CollectionResponse) obj).getItems();
+            case 24:
+                return ((PromotionFilterList) obj).getFilters();
+            case 25:
+                return ((MobileAPI) obj).getPromotionFilters();
+            case 26:
+                return ((SuggestionsBaseResponse) obj).getSuggestions();
+            case 27:
+                return StoreRepository.a((MobileAPI) obj);
+            case 28:
+                return ((MobileAPI) obj).getSettings();
+            // The default covers kind 29 and every kind not listed here, including 0, 21 and 22.
+            // For those kinds the Settings cast applies, so they have to go through apply instead.
+            default:
+                return Utils.nonNull((Settings) obj);
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Only kinds 0 and 21 are matched. Every other kind, including 22, casts obj to Map and
+        // goes to ProductRepository.f.
+        switch (this.kind) {
+            case 0:
+                return ((SuggestionProduct) obj).getProduct();
+            case 21:
+                return ProductRepository.s((Map) obj);
+            default:
+                return ProductRepository.f((Map) obj);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.raldarel.android.senukai.data.repository;
+
+import de.f_2;
+
+/**
+ * Type 0 loads addresses for the query locally. Any other type loads them remotely.
+ */
+public final class AddressCallable implements f_2 {
+  public final AddressRepository repository;
+  public final String query;
+  public final int type;
+
+  public AddressCallable(AddressRepository repository, String query, int type) {
+    this.type = type;
+    this.repository = repository;
+    this.query = query;
+  }
+
+  @Override
+    public final Object call() {
+    switch (type) {
+      case 0:
+        return AddressRepository.loadAddressesLocal(repository, query);
+      default:
+        return AddressRepository.loadAddressesRemote(repository, query);
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.raldarel.android.senukai.data.repository;
+
+import android.database.Cursor;
+
+import com.raldarel.android.senukai.data.models.response.cart.Cart;
+import com.raldarel.android.senukai.services.MobileAPI;
+
+import de.Action1;
+import de.Function;
+import retrofit2.Response;
+
+/**
+ * One instance can serve as cursor parser, stream function and cart sink; only apply looks at
+ * kind.
+ */
+public final class CartRepositoryDispatcher implements Action1, BaseRepository.Func, Function {
+    // Selects which repository callback this instance forwards to
+    public final int kind;
+    public final CartRepository repository;
+
+    public CartRepositoryDispatcher(CartRepository repository, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+    @Override
+    public Object call(Cursor cursor) {
+        return CartRepository.parseCartRow(repository, cursor);
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 2:
+                return CartRepository.reloadCartAfterRemove(repository, (Response) value);
+            // Every kind except 2 fetches the remote cart, so value must then be a MobileAPI.
+            default:
+                return CartRepository.fetchRemoteCart(repository, (MobileAPI) value);
+        }
+    }
+
+    @Override
+    public void call(Object value) {
+        switch (kind) {
+            default:
+                repository.persist((Cart) value);
+        }
+    }
+}

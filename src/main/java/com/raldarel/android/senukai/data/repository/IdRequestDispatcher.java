@@ -1,0 +1,56 @@
+package com.raldarel.android.senukai.data.repository;
+
+import com.raldarel.android.senukai.data.models.response.addresses.Address;
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.ui.address.AddressesListPresenter;
+import com.raldarel.android.senukai.utils.stream.functions.Func1;
+
+import de.Function;
+
+/**
+ * Carries a single id into API or filter steps that take no repository instance.
+ */
+public final class IdRequestDispatcher implements Function, Func1 {
+    // Selects which callback this instance forwards to
+    public final int kind;
+    public final long id;
+
+    public IdRequestDispatcher(long id, int kind) {
+        this.kind = kind;
+        // Every branch stores the same id, so kind is not checked here.
+        switch (kind) {
+            case 0:
+                this.id = id;
+                break;
+            case 1:
+                this.id = id;
+                break;
+            case 2:
+                this.id = id;
+                break;
+            case 3:
+                this.id = id;
+                break;
+            default:
+                this.id = id;
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 0:
+                return ProductRepository.arProductRemoteFromApi(id, (MobileAPI) value);
+            case 1:
+                return ProductRepository.arProductLocalFromApi(id, (MobileAPI) value);
+            case 2:
+                return PromotionRepository.fetchPromotions(id, (MobileAPI) value);
+            case 3:
+                return StoreRepository.fetchStore(id, (MobileAPI) value);
+            // Any kind beyond 0 to 3 filters addresses by id, so value must then be an Address
+            // rather than the API client.
+            default:
+                return AddressesListPresenter.lambdaFilterById(id, (Address) value);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.raldarel.android.senukai.data.repository;
+
+import android.database.Cursor;
+
+import com.raldarel.android.senukai.data.models.response.products.Product;
+
+import de.b_2;
+import de.g_2;
+
+/**
+ * Only the cursor call uses type: 0 parses an AR product, anything else parses variants. The other
+ * two calls ignore type.
+ */
+public final class ProductCallback implements BaseRepository.Func, b_2, g_2 {
+  public final ProductRepository repository;
+  public final int type;
+
+  public ProductCallback(ProductRepository repository, int type) {
+    this.type = type;
+    this.repository = repository;
+  }
+
+  @Override
+    public Object call(Cursor cursor) {
+    switch (type) {
+      case 0:
+        return repository.parseARProduct(cursor);
+      default:
+        return repository.parseProductVariants(cursor);
+    }
+  }
+
+  @Override
+    public Object call_2(Object obj) {
+    return ProductRepository.productWithArProduct(repository, (Product) obj);
+  }
+
+  @Override
+    public void call(Object obj) {
+    repository.persist((Product) obj);
+  }
+}

@@ -1,0 +1,51 @@
+package com.raldarel.android.senukai.data.repository;
+
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.services.retry.CartRetryStrategy;
+import com.raldarel.android.senukai.utils.Prefs;
+
+import java.util.Objects;
+
+/**
+ * Holds providers rather than values, so dependencies are resolved only when get() runs.
+ */
+public final class RepositoryModule_ProvideCartRepositoryFactory implements nc.a_2 {
+  public final RepositoryModule module;
+
+  public final nc.a_2<bb.a_2> databaseProvider;
+
+  public final nc.a_2<MobileAPI> apiProvider;
+
+  public final nc.a_2<Prefs> prefsProvider;
+
+  public final nc.a_2<CartRetryStrategy> strategyProvider;
+
+  public RepositoryModule_ProvideCartRepositoryFactory(RepositoryModule module,
+      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
+      nc.a_2<Prefs> prefsProvider, nc.a_2<CartRetryStrategy> strategyProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+    this.apiProvider = apiProvider;
+    this.prefsProvider = prefsProvider;
+    this.strategyProvider = strategyProvider;
+  }
+
+  public static RepositoryModule_ProvideCartRepositoryFactory create(RepositoryModule module,
+      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
+      nc.a_2<Prefs> prefsProvider, nc.a_2<CartRetryStrategy> strategyProvider) {
+    return new RepositoryModule_ProvideCartRepositoryFactory(module, databaseProvider, apiProvider, prefsProvider, strategyProvider);
+  }
+
+  public static CartRepository provideCartRepository(RepositoryModule instance, bb.a_2 db,
+      MobileAPI mobileApi, Prefs prefs, CartRetryStrategy retryStrategy) {
+    // A null from the module method raises a NullPointerException with this message, since the
+    // binding is not declared nullable.
+    return Objects.requireNonNull(instance.provideCartRepository(db, mobileApi, prefs, retryStrategy), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CartRepository get() {
+    // Providers are passed in the module method's order: database, API, preferences, strategy.
+    return provideCartRepository(module, databaseProvider.get(), apiProvider.get(), prefsProvider.get(), strategyProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package com.raldarel.android.senukai.data.repository;
+
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.services.retry.RetryUnauthorized;
+import com.raldarel.android.senukai.utils.Prefs;
+
+import java.util.Objects;
+
+/**
+ * The list repository depends on another repository, so building it also builds a product
+ * repository through repositoryProvider.
+ */
+public final class RepositoryModule_ProvideListRepositoryFactory implements nc.a_2 {
+  public final RepositoryModule module;
+
+  public final nc.a_2<bb.a_2> databaseProvider;
+
+  public final nc.a_2<MobileAPI> apiProvider;
+
+  public final nc.a_2<Prefs> prefsProvider;
+
+  public final nc.a_2<ProductRepository> repositoryProvider;
+
+  public final nc.a_2<RetryUnauthorized> unauthorizedProvider;
+
+  public RepositoryModule_ProvideListRepositoryFactory(RepositoryModule module,
+      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
+      nc.a_2<Prefs> prefsProvider, nc.a_2<ProductRepository> repositoryProvider,
+      nc.a_2<RetryUnauthorized> unauthorizedProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+    this.apiProvider = apiProvider;
+    this.prefsProvider = prefsProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.unauthorizedProvider = unauthorizedProvider;
+  }
+
+  public static RepositoryModule_ProvideListRepositoryFactory create(RepositoryModule module,
+      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
+      nc.a_2<Prefs> prefsProvider, nc.a_2<ProductRepository> repositoryProvider,
+      nc.a_2<RetryUnauthorized> unauthorizedProvider) {
+    return new RepositoryModule_ProvideListRepositoryFactory(module, databaseProvider, apiProvider, prefsProvider, repositoryProvider, unauthorizedProvider);
+  }
+
+  public static ListRepository provideListRepository(RepositoryModule instance, bb.a_2 db,
+      MobileAPI mobileApi, Prefs prefs, ProductRepository productRepository,
+      RetryUnauthorized retryStrategy) {
+    // A null from the module becomes a NullPointerException with this message because the binding
+    // is non-nullable.
+    return Objects.requireNonNull(instance.provideListRepository(db, mobileApi, prefs, productRepository, retryStrategy), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ListRepository get() {
+    // repositoryProvider.get() runs on each call. Unless that binding is scoped, every list
+    // repository gets its own product repository.
+    return provideListRepository(module, databaseProvider.get(), apiProvider.get(), prefsProvider.get(), repositoryProvider.get(), unauthorizedProvider.get());
+  }
+}

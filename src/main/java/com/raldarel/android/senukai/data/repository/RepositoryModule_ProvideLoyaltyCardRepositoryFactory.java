@@ -1,0 +1,52 @@
+package com.raldarel.android.senukai.data.repository;
+
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.services.retry.LoyaltyRetryStrategy;
+import com.raldarel.android.senukai.utils.Prefs;
+
+import java.util.Objects;
+
+/**
+ * The class name follows the loyalty card provides method, though the product is a
+ * LoyaltyRepository.
+ */
+public final class RepositoryModule_ProvideLoyaltyCardRepositoryFactory implements nc.a_2 {
+  public final RepositoryModule module;
+
+  public final nc.a_2<bb.a_2> databaseProvider;
+
+  public final nc.a_2<MobileAPI> apiProvider;
+
+  public final nc.a_2<Prefs> prefsProvider;
+
+  public final nc.a_2<LoyaltyRetryStrategy> strategyProvider;
+
+  public RepositoryModule_ProvideLoyaltyCardRepositoryFactory(RepositoryModule module,
+      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
+      nc.a_2<Prefs> prefsProvider, nc.a_2<LoyaltyRetryStrategy> strategyProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+    this.apiProvider = apiProvider;
+    this.prefsProvider = prefsProvider;
+    this.strategyProvider = strategyProvider;
+  }
+
+  public static RepositoryModule_ProvideLoyaltyCardRepositoryFactory create(
+      RepositoryModule module, nc.a_2<bb.a_2> databaseProvider,
+      nc.a_2<MobileAPI> apiProvider, nc.a_2<Prefs> prefsProvider,
+      nc.a_2<LoyaltyRetryStrategy> strategyProvider) {
+    return new RepositoryModule_ProvideLoyaltyCardRepositoryFactory(module, databaseProvider, apiProvider, prefsProvider, strategyProvider);
+  }
+
+  public static LoyaltyRepository provideLoyaltyCardRepository(RepositoryModule instance, bb.a_2 db,
+      MobileAPI mobileApi, Prefs prefs, LoyaltyRetryStrategy retryStrategy) {
+    // Rejects a null result, since the provides method carries no @Nullable.
+    return Objects.requireNonNull(instance.provideLoyaltyCardRepository(db, mobileApi, prefs, retryStrategy), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LoyaltyRepository get() {
+    // Dependencies are resolved fresh on every call, so no repository instance is reused.
+    return provideLoyaltyCardRepository(module, databaseProvider.get(), apiProvider.get(), prefsProvider.get(), strategyProvider.get());
+  }
+}

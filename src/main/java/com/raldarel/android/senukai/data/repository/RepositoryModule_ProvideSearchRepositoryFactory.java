@@ -1,0 +1,72 @@
+package com.raldarel.android.senukai.data.repository;
+
+import database.Database;
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.services.RetailApi;
+import com.raldarel.android.senukai.services.retry.ScannerRetryStrategy;
+import com.raldarel.android.senukai.utils.Features;
+import com.raldarel.android.senukai.utils.Prefs;
+import inject.Provider;
+
+import java.util.Objects;
+
+/**
+ * Supplies a SearchRepository from six providers. contextProvider yields the Database, not an
+ * Android Context.
+ */
+public final class RepositoryModule_ProvideSearchRepositoryFactory implements Provider<SearchRepository> {
+  public final RepositoryModule module;
+
+  public final Provider<Database> contextProvider;
+
+  public final Provider<MobileAPI> mobileApiProvider;
+
+  public final Provider<RetailApi> retailApiProvider;
+
+  public final Provider<Prefs> prefsProvider;
+
+  public final Provider<ScannerRetryStrategy> scannerRetryStrategyProvider;
+
+  public final Provider<Features> featuresProvider;
+
+  public RepositoryModule_ProvideSearchRepositoryFactory(RepositoryModule module,
+      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<RetailApi> retailApiProvider, Provider<Prefs> prefsProvider,
+      Provider<ScannerRetryStrategy> scannerRetryStrategyProvider,
+      Provider<Features> featuresProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.mobileApiProvider = mobileApiProvider;
+    this.retailApiProvider = retailApiProvider;
+    this.prefsProvider = prefsProvider;
+    this.scannerRetryStrategyProvider = scannerRetryStrategyProvider;
+    this.featuresProvider = featuresProvider;
+  }
+
+  /**
+   * Each call resolves the providers in constructor order and does not keep the result. Repeated
+   * calls can therefore build separate repositories.
+   */
+  @Override
+  public SearchRepository get() {
+    return provideSearchRepository(module, contextProvider.get(), mobileApiProvider.get(), retailApiProvider.get(), prefsProvider.get(), scannerRetryStrategyProvider.get(), featuresProvider.get());
+  }
+
+  public static RepositoryModule_ProvideSearchRepositoryFactory create(RepositoryModule module,
+      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<RetailApi> retailApiProvider, Provider<Prefs> prefsProvider,
+      Provider<ScannerRetryStrategy> scannerRetryStrategyProvider,
+      Provider<Features> featuresProvider) {
+    return new RepositoryModule_ProvideSearchRepositoryFactory(module, contextProvider, mobileApiProvider, retailApiProvider, prefsProvider, scannerRetryStrategyProvider, featuresProvider);
+  }
+
+  /**
+   * All six parameter types differ, so swapping arguments to the module fails to compile. A null
+   * result from the module throws NullPointerException with the message below.
+   */
+  public static SearchRepository provideSearchRepository(RepositoryModule instance,
+      Database context, MobileAPI mobileApi, RetailApi retailApi, Prefs prefs,
+      ScannerRetryStrategy scannerRetryStrategy, Features features) {
+    return Objects.requireNonNull(instance.provideSearchRepository(context, mobileApi, retailApi, prefs, scannerRetryStrategy, features), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,59 @@
+package com.raldarel.android.senukai.data.repository;
+
+import database.Database;
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.services.retry.RetryWithDelay;
+import com.raldarel.android.senukai.utils.Prefs;
+import inject.Provider;
+
+import java.util.Objects;
+
+/**
+ * Supplies a SmartCardRepository built by RepositoryModule from a database, API client, prefs and
+ * retry policy.
+ */
+public final class RepositoryModule_ProvideSmartCardRepositoryFactory implements Provider<SmartCardRepository> {
+  public final RepositoryModule module;
+
+  public final Provider<Database> contextProvider;
+
+  public final Provider<MobileAPI> mobileApiProvider;
+
+  public final Provider<Prefs> prefsProvider;
+
+  public final Provider<RetryWithDelay> retryWithDelayProvider;
+
+  public RepositoryModule_ProvideSmartCardRepositoryFactory(RepositoryModule module,
+      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.mobileApiProvider = mobileApiProvider;
+    this.prefsProvider = prefsProvider;
+    this.retryWithDelayProvider = retryWithDelayProvider;
+  }
+
+  /**
+   * Each call fetches all four dependencies again and keeps nothing. The factory alone never makes
+   * two callers share one repository.
+   */
+  @Override
+  public SmartCardRepository get() {
+    return provideSmartCardRepository(module, contextProvider.get(), mobileApiProvider.get(), prefsProvider.get(), retryWithDelayProvider.get());
+  }
+
+  public static RepositoryModule_ProvideSmartCardRepositoryFactory create(RepositoryModule module,
+      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
+    return new RepositoryModule_ProvideSmartCardRepositoryFactory(module, contextProvider, mobileApiProvider, prefsProvider, retryWithDelayProvider);
+  }
+
+  /**
+   * A null from the module fails here with NullPointerException, so injected repositories are
+   * never null.
+   */
+  public static SmartCardRepository provideSmartCardRepository(RepositoryModule instance,
+      Database context, MobileAPI mobileApi, Prefs prefs, RetryWithDelay retryWithDelay) {
+    return Objects.requireNonNull(instance.provideSmartCardRepository(context, mobileApi, prefs, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,868 @@
+package com.raldarel.android.senukai.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ee.krauta.android.app.R;
+
+/**
+ * Binds the registration form views to a RegistrationPresenter in both directions: presenter
+ * observables are pushed into the views, and edits to inputs and checkboxes are written back.
+ * Pending work is tracked as bits in mDirtyFlags. The register button calls presenter.register().
+ */
+public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding implements com.raldarel.android.senukai.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Views with no bound expression still get fixed slots in the bindings array: 15, 16 and
+        // 17 of the 18 slots passed to mapBindings.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.view_container, 15);
+        sViewsWithIds.put(R.id.title, 16);
+        sViewsWithIds.put(R.id.plastic_card_prefix, 17);
+    }
+    // views
+    @NonNull
+    public final android.widget.TextView supportEmailText;
+    @NonNull
+    public final android.widget.TextView termsText;
+    @NonNull
+    public final android.widget.Button registerButton;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout plasticCardLayout;
+    @NonNull
+    public final android.widget.TextView subtitleText;
+    @NonNull
+    public final android.widget.TextView descriptionText;
+    // listeners
+    @Nullable
+    public final android.view.View.OnClickListener mCallback1;
+    // Inverse Binding Event Handlers
+    public androidx.databinding.InverseBindingListener emailandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of presenter.email.get()
+            java.lang.String presenterEmailGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+            // presenter.email.set(((java.lang.String) callbackArg_0))
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            // presenter.email != null
+            boolean presenterEmailJavaLangObjectNull = false;
+            // presenter.email
+            androidx.databinding.ObservableField<java.lang.String> presenterEmail = null;
+            // presenter
+            presenterEmailJavaLangObjectNull = (presenter) != (null);
+            // With no presenter set, or with a null field, the typed text is dropped rather than
+            // stored.
+            if (presenterEmailJavaLangObjectNull) {
+
+
+
+                presenterEmail = presenter.email;
+
+                boolean presenterEmailJavaLangObjectNull1 = false;
+                presenterEmailJavaLangObjectNull1 = (presenterEmail) != (null);
+                if (presenterEmailJavaLangObjectNull1) {
+
+
+
+
+                    // This set fires onChangePresenterEmail, which marks 0x100 dirty. The next
+                    // pass writes the same text back, and TextViewBindingAdapter.setText skips
+                    // equal text, so no loop forms.
+                    presenterEmail.set(((java.lang.String) (presenterEmailGet)));
+                }
+            }
+        }
+    };
+    /**
+     * Follows the same pattern as the email listener: reads surnameInput and stores the text into
+     * presenter.firstName when both it and the presenter exist.
+     */
+    public androidx.databinding.InverseBindingListener firstNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of presenter.firstName.get()
+            java.lang.String presenterFirstNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(surnameInput);
+            // presenter.firstName.set(((java.lang.String) callbackArg_0))
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            // presenter.firstName != null
+            boolean presenterFirstNameJavaLangObjectNull = false;
+            // presenter.firstName
+            androidx.databinding.ObservableField<java.lang.String> presenterFirstName = null;
+            // presenter
+            presenterFirstNameJavaLangObjectNull = (presenter) != (null);
+            if (presenterFirstNameJavaLangObjectNull) {
+
+
+
+                presenterFirstName = presenter.firstName;
+
+                boolean presenterFirstNameJavaLangObjectNull1 = false;
+                presenterFirstNameJavaLangObjectNull1 = (presenterFirstName) != (null);
+                if (presenterFirstNameJavaLangObjectNull1) {
+
+
+
+
+                    presenterFirstName.set(((java.lang.String) (presenterFirstNameGet)));
+                }
+            }
+        }
+    };
+    /**
+     * termsCheckBox's checked state goes into presenter.hasPlasticCard. On the next pass that
+     * value also shows or hides plasticCardLayout.
+     */
+    public androidx.databinding.InverseBindingListener termsCheckBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of presenter.hasPlasticCard
+            boolean presenterHasPlasticCard = termsCheckBox.isChecked();
+            // presenter.hasPlasticCard.set((hasPlasticCard))
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            // presenter.hasPlasticCard != null
+            boolean presenterHasPlasticCardJavaLangObjectNull = false;
+            // presenter.hasPlasticCard
+            androidx.databinding.ObservableBoolean presenterHasPlasticCard1 = null;
+            // presenter
+            presenterHasPlasticCardJavaLangObjectNull = (presenter) != (null);
+            if (presenterHasPlasticCardJavaLangObjectNull) {
+
+
+
+                presenterHasPlasticCard1 = presenter.hasPlasticCard;
+
+                boolean presenterHasPlasticCardJavaLangObjectNull1 = false;
+                presenterHasPlasticCardJavaLangObjectNull1 = (presenterHasPlasticCard1) != (null);
+                if (presenterHasPlasticCardJavaLangObjectNull1) {
+
+
+
+
+                    presenterHasPlasticCard1.set(presenterHasPlasticCard);
+                }
+            }
+        }
+    };
+    /**
+     * Follows the same pattern: reads emailInput and stores the text into presenter.lastName.
+     */
+    public androidx.databinding.InverseBindingListener lastNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of presenter.lastName.get()
+            java.lang.String presenterLastNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+            // presenter.lastName.set(((java.lang.String) callbackArg_0))
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            // presenter.lastName != null
+            boolean presenterLastNameJavaLangObjectNull = false;
+            // presenter.lastName
+            androidx.databinding.ObservableField<java.lang.String> presenterLastName = null;
+            // presenter
+            presenterLastNameJavaLangObjectNull = (presenter) != (null);
+            if (presenterLastNameJavaLangObjectNull) {
+
+
+
+                presenterLastName = presenter.lastName;
+
+                boolean presenterLastNameJavaLangObjectNull1 = false;
+                presenterLastNameJavaLangObjectNull1 = (presenterLastName) != (null);
+                if (presenterLastNameJavaLangObjectNull1) {
+
+
+
+
+                    presenterLastName.set(((java.lang.String) (presenterLastNameGet)));
+                }
+            }
+        }
+    };
+    public androidx.databinding.InverseBindingListener newsletterCheckBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of presenter.marketingConsent2
+            boolean presenterMarketingConsent2 = newsletterCheckBox.isChecked();
+            // presenter.marketingConsent2.set((marketingConsent2))
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            // presenter.marketingConsent2 != null
+            boolean presenterMarketingConsent2JavaLangObjectNull = false;
+            // presenter.marketingConsent2
+            androidx.databinding.ObservableBoolean presenterMarketingConsent21 = null;
+            // presenter
+            presenterMarketingConsent2JavaLangObjectNull = (presenter) != (null);
+            if (presenterMarketingConsent2JavaLangObjectNull) {
+
+
+
+                presenterMarketingConsent21 = presenter.marketingConsent2;
+
+                boolean presenterMarketingConsent2JavaLangObjectNull1 = false;
+                presenterMarketingConsent2JavaLangObjectNull1 = (presenterMarketingConsent21) != (null);
+                if (presenterMarketingConsent2JavaLangObjectNull1) {
+
+
+
+
+                    presenterMarketingConsent21.set(presenterMarketingConsent2);
+                }
+            }
+        }
+    };
+    public androidx.databinding.InverseBindingListener passwordandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of presenter.password.get()
+            java.lang.String presenterPasswordGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            // presenter.password.set(((java.lang.String) callbackArg_0))
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            // presenter.password != null
+            boolean presenterPasswordJavaLangObjectNull = false;
+            // presenter.password
+            androidx.databinding.ObservableField<java.lang.String> presenterPassword = null;
+            // presenter
+            presenterPasswordJavaLangObjectNull = (presenter) != (null);
+            if (presenterPasswordJavaLangObjectNull) {
+
+
+
+                presenterPassword = presenter.password;
+
+                boolean presenterPasswordJavaLangObjectNull1 = false;
+                presenterPasswordJavaLangObjectNull1 = (presenterPassword) != (null);
+                if (presenterPasswordJavaLangObjectNull1) {
+
+
+
+
+                    presenterPassword.set(((java.lang.String) (presenterPasswordGet)));
+                }
+            }
+        }
+    };
+    /**
+     * Follows the same pattern: reads phoneInput and stores the text into
+     * presenter.plasticCardNumber.
+     */
+    public androidx.databinding.InverseBindingListener plasticCardNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of presenter.plasticCardNumber.get()
+            java.lang.String presenterPlasticCardNumberGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+            // presenter.plasticCardNumber.set(((java.lang.String) callbackArg_0))
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            // presenter.plasticCardNumber != null
+            boolean presenterPlasticCardNumberJavaLangObjectNull = false;
+            // presenter.plasticCardNumber
+            androidx.databinding.ObservableField<java.lang.String> presenterPlasticCardNumber = null;
+            // presenter
+            presenterPlasticCardNumberJavaLangObjectNull = (presenter) != (null);
+            if (presenterPlasticCardNumberJavaLangObjectNull) {
+
+
+
+                presenterPlasticCardNumber = presenter.plasticCardNumber;
+
+                boolean presenterPlasticCardNumberJavaLangObjectNull1 = false;
+                presenterPlasticCardNumberJavaLangObjectNull1 = (presenterPlasticCardNumber) != (null);
+                if (presenterPlasticCardNumberJavaLangObjectNull1) {
+
+
+
+
+                    presenterPlasticCardNumber.set(((java.lang.String) (presenterPlasticCardNumberGet)));
+                }
+            }
+        }
+    };
+    /**
+     * agreementCheckBox's checked state goes into presenter.marketingConsent1.
+     */
+    public androidx.databinding.InverseBindingListener marketingConsent1androidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of presenter.marketingConsent1
+            boolean presenterMarketingConsent1 = agreementCheckBox.isChecked();
+            // presenter.marketingConsent1.set((marketingConsent1))
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            // presenter.marketingConsent1 != null
+            boolean presenterMarketingConsent1JavaLangObjectNull = false;
+            // presenter.marketingConsent1
+            androidx.databinding.ObservableBoolean presenterMarketingConsent11 = null;
+            // presenter
+            presenterMarketingConsent1JavaLangObjectNull = (presenter) != (null);
+            if (presenterMarketingConsent1JavaLangObjectNull) {
+
+
+
+                presenterMarketingConsent11 = presenter.marketingConsent1;
+
+                boolean presenterMarketingConsent1JavaLangObjectNull1 = false;
+                presenterMarketingConsent1JavaLangObjectNull1 = (presenterMarketingConsent11) != (null);
+                if (presenterMarketingConsent1JavaLangObjectNull1) {
+
+
+
+
+                    presenterMarketingConsent11.set(presenterMarketingConsent1);
+                }
+            }
+        }
+    };
+    /**
+     * Starts at -1 (all bits set), so hasPendingBindings is true until the constructor's
+     * invalidateAll replaces it with 0x800. Bit layout: 0x1 to 0x200 are local fields 0 to 9,
+     * 0x400 is the presenter variable, and 0x800 is a full refresh.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FragmentRegistrationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 18 is the number of view slots, indexes 0 to 17, matching the bindings[] casts below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+    private FragmentRegistrationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 10 is the number of presenter observables this binding can listen to. Their ids are 0 to
+        // 9, as used in onFieldChange and updateRegistration.
+        super(bindingComponent, root, 10
+            , (com.raldarel.android.senukai.utils.widgets.ErrorStateEditText) bindings[6]
+            , (com.raldarel.android.senukai.utils.widgets.ErrorStateEditText) bindings[4]
+            , (android.widget.CheckBox) bindings[1]
+            , (com.raldarel.android.senukai.utils.widgets.ErrorStateEditText) bindings[5]
+            , (android.widget.CheckBox) bindings[13]
+            , (com.raldarel.android.senukai.utils.widgets.PasswordToggleEditText) bindings[7]
+            , (com.raldarel.android.senukai.utils.widgets.ErrorStateEditText) bindings[3]
+            , (android.widget.TextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[15]
+            );
+        // Clears the tags that mapBindings used to locate each bound view.
+        this.nameInput.setTag(null);
+        this.surnameInput.setTag(null);
+        this.termsCheckBox.setTag(null);
+        this.emailInput.setTag(null);
+        this.newsletterCheckBox.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.supportEmailText = (android.widget.TextView) bindings[10];
+        this.supportEmailText.setTag(null);
+        this.termsText = (android.widget.TextView) bindings[11];
+        this.termsText.setTag(null);
+        this.registerButton = (android.widget.Button) bindings[14];
+        this.registerButton.setTag(null);
+        this.plasticCardLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+        this.plasticCardLayout.setTag(null);
+        this.subtitleText = (android.widget.TextView) bindings[8];
+        this.subtitleText.setTag(null);
+        this.descriptionText = (android.widget.TextView) bindings[9];
+        this.descriptionText.setTag(null);
+        this.passwordInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.agreementCheckBox.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.raldarel.android.senukai.generated.callback.OnClickListener(this, 1);
+        // Marks everything dirty, so the first executeBindings pushes every value and attaches the
+        // input listeners.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigns rather than ORs. 0x800 is part of every mask in executeBindings, so this
+                // one bit refreshes every view. It is also the only bit that attaches the text and
+                // checked listeners.
+                mDirtyFlags = 0x800L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit, including the full-refresh bit, means executeBindings still has work.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 14 is the only variable id this binding takes, and it maps to the presenter. Any other
+        // id returns false, so the caller can tell the variable was not taken.
+        if (14 == variableId) {
+            setPresenter((com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPresenter(@Nullable com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            // 0x400 is in every per-field mask, so a new presenter re-reads and re-registers all
+            // ten fields. The input listeners are not reattached, because they read mPresenter
+            // when an event arrives.
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the index passed to updateRegistration. Each case sets bit 1 << id, e.g.
+        // 9 becomes 0x200. Unknown ids return false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangePresenterCanAddPlasticCard((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangePresenterPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangePresenterMarketingConsent2((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 3 :
+                return onChangePresenterUsingSmartNet((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 4 :
+                return onChangePresenterLastName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 5 :
+                return onChangePresenterHasPlasticCard((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 6 :
+                return onChangePresenterMarketingConsent1((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 7 :
+                return onChangePresenterFirstName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 8 :
+                return onChangePresenterEmail((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 9 :
+                return onChangePresenterPlasticCardNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePresenterCanAddPlasticCard(androidx.databinding.ObservableBoolean PresenterCanAddPlasticCard, int fieldId) {
+        // fieldId 0 means the whole observable changed, which is how set() on ObservableField and
+        // ObservableBoolean reports. Other ids return false and schedule no rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterPassword(androidx.databinding.ObservableField<java.lang.String> PresenterPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterMarketingConsent2(androidx.databinding.ObservableBoolean PresenterMarketingConsent2, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterUsingSmartNet(androidx.databinding.ObservableBoolean PresenterUsingSmartNet, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterLastName(androidx.databinding.ObservableField<java.lang.String> PresenterLastName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterHasPlasticCard(androidx.databinding.ObservableBoolean PresenterHasPlasticCard, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterMarketingConsent1(androidx.databinding.ObservableBoolean PresenterMarketingConsent1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterFirstName(androidx.databinding.ObservableField<java.lang.String> PresenterFirstName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterEmail(androidx.databinding.ObservableField<java.lang.String> PresenterEmail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePresenterPlasticCardNumber(androidx.databinding.ObservableField<java.lang.String> PresenterPlasticCardNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock. A change that arrives while the views update sets
+        // fresh bits and gets its own pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+        androidx.databinding.ObservableBoolean presenterCanAddPlasticCard = null;
+        boolean presenterCanAddPlasticCardGet = false;
+        androidx.databinding.ObservableField<java.lang.String> presenterPassword = null;
+        java.lang.String presenterPasswordGet = null;
+        androidx.databinding.ObservableBoolean presenterMarketingConsent2 = null;
+        boolean presenterMarketingConsent2Get = false;
+        androidx.databinding.ObservableBoolean presenterUsingSmartNet = null;
+        boolean presenterUsingSmartNetGet = false;
+        java.lang.String presenterUsingSmartNetText1 = null;
+        java.lang.String presenterUsingSmartNetText2 = null;
+        java.lang.String presenterUsingSmartNetText3 = null;
+        java.lang.String presenterUsingSmartNetText4 = null;
+        java.lang.String presenterUsingSmartNetText5 = null;
+        java.lang.String presenterUsingSmartNetText6 = null;
+        androidx.databinding.ObservableField<java.lang.String> presenterLastName = null;
+        java.lang.String presenterLastNameGet = null;
+        androidx.databinding.ObservableBoolean presenterHasPlasticCard = null;
+        boolean presenterHasPlasticCardGet = false;
+        androidx.databinding.ObservableBoolean presenterMarketingConsent1 = null;
+        boolean presenterMarketingConsent1Get = false;
+        androidx.databinding.ObservableField<java.lang.String> presenterFirstName = null;
+        java.lang.String presenterFirstNameGet = null;
+        androidx.databinding.ObservableField<java.lang.String> presenterEmail = null;
+        java.lang.String presenterEmailGet = null;
+        androidx.databinding.ObservableField<java.lang.String> presenterPlasticCardNumber = null;
+        java.lang.String presenterPlasticCardNumberGet = null;
+
+        // 0xfff covers all twelve tracked bits.
+        if ((dirtyFlags & 0xfffL) != 0) {
+
+
+            // 0xc01 = full refresh 0x800 | presenter 0x400 | canAddPlasticCard 0x1. Every block
+            // below uses the same form with its own field bit.
+            if ((dirtyFlags & 0xc01L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.canAddPlasticCard
+                        presenterCanAddPlasticCard = presenter.canAddPlasticCard;
+                    }
+                    // Called even when the field is null, so the listener on a previous
+                    // presenter's field is dropped and the current one is attached under id 0.
+                    updateRegistration(0, presenterCanAddPlasticCard);
+
+
+                    // With no presenter or field the value stays false, which hides termsCheckBox.
+                    if (presenterCanAddPlasticCard != null) {
+                        // read presenter.canAddPlasticCard.get()
+                        presenterCanAddPlasticCardGet = presenterCanAddPlasticCard.get();
+                    }
+            }
+            if ((dirtyFlags & 0xc02L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.password
+                        presenterPassword = presenter.password;
+                    }
+                    updateRegistration(1, presenterPassword);
+
+
+                    if (presenterPassword != null) {
+                        // read presenter.password.get()
+                        presenterPasswordGet = presenterPassword.get();
+                    }
+            }
+            if ((dirtyFlags & 0xc04L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.marketingConsent2
+                        presenterMarketingConsent2 = presenter.marketingConsent2;
+                    }
+                    updateRegistration(2, presenterMarketingConsent2);
+
+
+                    if (presenterMarketingConsent2 != null) {
+                        // read presenter.marketingConsent2.get()
+                        presenterMarketingConsent2Get = presenterMarketingConsent2.get();
+                    }
+            }
+            // usingSmartNet picks one of two string sets for six views. Texts 2 and 3 also have
+            // the organizer name or the support email formatted in. A null presenter reads as
+            // false and so selects the friends-circle set.
+            if ((dirtyFlags & 0xc08L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.usingSmartNet
+                        presenterUsingSmartNet = presenter.usingSmartNet;
+                    }
+                    updateRegistration(3, presenterUsingSmartNet);
+
+
+                    if (presenterUsingSmartNet != null) {
+                        // read presenter.usingSmartNet.get()
+                        presenterUsingSmartNetGet = presenterUsingSmartNet.get();
+                    }
+                if((dirtyFlags & 0xc08L) != 0) {
+                    if(presenterUsingSmartNetGet) {
+                            dirtyFlags |= 0x2000L;
+                            dirtyFlags |= 0x8000L;
+                            dirtyFlags |= 0x20000L;
+                            dirtyFlags |= 0x80000L;
+                            dirtyFlags |= 0x200000L;
+                            dirtyFlags |= 0x800000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x1000L;
+                            dirtyFlags |= 0x4000L;
+                            dirtyFlags |= 0x10000L;
+                            dirtyFlags |= 0x40000L;
+                            dirtyFlags |= 0x100000L;
+                            dirtyFlags |= 0x400000L;
+                    }
+                }
+
+
+                    // read presenter.usingSmartNet.get() ? smart net text 5 : friends circle text 5
+                    presenterUsingSmartNetText5 = presenterUsingSmartNetGet ? agreementCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_5) : agreementCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_5);
+                    // read presenter.usingSmartNet.get() ? smart net text 2 : friends circle text 2
+                    presenterUsingSmartNetText2 = presenterUsingSmartNetGet ? descriptionText.getResources().getString(R.string.registration_screen_smart_net_text_2, descriptionText.getResources().getString(R.string.loyalty_card_organizer)) : descriptionText.getResources().getString(R.string.registration_screen_friends_circle_text_2, descriptionText.getResources().getString(R.string.loyalty_card_organizer));
+                    // read presenter.usingSmartNet.get() ? smart net text 1 : friends circle text 1
+                    presenterUsingSmartNetText1 = presenterUsingSmartNetGet ? subtitleText.getResources().getString(R.string.registration_screen_smart_net_text_1) : subtitleText.getResources().getString(R.string.registration_screen_friends_circle_text_1);
+                    // read presenter.usingSmartNet.get() ? smart net text 6 : friends circle text 6
+                    presenterUsingSmartNetText6 = presenterUsingSmartNetGet ? newsletterCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_6) : newsletterCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_6);
+                    // read presenter.usingSmartNet.get() ? smart net text 3 : friends circle text 3
+                    presenterUsingSmartNetText3 = presenterUsingSmartNetGet ? supportEmailText.getResources().getString(R.string.registration_screen_smart_net_text_3, supportEmailText.getResources().getString(R.string.loyalty_card_support_email)) : supportEmailText.getResources().getString(R.string.registration_screen_friends_circle_text_3, supportEmailText.getResources().getString(R.string.loyalty_card_support_email));
+                    // read presenter.usingSmartNet.get() ? smart net text 4 : friends circle text 4
+                    presenterUsingSmartNetText4 = presenterUsingSmartNetGet ? termsText.getResources().getString(R.string.registration_screen_smart_net_text_4) : termsText.getResources().getString(R.string.registration_screen_friends_circle_text_4);
+            }
+            if ((dirtyFlags & 0xc10L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.lastName
+                        presenterLastName = presenter.lastName;
+                    }
+                    updateRegistration(4, presenterLastName);
+
+
+                    if (presenterLastName != null) {
+                        // read presenter.lastName.get()
+                        presenterLastNameGet = presenterLastName.get();
+                    }
+            }
+            // hasPlasticCard drives both termsCheckBox's checked state and plasticCardLayout's
+            // visibility.
+            if ((dirtyFlags & 0xc20L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.hasPlasticCard
+                        presenterHasPlasticCard = presenter.hasPlasticCard;
+                    }
+                    updateRegistration(5, presenterHasPlasticCard);
+
+
+                    if (presenterHasPlasticCard != null) {
+                        // read presenter.hasPlasticCard.get()
+                        presenterHasPlasticCardGet = presenterHasPlasticCard.get();
+                    }
+            }
+            if ((dirtyFlags & 0xc40L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.marketingConsent1
+                        presenterMarketingConsent1 = presenter.marketingConsent1;
+                    }
+                    updateRegistration(6, presenterMarketingConsent1);
+
+
+                    if (presenterMarketingConsent1 != null) {
+                        // read presenter.marketingConsent1.get()
+                        presenterMarketingConsent1Get = presenterMarketingConsent1.get();
+                    }
+            }
+            if ((dirtyFlags & 0xc80L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.firstName
+                        presenterFirstName = presenter.firstName;
+                    }
+                    updateRegistration(7, presenterFirstName);
+
+
+                    if (presenterFirstName != null) {
+                        // read presenter.firstName.get()
+                        presenterFirstNameGet = presenterFirstName.get();
+                    }
+            }
+            // 0xd00 = 0x800 | 0x400 | email 0x100.
+            if ((dirtyFlags & 0xd00L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.email
+                        presenterEmail = presenter.email;
+                    }
+                    updateRegistration(8, presenterEmail);
+
+
+                    if (presenterEmail != null) {
+                        // read presenter.email.get()
+                        presenterEmailGet = presenterEmail.get();
+                    }
+            }
+            // 0xe00 = 0x800 | 0x400 | plasticCardNumber 0x200.
+            if ((dirtyFlags & 0xe00L) != 0) {
+
+                    if (presenter != null) {
+                        // read presenter.plasticCardNumber
+                        presenterPlasticCardNumber = presenter.plasticCardNumber;
+                    }
+                    updateRegistration(9, presenterPlasticCardNumber);
+
+
+                    if (presenterPlasticCardNumber != null) {
+                        // read presenter.plasticCardNumber.get()
+                        presenterPlasticCardNumberGet = presenterPlasticCardNumber.get();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xd00L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, presenterEmailGet);
+        }
+        // Runs only on a full refresh. The listeners read mPresenter when they fire, so a later
+        // setPresenter needs no reattach. The null before, on and after hooks leave only the
+        // inverse listener active.
+        if ((dirtyFlags & 0x800L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.surnameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, termsCheckBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.newsletterCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, newsletterCheckBoxandroidCheckedAttrChanged);
+            this.registerButton.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, plasticCardNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, marketingConsent1androidCheckedAttrChanged);
+        }
+        if ((dirtyFlags & 0xc80L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.surnameInput, presenterFirstNameGet);
+        }
+        // termsCheckBox takes its checked state from hasPlasticCard but its visibility from
+        // canAddPlasticCard further down. Both may apply in the same pass.
+        if ((dirtyFlags & 0xc20L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, presenterHasPlasticCardGet);
+                com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.plasticCardLayout, presenterHasPlasticCardGet);
+        }
+        if ((dirtyFlags & 0xc01L) != 0) {
+            // api target 1
+
+                com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.termsCheckBox, presenterCanAddPlasticCardGet);
+        }
+        if ((dirtyFlags & 0xc10L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, presenterLastNameGet);
+        }
+        if ((dirtyFlags & 0xc04L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.newsletterCheckBox, presenterMarketingConsent2Get);
+        }
+        // All six texts switch together whenever usingSmartNet, the presenter or a full refresh is
+        // dirty.
+        if ((dirtyFlags & 0xc08L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsletterCheckBox, presenterUsingSmartNetText6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.supportEmailText, presenterUsingSmartNetText3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, presenterUsingSmartNetText4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, presenterUsingSmartNetText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, presenterUsingSmartNetText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementCheckBox, presenterUsingSmartNetText5);
+        }
+        if ((dirtyFlags & 0xc02L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, presenterPasswordGet);
+        }
+        // A null plasticCardNumber, e.g. from a missing presenter, is passed to setText as it is.
+        if ((dirtyFlags & 0xe00L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, presenterPlasticCardNumberGet);
+        }
+        if ((dirtyFlags & 0xc40L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, presenterMarketingConsent1Get);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // presenter
+        com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+        // presenter != null
+        boolean presenterJavaLangObjectNull = false;
+
+
+
+        // presenter was copied to a local first, so a concurrent setPresenter(null) cannot clear
+        // it between this check and register(). With no presenter the click does nothing. sourceId
+        // is not checked because mCallback1 is the only callback.
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
+
+
+            presenter.register();
+        }
+    }
+}

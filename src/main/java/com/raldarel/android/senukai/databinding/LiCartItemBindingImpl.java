@@ -1,0 +1,173 @@
+package com.raldarel.android.senukai.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.raldarel.android.senukai.data.models.presentation.CartPricePresentationModel;
+import com.raldarel.android.senukai.utils.views.foreground.ForegroundRelativeLayout;
+import com.raldarel.android.senukai.utils.views.foreground.ForegroundSwipeLayout;
+
+import ee.krauta.android.app.R;
+
+public class LiCartItemBindingImpl extends LiCartItemBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 12 slots: 0 is the root swipe layout, 1 the foreground layout, 2 the included price
+        // binding, and 3–11 the id-only views below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        // The price layout is included inside the view at index 1, and its binding is stored at
+        // index 2.
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_cart_item_price"},
+            new int[] {2},
+            new int[] {R.layout.layout_cart_item_price});
+        // These views carry ids but no bindings. They are only located and mapped to slots 3–11.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_container, 3);
+        sViewsWithIds.put(R.id.action_wish_list, 4);
+        sViewsWithIds.put(R.id.action_remove, 5);
+        sViewsWithIds.put(R.id.image, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.amount_label, 8);
+        sViewsWithIds.put(R.id.amount_input, 9);
+        sViewsWithIds.put(R.id.error, 10);
+        sViewsWithIds.put(R.id.menu, 11);
+    }
+
+    public LiCartItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private LiCartItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 local field, the included priceLayout, is observed as local field id 0.
+        super(bindingComponent, root, 1
+            , (LinearLayout) bindings[3]
+            , (FrameLayout) bindings[5]
+            , (FrameLayout) bindings[4]
+            , (EditText) bindings[9]
+            , (AppCompatTextView) bindings[8]
+            , (ForegroundSwipeLayout) bindings[0]
+            , (ForegroundRelativeLayout) bindings[1]
+            , (AppCompatTextView) bindings[10]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[11]
+            , (LayoutCartItemPriceBinding) bindings[2]
+            , (AppCompatTextView) bindings[7]
+            );
+        this.swipeLayout.setTag(null);
+        this.foregroundLayout.setTag(null);
+        // Registers priceLayout as a child, so its changes arrive in onFieldChange as local field
+        // 0.
+        setContainedBinding(this.priceLayout);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The included binding is invalidated too, so both rebind fully.
+                mDirtyFlags = 0x4L;
+        }
+        priceLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in the included layout also counts as pending here.
+        if (priceLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 15 is the variable id of priceModel. Other ids return false.
+        if (15 == variableId) {
+            setPriceModel((CartPricePresentationModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included binding is given the same lifecycle owner as this one.
+        priceLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setPriceModel(@Nullable CartPricePresentationModel PriceModel) {
+        this.mPriceModel = PriceModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePricePayout((LayoutCartItemPriceBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePricePayout(LayoutCartItemPriceBinding PricePayout, int fieldId) {
+        // Only fieldId 0 is handled and marks 0x1. Since executeBindings tests 0x6, this bit only
+        // forces a pass; it does not re-push the model.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock. Later setters re-mark and schedule again.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CartPricePresentationModel priceModel = mPriceModel;
+        // 0x6 is priceModel (0x2) or everything (0x4).
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.priceLayout.setPriceModel(priceModel);
+        }
+        // Runs unconditionally, so pending work in the included layout is flushed even when no
+        // flag of this binding is set.
+        executeBindingsOn(priceLayout);
+    }
+    // dirty flags: 0x1L priceLayout, 0x2L priceModel, 0x4L rebind everything
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,33 @@
+package com.raldarel.android.senukai.services.error.exceptions;
+
+import dd.Request;
+import dd.Response;
+
+/**
+ * Exception to hold NotFound exceptional data.
+ */
+
+public class NotFoundException extends AbstractException {
+
+    /**
+     * HTTP status this type stands for; returned by getErrorCode.
+     */
+    public static final int CODE = 404;
+
+
+    public NotFoundException(Request request, Response response) {
+        super(request, response);
+    }
+
+    @Override
+    public int getErrorCode() {
+        return CODE;
+    }
+
+    @Override
+    public String getMessage() {
+        return "Not found";
+    }
+
+
+}

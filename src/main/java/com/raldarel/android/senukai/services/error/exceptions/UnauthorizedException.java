@@ -1,0 +1,33 @@
+package com.raldarel.android.senukai.services.error.exceptions;
+
+import dd.Request;
+import dd.Response;
+
+/**
+ * Exception to hold Unauthorized exceptional data.
+ */
+
+public class UnauthorizedException extends AbstractException {
+
+    /**
+     * HTTP status this type stands for; returned by getErrorCode.
+     */
+    public static final int CODE = 401;
+
+
+    public UnauthorizedException(Request request, Response response) {
+        super(request, response);
+    }
+
+    @Override
+    public int getErrorCode() {
+        return CODE;
+    }
+
+    @Override
+    public String getMessage() {
+        return "Unauthorized";
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.raldarel.android.senukai.ui.address;
+
+/**
+ * Every get() returns a new view state. Only the factory itself is shared, created by the holder
+ * class on first use.
+ */
+public final class CityFieldViewState_Factory implements nc.a_2<CityFieldViewState> {
+  @Override
+  public CityFieldViewState get() {
+    return newInstance();
+  }
+
+  public static CityFieldViewState_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CityFieldViewState newInstance() {
+    return new CityFieldViewState();
+  }
+
+  public static final class InstanceHolder {
+    public static final CityFieldViewState_Factory INSTANCE = new CityFieldViewState_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

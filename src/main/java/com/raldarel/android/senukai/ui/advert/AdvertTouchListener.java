@@ -1,0 +1,47 @@
+package com.raldarel.android.senukai.ui.advert;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.raldarel.android.senukai.ui.cart.CartFragment;
+import com.raldarel.android.senukai.utils.Utils;
+
+/**
+ * The constructor sets type together with target, so the cast in onTouch matches. Type 0 means a
+ * ViewHolder, 1 a CartFragment and 2 a Context.
+ */
+public final class AdvertTouchListener implements android.view.View.OnTouchListener {
+
+	// type selects which target's touch handler receives the event
+	@Override
+	public boolean onTouch(View view, MotionEvent motionevent) {
+		switch (type) {
+		case 0:
+			return AdvertCategoryAdapter.ViewHolder.handleTouch((AdvertCategoryAdapter.ViewHolder) target, view, motionevent);
+		case 1:
+			return CartFragment.handleTouch((CartFragment) target, view, motionevent);
+		default:
+			// Reached for type 2 and for any other value.
+			return Utils.handleTouch((Context) target, view, motionevent);
+		}
+	}
+
+	public final Object target;
+	public final int type;
+
+	public AdvertTouchListener(Context context) {
+		type = 2;
+		target = context;
+	}
+
+	public AdvertTouchListener(AdvertCategoryAdapter.ViewHolder viewholder) {
+		type = 0;
+		target = viewholder;
+	}
+
+	public AdvertTouchListener(CartFragment cartfragment) {
+		type = 1;
+		target = cartfragment;
+	}
+}

@@ -1,0 +1,79 @@
+package com.raldarel.android.senukai.ui.advert;
+
+import com.raldarel.android.senukai.base.view.BaseAvailabilityChecker;
+import com.raldarel.android.senukai.data.models.response.advert.AdvertBase;
+import com.raldarel.android.senukai.data.models.response.advert.PromotionList;
+import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
+import com.raldarel.android.senukai.ui.checkout.CheckoutPresenter;
+import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsPresenter;
+
+import de.g_2;
+
+/**
+ * One class serves four callers. The constructors set type and target together, and flag is
+ * forwarded unchanged to whichever handler runs.
+ */
+public final class PresenterCallback
+implements BaseAvailabilityChecker.AvailabilityCallback, g_2, de.b_2 {
+
+	/**
+	 * Valid only for instances built with an AdvertFragment; any other target makes the cast throw
+	 * ClassCastException.
+	 */
+	@Override
+	public void onCheck(boolean flag1) {
+		AdvertFragment.invokeLoadData((AdvertFragment)target, flag, flag1);
+  }
+	/**
+	 * Valid only for an AdvertPresenter target; returns whatever fetchPromosForBase produces for
+	 * the given AdvertBase.
+	 */
+	@Override
+	public Object call_2(Object obj) {
+		return AdvertPresenter.fetchPromosForBase((AdvertPresenter)target, flag, (AdvertBase)obj);
+	}
+	/**
+	 * Type 2 goes to CheckoutPresenter, and every other type is treated as a
+	 * PromoSuggestionsPresenter. So only types 2 and 3 cast without error here.
+	 */
+	@Override
+	public void call(Object obj) {
+		switch (type) {
+		case 2:
+			CheckoutPresenter.handleCheckoutResult((CheckoutPresenter) target, flag, (Checkout) obj);
+			return;
+
+		default:
+			PromoSuggestionsPresenter.handlePromotionList((PromoSuggestionsPresenter) target, flag, (PromotionList) obj);
+			return;
+		}
+	}
+
+	public final Object target;
+	public final boolean flag;
+	public final int type;
+
+	public PresenterCallback(AdvertFragment advertfragment, boolean flag1) {
+		type = 0;
+		target = advertfragment;
+		flag = flag1;
+	}
+
+	public PresenterCallback(AdvertPresenter advertpresenter, boolean flag1) {
+		type = 1;
+		target = advertpresenter;
+		flag = flag1;
+	}
+
+	public PresenterCallback(CheckoutPresenter checkoutpresenter, boolean flag1) {
+		type = 2;
+		target = checkoutpresenter;
+		flag = flag1;
+	}
+
+	public PresenterCallback(PromoSuggestionsPresenter promosuggestionspresenter, boolean flag1) {
+		type = 3;
+		target = promosuggestionspresenter;
+		flag = flag1;
+	}
+}

@@ -1,0 +1,30 @@
+package com.raldarel.android.senukai.ui.cart;
+
+import dagger.MembersInjector;
+
+/**
+ * Each injectMembers call takes a value from presenterProvider and writes it straight into
+ * cartPresenter. That field must stay non-private and non-final for this to compile.
+ */
+public final class CartFragment_MembersInjector implements MembersInjector<CartFragment> {
+  public final nc.a_2<CartFragmentPresenter> presenterProvider;
+
+  public CartFragment_MembersInjector(nc.a_2<CartFragmentPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CartFragment> create(
+      nc.a_2<CartFragmentPresenter> presenterProvider) {
+    return new CartFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CartFragment instance) {
+    injectCartFragmentPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectCartFragmentPresenter(CartFragment instance,
+      CartFragmentPresenter cartPresenter) {
+    instance.cartPresenter = cartPresenter;
+  }
+}

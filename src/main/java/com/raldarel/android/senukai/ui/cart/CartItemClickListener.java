@@ -1,0 +1,38 @@
+package com.raldarel.android.senukai.ui.cart;
+
+import android.view.View;
+
+import com.raldarel.android.senukai.data.models.response.cart.CartItem;
+
+/**
+ * One listener class serves three controls, chosen by kind. 0 goes to onContainerClick, 1 goes to
+ * onWishListClick, and any other value, not just 2, removes the item.
+ */
+public final class CartItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CartAdapter.ViewHolder holder;
+    public final CartItem item;
+
+    public CartItemClickListener(CartAdapter.ViewHolder holder, CartItem item, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                CartAdapter.ViewHolder.onContainerClick(this.holder, this.item, v);
+                break;
+            }
+            case 1: {
+                CartAdapter.ViewHolder.onWishListClick(this.holder, this.item, v);
+                break;
+            }
+            default: {
+                CartAdapter.ViewHolder.onRemoveClick(this.holder, this.item, v);
+            }
+        }
+    }
+}

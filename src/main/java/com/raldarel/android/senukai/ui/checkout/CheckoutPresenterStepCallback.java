@@ -1,0 +1,56 @@
+package com.raldarel.android.senukai.ui.checkout;
+
+import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
+import com.raldarel.android.senukai.data.models.response.order.Order;
+import com.raldarel.android.senukai.services.MobileAPI;
+
+import de.Action1;
+import de.Func1;
+
+/**
+ * Presenter callback for loading checkout. One type value selects both the request in apply and
+ * the handler in call.
+ */
+public final class CheckoutPresenterStepCallback implements Action1, Func1 {
+
+    public final CheckoutPresenter presenter;
+
+    public CheckoutPresenterStepCallback(CheckoutPresenter checkoutPresenter, int i) {
+        this.type = i;
+
+        this.presenter = checkoutPresenter;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // 4 loads the checkout. Every other value reloads it.
+        switch (this.type) {
+            case 4:
+                return CheckoutPresenter.loadCheckout(presenter, (MobileAPI) obj);
+            default:
+                return CheckoutPresenter.reloadCheckout(presenter, (MobileAPI) obj);
+        }
+    }
+
+    @Override
+    public void call(Object obj) {
+        // 0 and 2 expect a Checkout, 1 an Order. Any other value, including 4, is handled as a
+        // reloaded Checkout.
+        switch (this.type) {
+            case 0:
+                CheckoutPresenter.onCheckoutLoaded(presenter, (Checkout) obj);
+                return;
+            case 1:
+                CheckoutPresenter.onOrderLoaded(presenter, (Order) obj);
+                return;
+            case 2:
+                CheckoutPresenter.onCheckoutUpdated(presenter, (Checkout) obj);
+                return;
+            default:
+                CheckoutPresenter.onCheckoutReloaded(presenter, (Checkout) obj);
+                return;
+        }
+    }
+
+    public final int type;
+}

@@ -1,0 +1,60 @@
+package com.raldarel.android.senukai.ui.checkout;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.raldarel.android.senukai.base.view.lci.BaseMvpLciView;
+import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
+import com.raldarel.android.senukai.data.models.response.order.Order;
+
+import da.c_2;
+
+public interface CheckoutView extends BaseMvpLciView<Checkout> {
+
+    void close();
+
+    c_2 getCurrentPage();
+
+    @NonNull
+    Checkout getData();
+
+    boolean isEditMode();
+
+    void openCategories();
+
+    void openExternalPayment(Intent intent, int step);
+
+    void openLobby();
+
+    void openOrder(Order order);
+
+    void openPayment(String paymentUrl, int step);
+
+    /**
+     * Returns the top breadcrumb without removing it, or null when there are none.
+     */
+    @Nullable
+    String peakPage();
+
+    /**
+     * Removes the top breadcrumb and returns the one now on top, or null.
+     */
+    @Nullable
+    String popPage();
+
+    void pushPage(String breadCrumb);
+
+    void setCurrentStep(int step);
+
+    void setEditMode(boolean editMode);
+
+    void showErrorMessage(String errorMessage);
+
+    void showPage(String tag);
+
+    void showProgress(boolean percentage, boolean value);
+
+    void updateCheckout(Checkout data);
+}

@@ -1,0 +1,31 @@
+package com.raldarel.android.senukai.ui.checkout;
+
+import android.view.View;
+
+/**
+ * Click handler for CouponInput buttons. Type 0 submits the coupon; any other value removes it.
+ */
+public final class CouponInputClickListener implements View.OnClickListener {
+
+    public final CouponInput couponInput;
+
+    public CouponInputClickListener(CouponInput couponInput, int i) {
+        this.type = i;
+
+        this.couponInput = couponInput;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CouponInput.onSubmitClicked(couponInput, view);
+                return;
+            default:
+                CouponInput.onRemoveClicked(couponInput, view);
+                return;
+        }
+    }
+
+    public final int type;
+}

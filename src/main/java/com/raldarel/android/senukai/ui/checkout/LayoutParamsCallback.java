@@ -1,0 +1,50 @@
+package com.raldarel.android.senukai.ui.checkout;
+
+import android.widget.LinearLayout;
+
+import com.raldarel.android.senukai.utils.TypeUtils;
+
+/**
+ * Applies gravity to LinearLayout.LayoutParams for one of two layouts. The flag is passed through
+ * unchanged.
+ */
+public final class LayoutParamsCallback implements TypeUtils.Func {
+
+    public final boolean enabled;
+
+    public LayoutParamsCallback(boolean enabled, int i) {
+        this.type = i;
+
+        if (i != 1) {
+            if (i != 2) {
+                this.enabled = enabled;
+                return;
+            }
+            this.enabled = enabled;
+            return;
+        }
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void call(Object arg) {
+        // 0 and 1 are top and centred for MediaLeftSmallLayout. 2 and any other value are top and
+        // centred for ParcelTerminalLayout.
+        switch (this.type) {
+            case 0:
+                MediaLeftSmallLayout.applyTopGravity(enabled, (LinearLayout.LayoutParams) arg);
+                return;
+            case 1:
+                MediaLeftSmallLayout.applyCenteredGravity(enabled, (LinearLayout.LayoutParams) arg);
+                return;
+            case 2:
+                ParcelTerminalLayout.applyTopGravity(enabled, (LinearLayout.LayoutParams) arg);
+                return;
+            default:
+                ParcelTerminalLayout.applyCenteredGravity(enabled, (LinearLayout.LayoutParams) arg);
+                return;
+        }
+    }
+
+    public final int type;
+}

@@ -1,0 +1,51 @@
+package com.raldarel.android.senukai.ui.checkout;
+
+import com.raldarel.android.senukai.data.models.response.checkout.OptionalService;
+import com.raldarel.android.senukai.services.MobileAPI;
+
+import de.Action1;
+import de.Func1;
+
+/**
+ * Adds or removes one optional service. Type 0 means add and type 1 means remove, for both the
+ * request and its error handler.
+ */
+public final class OptionalServiceCallback implements Func1, Action1 {
+
+    public final CheckoutPresenter presenter;
+    public final OptionalService optionalService;
+
+    public OptionalServiceCallback(CheckoutPresenter checkoutPresenter, OptionalService optionalService, int i) {
+        this.type = i;
+
+        this.presenter = checkoutPresenter;
+        this.optionalService = optionalService;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // 0 adds the service. Any other value removes it.
+        switch (this.type) {
+            case 0:
+                return CheckoutPresenter.addOptionalService(presenter, optionalService, (MobileAPI) obj);
+            default:
+                return CheckoutPresenter.removeOptionalService(presenter, optionalService, (MobileAPI) obj);
+        }
+    }
+
+    @Override
+    public void call(Object obj) {
+        // 1 reports a removal error. Any other value, including 0, reports an add error. The
+        // argument must be a Throwable.
+        switch (this.type) {
+            case 1:
+                CheckoutPresenter.onRemoveOptionalServiceError(presenter, optionalService, (Throwable) obj);
+                break;
+            default:
+                CheckoutPresenter.onAddOptionalServiceError(presenter, optionalService, (Throwable) obj);
+                break;
+        }
+    }
+
+    public final int type;
+}

@@ -1,0 +1,66 @@
+package com.raldarel.android.senukai.ui.checkout.city;
+
+import com.raldarel.android.senukai.base.presenter.BasePresenter;
+import com.raldarel.android.senukai.data.models.response.cities.City;
+import com.raldarel.android.senukai.data.repository.RepositoryOperation;
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+import java.util.List;
+
+public class CitySelectPresenter extends BasePresenter<CitySelectView> {
+
+    public final MobileAPI mobileApi;
+
+    public CitySelectPresenter(
+            AnalyticsLogger logger,
+            MobileAPI mobileApi
+    ) {
+        super(logger);
+        this.mobileApi = mobileApi;
+    }
+
+    /**
+     * Does nothing without an attached view. The fetch runs on the io scheduler and results arrive
+     * on the main thread. The subscription is tracked with addSubscription.
+     */
+    public void load() {
+        if (isViewAttached()) {
+            getView().showLoading();
+            addSubscription(mobileApi
+                    .getCityList()
+                    .map(RepositoryOperation.citySelectError)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::deliverCities, CitySelectPresenter::logLoadError, this::showContentAfterLoad));
+        }
+    }
+
+    /**
+     * Runs only on completion. After an error, the loading view stays visible.
+     */
+    private void showContentAfterLoad() {
+        if (isViewAttached()) {
+            getView().showContent();
+        }
+    }
+
+    private void deliverCities(List<City> cities) {
+        if (isViewAttached()) {
+            getView().setCities(cities);
+        }
+    }
+
+    /**
+     * Errors are only logged, and the view is not told.
+     */
+    private static void logLoadError(Throwable error) {
+        Timber.d(error, error.getMessage());
+    }
+}

@@ -1,0 +1,30 @@
+package com.raldarel.android.senukai.ui.checkout.payment;
+
+import com.raldarel.android.senukai.data.models.response.addresses.Address;
+import com.raldarel.android.senukai.ui.address.AddressSelectionAdapter;
+import com.raldarel.android.senukai.utils.ViewUtils;
+
+/**
+ * One object acts as both the input validator and the address selection listener for the same
+ * fragment.
+ */
+public final class BillPaymentCallbacks implements ViewUtils.Func1, AddressSelectionAdapter.OnItemSelectListener {
+    public final BillPaymentFragment fragment;
+
+    /**
+     * n is ignored, so every instance behaves the same.
+     */
+    public BillPaymentCallbacks(BillPaymentFragment billPaymentFragment, int n) {
+        this.fragment = billPaymentFragment;
+    }
+
+    @Override
+    public boolean call() {
+        return BillPaymentFragment.isInputValid(this.fragment);
+    }
+
+    @Override
+    public void onItemSelected(Address address) {
+        BillPaymentFragment.onAddressSelected(this.fragment, address);
+    }
+}

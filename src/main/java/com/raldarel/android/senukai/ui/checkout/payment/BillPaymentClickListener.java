@@ -1,0 +1,32 @@
+package com.raldarel.android.senukai.ui.checkout.payment;
+
+import android.view.View;
+
+/**
+ * One listener class for three fragment click handlers. Type 0 and 1 select the first two, and any
+ * other value falls through to onTertiaryViewClick.
+ */
+public final class BillPaymentClickListener implements View.OnClickListener {
+    public final int type;
+    public final BillPaymentFragment fragment;
+
+    public BillPaymentClickListener(BillPaymentFragment billPaymentFragment, int n) {
+        this.type = n;
+        this.fragment = billPaymentFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                BillPaymentFragment.onPrimaryViewClick(this.fragment, view);
+                return;
+            }
+            case 1: {
+                BillPaymentFragment.onSecondaryViewClick(this.fragment, view);
+                return;
+            }
+        }
+        BillPaymentFragment.onTertiaryViewClick(this.fragment, view);
+    }
+}

@@ -1,0 +1,199 @@
+package com.raldarel.android.senukai.ui.checkout.payment;
+
+import com.raldarel.android.senukai.data.models.other.NotificationAction;
+import com.raldarel.android.senukai.data.models.presentation.ListItemsPresentationModel;
+import com.raldarel.android.senukai.data.models.presentation.ListsPresentationModel;
+import com.raldarel.android.senukai.data.models.response.addresses.Address;
+import com.raldarel.android.senukai.data.models.response.checkout.DeliveryTime;
+import com.raldarel.android.senukai.data.models.response.checkout.PaymentMethod;
+import com.raldarel.android.senukai.data.models.response.checkout.ServiceItem;
+import com.raldarel.android.senukai.data.models.response.filters.Filter;
+import com.raldarel.android.senukai.data.models.response.filters.Option;
+import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
+import com.raldarel.android.senukai.ui.checkout.pickup.PickupDeliveryPresenter;
+import com.raldarel.android.senukai.ui.checkout.pickup.point.PickUpPointSelectionAdapter;
+import com.raldarel.android.senukai.ui.checkout.pickup.terminal.ParcelTerminalSelectionAdapter;
+import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryFragment;
+import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryPresenter;
+import com.raldarel.android.senukai.ui.checkout.shipping.CourierFormPresenter;
+import com.raldarel.android.senukai.ui.filter.products.FilterListAdapter;
+import com.raldarel.android.senukai.ui.lists.ListItemsPresenter;
+import com.raldarel.android.senukai.ui.lists.ListsListPresenter;
+import com.raldarel.android.senukai.ui.lobby.LobbyPresenter;
+import com.raldarel.android.senukai.utils.stream.functions.Func1;
+
+import de.g_2;
+
+import java.util.List;
+
+import rx.Observable;
+
+// One class serves many small mapping and error callbacks, chosen by type
+public final class PaymentRxFunction implements g_2, Func1, de.b_2 {
+    public static final PaymentRxFunction IS_BILLING_ADDRESS = new PaymentRxFunction(0);
+    public static final PaymentRxFunction IS_BANK_LINK = new PaymentRxFunction(1);
+    public static final PaymentRxFunction LOG_PAYMENT_INFO_ERROR = new PaymentRxFunction(2);
+    public static final PaymentRxFunction FILTER_CLAIMERS = new PaymentRxFunction(3);
+    public static final PaymentRxFunction LOG_PICKUP_LOAD_ERROR = new PaymentRxFunction(4);
+    public static final PaymentRxFunction IS_NOT_COMPANY = new PaymentRxFunction(5);
+    public static final PaymentRxFunction GROUP_PICKUP_POINTS_BY_CITY = new PaymentRxFunction(6);
+    public static final PaymentRxFunction GROUP_PARCEL_TERMINALS_BY_CITY = new PaymentRxFunction(7);
+    public static final PaymentRxFunction FROM_STRING_ARRAY = new PaymentRxFunction(8);
+    public static final PaymentRxFunction LOG_SHIPPING_ERROR = new PaymentRxFunction(9);
+    public static final PaymentRxFunction CREATE_TIME_ITEM = new PaymentRxFunction(10);
+    public static final PaymentRxFunction LOG_ADDRESS_ERROR = new PaymentRxFunction(11);
+    public static final PaymentRxFunction LOG_REMOVE_SERVICE_ERROR = new PaymentRxFunction(12);
+    public static final PaymentRxFunction LOG_ADD_SERVICE_ERROR = new PaymentRxFunction(13);
+    public static final PaymentRxFunction SERVICE_ITEM_NAME = new PaymentRxFunction(14);
+    public static final PaymentRxFunction IS_RANGE_TYPE = new PaymentRxFunction(15);
+    public static final PaymentRxFunction MAP_OPTIONS_TO_ITEMS = new PaymentRxFunction(16);
+    public static final PaymentRxFunction HAS_VALUE = new PaymentRxFunction(17);
+    public static final PaymentRxFunction ON_MOVE_ITEM_TO_CART_ERROR = new PaymentRxFunction(18);
+    public static final PaymentRxFunction WISH_LIST_TO_ITEMS_MODEL = new PaymentRxFunction(19);
+    public static final PaymentRxFunction ON_REMOVE_ERROR = new PaymentRxFunction(20);
+    public static final PaymentRxFunction ON_MOVE_TO_CART_ERROR = new PaymentRxFunction(21);
+    public static final PaymentRxFunction LOG_CREATE_ERROR = new PaymentRxFunction(22);
+    public static final PaymentRxFunction CREATE_LISTS_MODEL = new PaymentRxFunction(23);
+    public static final PaymentRxFunction LOBBY_NOTIFICATION_HANDLER = new PaymentRxFunction(24);
+    public static final PaymentRxFunction LOG_LOBBY_ERROR = new PaymentRxFunction(25);
+    public static final PaymentRxFunction LOG_USER_TOKEN_ERROR = new PaymentRxFunction(26);
+    public static final PaymentRxFunction LOG_LOBBY_UPDATE_ERROR = new PaymentRxFunction(27);
+    public static final PaymentRxFunction ON_REGISTRATION_SUCCEEDED = new PaymentRxFunction(28);
+    public static final PaymentRxFunction LOBBY_ERROR_HANDLER = new PaymentRxFunction(29);
+    /**
+     * Fixed at construction. Each value must match a case in call_2 or call; see the shared
+     * constants above.
+     */
+    public final int type;
+
+    public PaymentRxFunction(int n) {
+        this.type = n;
+    }
+
+    /**
+     * Handles the mapping and predicate types (0, 1, 3, 5–8, 10, 14–17, 19, 23, 24). Every type
+     * without a case casts its argument to NotificationAction, so passing a consumer type here
+     * fails.
+     */
+    @Override
+    public Object call_2(Object object) {
+        switch (this.type) {
+            case 1: {
+                // The boolean result is boxed to satisfy the Object return type.
+                return ((PaymentMethod)object).isBankLink();
+            }
+            case 0: {
+                return BillPaymentPresenter.isBillingAddress((Address)object);
+            }
+            case 3: {
+                return PickupDeliveryPresenter.filterClaimers((List)object);
+            }
+            case 6: {
+                return PickUpPointSelectionAdapter.groupByCity((List)object);
+            }
+            case 7: {
+                return ParcelTerminalSelectionAdapter.groupByCity((List)object);
+            }
+            case 8: {
+                // Expects a String[] and emits each element as a separate item.
+                return Observable.from((String[])object);
+            }
+            case 5: {
+                return PickupDeliveryPresenter.isNotCompany((Address)object);
+            }
+            case 10: {
+                return CourierDeliveryFragment.createTimeItem((DeliveryTime)object);
+            }
+            case 14: {
+                return ((ServiceItem)object).getName();
+            }
+            case 19: {
+                return ListItemsPresentationModel.of((WishList)object);
+            }
+            case 23: {
+                return ListsPresentationModel.create((List)object);
+            }
+            case 15: {
+                return FilterListAdapter.isRangeType((Filter)object);
+            }
+            case 16: {
+                return FilterListAdapter.mapOptionsToItems((Filter)object);
+            }
+            case 17: {
+                return FilterListAdapter.hasValue((Option)object);
+            }
+        }
+        // Type 24, LOBBY_NOTIFICATION_HANDLER, is handled only by this fallthrough.
+        return LobbyPresenter.isNotificationActionNotEmpty((NotificationAction)object);
+    }
+
+    /**
+     * Handles the consumer types. The argument is a Throwable for every type except 28, which
+     * expects a Boolean. Any type without a case, such as 29, reaches LobbyPresenter.logError.
+     */
+    @Override
+    public void call(Object object) {
+        switch (this.type) {
+            case 27: {
+                // Types 9, 25 and 27 pass the error to the same call.
+                ue.a_2.c((Throwable)object);
+                return;
+            }
+            case 28: {
+                LobbyPresenter.onRegistrationSucceeded((Boolean)object);
+                return;
+            }
+            case 26: {
+                LobbyPresenter.logUserTokenError((Throwable)object);
+                return;
+            }
+            case 25: {
+                ue.a_2.c((Throwable)object);
+                return;
+            }
+            case 22: {
+                ListsListPresenter.logCreateError((Throwable)object);
+                return;
+            }
+            case 21: {
+                ListItemsPresenter.onMoveToCartError((Throwable)object);
+                return;
+            }
+            case 20: {
+                ListItemsPresenter.onRemoveError((Throwable)object);
+                return;
+            }
+            case 18: {
+                ListItemsPresenter.onMoveItemToCartError((Throwable)object);
+                return;
+            }
+            case 13: {
+                CourierFormPresenter.logAddServiceError((Throwable)object);
+                return;
+            }
+            case 12: {
+                CourierFormPresenter.logRemoveServiceError((Throwable)object);
+                return;
+            }
+            case 11: {
+                CourierDeliveryPresenter.logAddressError((Throwable)object);
+                return;
+            }
+            case 9: {
+                ue.a_2.c((Throwable)object);
+                return;
+            }
+            case 4: {
+                PickupDeliveryPresenter.logLoadError((Throwable)object);
+                return;
+            }
+            case 2: {
+                PaymentInfoFormFragment.logError((Throwable)object);
+                return;
+            }
+        }
+        // Also reached by a mapping type passed here by mistake, which then fails on the Throwable
+        // cast.
+        LobbyPresenter.logError((Throwable)object);
+    }
+}

@@ -1,0 +1,34 @@
+package com.raldarel.android.senukai.ui.checkout.payment;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Stores a Lazy built from the provider. The presenter is first requested in the fragment's
+ * createPresenter().
+ */
+public final class WebPayFragment_MembersInjector implements MembersInjector<WebPayFragment> {
+  public final nc.a_2<WebPayPresenter> presenterProvider;
+
+  public WebPayFragment_MembersInjector(nc.a_2<WebPayPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(WebPayFragment instance) {
+    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+  }
+
+  public static MembersInjector<WebPayFragment> create(
+      nc.a_2<WebPayPresenter> presenterProvider) {
+    return new WebPayFragment_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * Static, so callers can set the field without an injector instance.
+   */
+  public static void injectLazyPresenter(WebPayFragment instance,
+      Lazy<WebPayPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
+  }
+}

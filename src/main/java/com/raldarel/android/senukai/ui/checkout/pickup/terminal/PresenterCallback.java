@@ -1,0 +1,37 @@
+package com.raldarel.android.senukai.ui.checkout.pickup.terminal;
+
+import com.raldarel.android.senukai.data.models.response.checkout.PickUpPoint;
+
+import de.b_2;
+import de.g_2;
+
+public final class PresenterCallback
+implements g_2,
+b_2 {
+    /**
+     * Chooses what call() does: 1 reports an error, and any other value passes a String on.
+     */
+    public final int type;
+    public final ParcelTerminalSelectionPresenter presenter;
+
+    public PresenterCallback(ParcelTerminalSelectionPresenter parcelTerminalSelectionPresenter, int n) {
+        this.type = n;
+        this.presenter = parcelTerminalSelectionPresenter;
+    }
+
+    @Override
+    public Object call_2(Object object) {
+        return ParcelTerminalSelectionPresenter.extractPointContent(this.presenter, (PickUpPoint)object);
+    }
+
+    @Override
+    public void call(Object object) {
+        // With type 1 the argument must be a Throwable. Otherwise it must be a String, or the cast
+        // throws.
+        if (this.type == 1) {
+            ParcelTerminalSelectionPresenter.handleRefreshError(this.presenter, (Throwable)object);
+            return;
+        }
+        ParcelTerminalSelectionPresenter.normalizeText(this.presenter, (String)object);
+    }
+}

@@ -1,0 +1,136 @@
+package com.raldarel.android.senukai.ui.checkout.shipping;
+
+import androidx.core.util.Pair;
+
+import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
+import com.raldarel.android.senukai.data.models.response.addresses.Address;
+import com.raldarel.android.senukai.data.models.response.checkout.DeliveryTime;
+import com.raldarel.android.senukai.data.models.response.checkout.OptionalService;
+import com.raldarel.android.senukai.data.repository.AddressRepository;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import com.raldarel.android.senukai.utils.dispatcher.Action;
+import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+import com.raldarel.android.senukai.utils.widgets.SelectorItem;
+
+import iothread.IoScheduler;
+import logging.Logger;
+import mainthread.MainThreadScheduler;
+
+public class CourierDeliveryPresenter extends
+		BaseDispatchPresenter<CourierDeliveryView> {
+
+	public final AddressRepository addressRepository;
+
+	public CourierDeliveryPresenter(AnalyticsLogger analyticsLogger,
+			Dispatcher dispatcher, AddressRepository addressRepository) {
+		super(analyticsLogger, dispatcher);
+		this.addressRepository = addressRepository;
+	}
+
+	/**
+	 * The first tap only scrolls to the bottom. Once the view is at the bottom, the comment is
+	 * sent before the advance action so the step already holds it when checkout moves on.
+	 */
+	public void advance() {
+		if (isViewAttached()) {
+			if (getView().isAtBottom()) {
+				dispatcher.send(Action.create("action.checkout.update.comment",
+						getView().getComment()));
+				dispatcher.send(Action.create("action.checkout.advance"));
+			} else {
+				getView().scrollToBottom();
+			}
+		}
+	}
+
+	public void checkCanAdvance() {
+		if (isViewAttached()) {
+			getView().setAdvanceEnabled(getView().canContinue());
+		}
+	}
+
+	/**
+	 * Loads only "courier" addresses. The result is dropped if the view has detached meanwhile.
+	 * Errors are only logged and leave the current list as it is.
+	 */
+	public void loadAddresses() {
+
+		addSubscription(
+				addressRepository.getAll("courier", 1)
+						.subscribeOn(IoScheduler.get())
+						.observeOn(MainThreadScheduler.get())
+						.subscribe(addresses -> {
+							if (isViewAttached()) {
+								getView().setAddresses(addresses);
+							}
+						}, CourierDeliveryPresenter::logAddressError));
+	}
+
+	/**
+	 * The view updates only while attached, but the selection is dispatched either way so checkout
+	 * state still changes.
+	 */
+	public void onAddressSelected(Address address) {
+		if (isViewAttached()) {
+			getView().setAddress(address, false);
+		}
+		dispatcher.send(Action.create("action.checkout.update.shipping.address",
+				address.getId()));
+	}
+
+	public void onDeliveryTimeSelected(SelectorItem item) {
+		if (isViewAttached()) {
+			getView().setDeliveryTime(
+					DeliveryTime.builder().id(item.getId())
+							.interval(item.getText()).build());
+		}
+		dispatcher.send(Action
+				.create("action.checkout.update.delivery.time", item.getId()));
+	}
+
+	@Override
+	public void onDispatchAction(Action action) {
+		super.onDispatchAction(action);
+
+		switch (action.getType()) {
+		case "action.checkout.service.response":
+			if (isViewAttached()) {
+				getView().updateService((OptionalService) action.getData());
+			}
+			break;
+		// Delivery times are refreshed first, because the advance check reads the refreshed view.
+		case "action.checkout.updated":
+			if (isViewAttached()) {
+				getView().updateDeliveryTimes();
+				getView().setAdvanceEnabled(getView().canContinue());
+			}
+			break;
+		}
+	}
+
+	public void onSelectAddAddress() {
+		if (isViewAttached()) {
+			getView().openNewAddressCreation();
+		}
+	}
+
+	/**
+	 * The dispatched flag is the opposite of isActive.
+	 */
+	public void toggleOptionalService(OptionalService service, boolean isActive) {
+		dispatcher.send(Action.create("action.checkout.toggle.service",
+				Pair.create(service, !isActive)));
+	}
+
+	private static void logAddressError(Throwable throwable) {
+		Logger.d(throwable, throwable.getMessage());
+	}
+
+	@Override
+	public void attachView(CourierDeliveryView view) {
+		super.attachView(view);
+		// Re-evaluates the advance button on every attach, since checkout may have changed while
+		// no view was attached.
+		checkCanAdvance();
+	}
+}

@@ -1,0 +1,47 @@
+package com.raldarel.android.senukai.ui.consent;
+
+import com.raldarel.android.senukai.data.repository.UserRepository;
+import com.raldarel.android.senukai.utils.Features;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+
+import java.util.Objects;
+
+/**
+ * The presenter is built by the module from three providers, in the order logger, repository,
+ * features.
+ */
+public final class ConsentInjection_ConsentModule_ProvideConsentPresenterFactory implements nc.a_2<ConsentPresenter> {
+    public final nc.a_2<AnalyticsLogger> loggerProvider;
+    public final ConsentInjection.ConsentModule module;
+    public final nc.a_2<Features> featuresProvider;
+    public final nc.a_2<UserRepository> repositoryProvider;
+
+    public ConsentInjection_ConsentModule_ProvideConsentPresenterFactory(ConsentInjection.ConsentModule consentModule, nc.a_2<AnalyticsLogger> provider, nc.a_2<UserRepository> provider2, nc.a_2<Features> provider3) {
+        this.module = consentModule;
+        this.loggerProvider = provider;
+        this.repositoryProvider = provider2;
+        this.featuresProvider = provider3;
+    }
+
+    /**
+     * The argument order must match the module method: logger, then user repository, then
+     * features. They share a wrapper type, so swapping two of the later ones would not show up
+     * here.
+     */
+    public static ConsentInjection_ConsentModule_ProvideConsentPresenterFactory create(ConsentInjection.ConsentModule consentModule, nc.a_2<AnalyticsLogger> provider, nc.a_2<UserRepository> provider2, nc.a_2<Features> provider3) {
+        return new ConsentInjection_ConsentModule_ProvideConsentPresenterFactory(consentModule, provider, provider2, provider3);
+    }
+
+    public static ConsentPresenter provideConsentPresenter(ConsentInjection.ConsentModule consentModule, AnalyticsLogger analyticsLogger, UserRepository userRepository, Features features) {
+        // A module that returns null fails right here with a NullPointerException carrying this
+        // message. It does not fail later when the presenter is used.
+        ConsentPresenter provideConsentPresenter = consentModule.provideConsentPresenter(analyticsLogger, userRepository, features);
+        Objects.requireNonNull(provideConsentPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return provideConsentPresenter;
+    }
+
+    @Override
+    public ConsentPresenter get() {
+        return provideConsentPresenter(this.module, this.loggerProvider.get(), this.repositoryProvider.get(), this.featuresProvider.get());
+    }
+}

@@ -1,0 +1,253 @@
+package com.raldarel.android.senukai.ui.consent;
+
+import android.app.Activity;
+
+import com.raldarel.android.senukai.base.BaseModule;
+import com.raldarel.android.senukai.base.infostate.InfoStateView;
+import com.raldarel.android.senukai.base.infostate.InfoStateView_MembersInjector;
+import com.raldarel.android.senukai.dagger.ActivityModule;
+import com.raldarel.android.senukai.dagger.ActivityModule_ActivityFactory;
+import com.raldarel.android.senukai.dagger.ActivityModule_ProvideDispatcherFactory;
+import com.raldarel.android.senukai.dagger.ActivityModule_ProvideLoyaltyClubBannerPresenterFactory;
+import com.raldarel.android.senukai.dagger.ApplicationComponent;
+import com.raldarel.android.senukai.data.repository.UserRepository;
+import com.raldarel.android.senukai.utils.AppRemoteConfig;
+import com.raldarel.android.senukai.utils.Features;
+import com.raldarel.android.senukai.utils.Prefs;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner;
+import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerPresenter;
+import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
+
+import java.util.Objects;
+
+/**
+ * This graph serves ConsentActivity, LoyaltyClubBanner and InfoStateView. Application-level
+ * objects are read through the wrapper classes below.
+ */
+public final class DaggerConsentInjection_Component implements ConsentInjection.Component {
+    public nc.a_2<Activity> activityProvider;
+    public nc.a_2<AnalyticsLogger> analyticsLoggerProvider;
+    public final ApplicationComponent applicationComponent;
+    public nc.a_2<ConsentPresenter> consentPresenterProvider;
+    public nc.a_2<Dispatcher> dispatcherProvider;
+    public nc.a_2<Features> featuresProvider;
+    public nc.a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+    public nc.a_2<Prefs> prefsProvider;
+    public nc.a_2<AppRemoteConfig> remoteConfigProvider;
+    public nc.a_2<UserRepository> userRepositoryProvider;
+
+    public static final class Builder {
+        public ActivityModule activityModule;
+        public ApplicationComponent applicationComponent;
+        public ConsentInjection.ConsentModule consentModule;
+
+        /**
+         * This is kept only for builder compatibility. The module is checked for null and then
+         * dropped, and never reaches the graph.
+         */
+        @Deprecated
+        public Builder baseModule(BaseModule baseModule) {
+            Objects.requireNonNull(baseModule);
+            return this;
+        }
+
+        /**
+         * consentModule is the only optional part and defaults to a new instance. activityModule
+         * and applicationComponent get no default.
+         */
+        public ConsentInjection.Component build() {
+            fb.c_2.a(this.activityModule, ActivityModule.class);
+            if (this.consentModule == null) {
+                this.consentModule = new ConsentInjection.ConsentModule();
+            }
+            fb.c_2.a(this.applicationComponent, ApplicationComponent.class);
+            return new DaggerConsentInjection_Component(this.activityModule, this.consentModule, this.applicationComponent);
+        }
+
+        public Builder activityModule(ActivityModule activityModule2) {
+            // Each setter rejects null at once, so a bad argument fails where it is passed rather
+            // than in build.
+            Objects.requireNonNull(activityModule2);
+            this.activityModule = activityModule2;
+            return this;
+        }
+
+        public Builder consentModule(ConsentInjection.ConsentModule consentModule2) {
+            Objects.requireNonNull(consentModule2);
+            this.consentModule = consentModule2;
+            return this;
+        }
+
+        public Builder applicationComponent(ApplicationComponent applicationComponent2) {
+            Objects.requireNonNull(applicationComponent2);
+            this.applicationComponent = applicationComponent2;
+            return this;
+        }
+
+        private Builder() {
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each of these wrappers calls the application component on every get() and does not cache the
+     * result. A null result raises a NullPointerException with the given message.
+     */
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements nc.a_2<AnalyticsLogger> {
+        public final ApplicationComponent applicationComponent;
+
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent2) {
+            this.applicationComponent = applicationComponent2;
+        }
+
+        @Override
+        public AnalyticsLogger get() {
+            AnalyticsLogger analyticsLogger = this.applicationComponent.analyticsLogger();
+            Objects.requireNonNull(analyticsLogger, "Cannot return null from a non-@Nullable component method");
+            return analyticsLogger;
+        }
+    }
+
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements nc.a_2<AppRemoteConfig> {
+        public final ApplicationComponent applicationComponent;
+
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent2) {
+            this.applicationComponent = applicationComponent2;
+        }
+
+        @Override
+        public AppRemoteConfig get() {
+            AppRemoteConfig appRemoteConfig = this.applicationComponent.appRemoteConfig();
+            Objects.requireNonNull(appRemoteConfig, "Cannot return null from a non-@Nullable component method");
+            return appRemoteConfig;
+        }
+    }
+
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_features implements nc.a_2<Features> {
+        public final ApplicationComponent applicationComponent;
+
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_features(ApplicationComponent applicationComponent2) {
+            this.applicationComponent = applicationComponent2;
+        }
+
+        @Override
+        public Features get() {
+            Features features = this.applicationComponent.features();
+            Objects.requireNonNull(features, "Cannot return null from a non-@Nullable component method");
+            return features;
+        }
+    }
+
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements nc.a_2<Prefs> {
+        public final ApplicationComponent applicationComponent;
+
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent2) {
+            this.applicationComponent = applicationComponent2;
+        }
+
+        @Override
+        public Prefs get() {
+            Prefs prefs = this.applicationComponent.prefs();
+            Objects.requireNonNull(prefs, "Cannot return null from a non-@Nullable component method");
+            return prefs;
+        }
+    }
+
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository implements nc.a_2<UserRepository> {
+        public final ApplicationComponent applicationComponent;
+
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository(ApplicationComponent applicationComponent2) {
+            this.applicationComponent = applicationComponent2;
+        }
+
+        @Override
+        public UserRepository get() {
+            UserRepository userRepository = this.applicationComponent.userRepository();
+            Objects.requireNonNull(userRepository, "Cannot return null from a non-@Nullable component method");
+            return userRepository;
+        }
+    }
+
+    @Override
+    public Activity activity() {
+        return this.activityProvider.get();
+    }
+
+    @Override
+    public Dispatcher dispatcher() {
+        return this.dispatcherProvider.get();
+    }
+
+    /**
+     * Order matters here: each provider must be assigned before a later factory is created from
+     * it. For example, analyticsLogger, dispatcher and prefs come before the loyalty banner
+     * presenter, and features comes before the consent presenter.
+     */
+    private void initialize(ActivityModule activityModule, ConsentInjection.ConsentModule consentModule, ApplicationComponent applicationComponent2) {
+        this.dispatcherProvider = fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModule));
+        this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponent2);
+        this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponent2);
+        com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig appRemoteConfig = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent2);
+        this.remoteConfigProvider = appRemoteConfig;
+        // This receives the local appRemoteConfig variable, which is the same object just stored
+        // in remoteConfigProvider.
+        this.loyaltyClubBannerPresenterProvider = fb.a_2.b(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModule, this.analyticsLoggerProvider, this.dispatcherProvider, this.prefsProvider, appRemoteConfig));
+        this.activityProvider = fb.a_2.b(ActivityModule_ActivityFactory.create(activityModule));
+        this.userRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository(applicationComponent2);
+        com_raldarel_android_senukai_dagger_ApplicationComponent_features com_raldarel_android_senukai_dagger_applicationcomponent_features = new com_raldarel_android_senukai_dagger_ApplicationComponent_features(applicationComponent2);
+        this.featuresProvider = com_raldarel_android_senukai_dagger_applicationcomponent_features;
+        this.consentPresenterProvider = fb.a_2.b(ConsentInjection_ConsentModule_ProvideConsentPresenterFactory.create(consentModule, this.analyticsLoggerProvider, this.userRepositoryProvider, com_raldarel_android_senukai_dagger_applicationcomponent_features));
+    }
+
+    private ConsentActivity injectConsentActivity(ConsentActivity consentActivity) {
+        // The activity gets the presenter as a Lazy over consentPresenterProvider. The remote
+        // config is read straight from the application component, not through
+        // remoteConfigProvider.
+        ConsentActivity_MembersInjector.injectLazyPresenter(consentActivity, fb.a_2.a(this.consentPresenterProvider));
+        AppRemoteConfig appRemoteConfig = this.applicationComponent.appRemoteConfig();
+        Objects.requireNonNull(appRemoteConfig, "Cannot return null from a non-@Nullable component method");
+        ConsentActivity_MembersInjector.injectRemoteConfig(consentActivity, appRemoteConfig);
+        return consentActivity;
+    }
+
+    private InfoStateView injectInfoStateView(InfoStateView infoStateView) {
+        // Each InfoStateView injection takes its dispatcher from this component's
+        // dispatcherProvider.
+        InfoStateView_MembersInjector.injectDispatcher(infoStateView, this.dispatcherProvider.get());
+        return infoStateView;
+    }
+
+    private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner loyaltyClubBanner) {
+        LoyaltyClubBanner_MembersInjector.injectLazyPresenter(loyaltyClubBanner, fb.a_2.a(this.loyaltyClubBannerPresenterProvider));
+        return loyaltyClubBanner;
+    }
+
+    @Override
+    public void inject(ConsentActivity consentActivity) {
+        injectConsentActivity(consentActivity);
+    }
+
+    @Override
+    public void inject(LoyaltyClubBanner loyaltyClubBanner) {
+        injectLoyaltyClubBanner(loyaltyClubBanner);
+    }
+
+    @Override
+    public void inject(InfoStateView infoStateView) {
+        injectInfoStateView(infoStateView);
+    }
+
+    /**
+     * applicationComponent must be assigned before anything is injected, because
+     * injectConsentActivity reads it directly.
+     */
+    private DaggerConsentInjection_Component(ActivityModule activityModule, ConsentInjection.ConsentModule consentModule, ApplicationComponent applicationComponent2) {
+        this.applicationComponent = applicationComponent2;
+        initialize(activityModule, consentModule, applicationComponent2);
+    }
+}

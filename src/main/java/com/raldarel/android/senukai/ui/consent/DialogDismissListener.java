@@ -1,0 +1,33 @@
+package com.raldarel.android.senukai.ui.consent;
+
+import android.content.DialogInterface;
+
+import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsActivity;
+
+/**
+ * The two shared instances are stateless apart from type, so one object can serve every dialog of
+ * its kind.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public static final DialogDismissListener CONSENT_ERROR = new DialogDismissListener(0);
+    public static final DialogDismissListener PROMO_SUGGESTIONS_ERROR = new DialogDismissListener(1);
+    public final int type;
+
+    public DialogDismissListener(int i) {
+        this.type = i;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Type 0 only dismisses the dialog. Every other type delegates to PromoSuggestionsActivity
+        // along with the button index.
+        switch (this.type) {
+            case 0:
+                dialogInterface.dismiss();
+                return;
+            default:
+                PromoSuggestionsActivity.dismissErrorDialog(dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.raldarel.android.senukai.ui.filter;
+
+import android.view.View;
+
+/**
+ * Id 0 closes the selection screen. Any other id, not only 1, opens the cart.
+ */
+public final class FilterSelectionAltClickListener implements View.OnClickListener {
+    public final int id;
+    public final FilterSelectionActivity activity;
+
+    public FilterSelectionAltClickListener(FilterSelectionActivity filterSelectionActivity, int id) {
+        this.id = id;
+        this.activity = filterSelectionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                FilterSelectionActivity.onCloseClicked(this.activity, view);
+                return;
+            default:
+                FilterSelectionActivity.onCartClicked(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.raldarel.android.senukai.ui.lists;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import dialogs.CustomDialog;
+
+import ee.krauta.android.app.R;
+
+public class ListCreateDialog {
+	public final EditText input;
+	public final CustomDialog dialog;
+
+	public CreateListener listener;
+
+	public static ListCreateDialog newInstance(Context context) {
+		CustomDialog.Builder builder = new CustomDialog.Builder(context);
+		builder.setLayout(R.layout.layout_dialog_new_list, false);
+		return new ListCreateDialog(new CustomDialog(builder));
+	}
+
+	private ListCreateDialog(CustomDialog dialog) {
+		this.dialog = dialog;
+
+		View dialogView = dialog.viewHolder.rootView;
+		View submit = dialogView.findViewById(R.id.submit);
+		View cancel = dialogView.findViewById(R.id.cancel);
+		input = dialogView.findViewById(R.id.input);
+
+		submit.setOnClickListener(view -> {
+			if (listener != null) listener.onCreate(input.getText().toString());
+			dismiss();
+		});
+		cancel.setOnClickListener(view -> dismiss());
+	}
+
+	public void dismiss() {
+		dialog.dismiss();
+	}
+
+	public void setListener(CreateListener listener) {
+		this.listener = listener;
+	}
+
+	public void show() {
+		dialog.show();
+	}
+
+	public interface CreateListener {
+		void onCreate(String name);
+	}
+}

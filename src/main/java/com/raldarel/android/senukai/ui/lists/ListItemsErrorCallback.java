@@ -1,0 +1,27 @@
+package com.raldarel.android.senukai.ui.lists;
+
+import de.Action1;
+
+/**
+ * kind 0 reports an update failure. Any other value reports a delete failure.
+ */
+public final class ListItemsErrorCallback
+implements Action1 {
+    public final int kind;
+    public final ListItemsContainerPresenter target;
+
+    public ListItemsErrorCallback(ListItemsContainerPresenter listItemsContainerPresenter, int n) {
+        this.kind = n;
+        this.target = listItemsContainerPresenter;
+    }
+
+    public final void call(Object object) {
+        switch (this.kind) {
+            case 0: {
+                ListItemsContainerPresenter.onUpdateError(this.target, (Throwable)object);
+                return;
+            }
+        }
+        ListItemsContainerPresenter.onDeleteError(this.target, (Throwable)object);
+    }
+}

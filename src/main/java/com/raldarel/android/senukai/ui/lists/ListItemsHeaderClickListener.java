@@ -1,0 +1,27 @@
+package com.raldarel.android.senukai.ui.lists;
+
+import android.view.View;
+
+/**
+ * kind is set by the caller. 0 routes to the content click, and any other value to remove.
+ */
+public final class ListItemsHeaderClickListener
+implements View.OnClickListener {
+    public final int kind;
+    public final ListItemsAdapter.OrderViewHolder target;
+
+    public ListItemsHeaderClickListener(ListItemsAdapter.OrderViewHolder orderViewHolder, int n) {
+        this.kind = n;
+        this.target = orderViewHolder;
+    }
+
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ListItemsAdapter.OrderViewHolder.onContentClicked(this.target, view);
+                return;
+            }
+        }
+        ListItemsAdapter.OrderViewHolder.onRemoveClicked(this.target, view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.raldarel.android.senukai.ui.lists;
+
+import android.view.View;
+
+/**
+ * kind 0 routes to submit. Any other value routes to edit.
+ */
+public final class ListSettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ListSettingsDialog target;
+
+    public ListSettingsClickListener(ListSettingsDialog dialog, int i) {
+        this.kind = i;
+        this.target = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ListSettingsDialog.onSubmitClick(this.target, view);
+                return;
+            default:
+                ListSettingsDialog.onEditClick(this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.raldarel.android.senukai.ui.lists;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+import fb.Providers;
+import nc.Provider;
+
+/**
+ * Injects the presenter and view state as Lazy wrappers. Neither is built during injection, only
+ * when the fragment calls get().
+ */
+public final class ListsListFragment_MembersInjector implements MembersInjector<ListsListFragment> {
+
+    public final Provider<ListsListPresenter> presenterProvider;
+    public final Provider<ListsListViewState> viewStateProvider;
+
+    public ListsListFragment_MembersInjector(Provider<ListsListPresenter> provider, Provider<ListsListViewState> provider2) {
+        this.presenterProvider = provider;
+        this.viewStateProvider = provider2;
+    }
+
+    public static MembersInjector<ListsListFragment> create(Provider<ListsListPresenter> provider, Provider<ListsListViewState> provider2) {
+        return new ListsListFragment_MembersInjector(provider, provider2);
+    }
+
+    /**
+     * Writes the field directly, so it must stay non-private on the fragment.
+     */
+    public static void injectLazyPreseneter(ListsListFragment listsListFragment, Lazy<ListsListPresenter> lazy) {
+        listsListFragment.presenterProvider = lazy;
+    }
+
+    public static void injectLazyViewState(ListsListFragment listsListFragment, Lazy<ListsListViewState> lazy) {
+        listsListFragment.viewStateProvider = lazy;
+    }
+
+    @Override
+    public void injectMembers(ListsListFragment listsListFragment) {
+        // The presenter is injected first, then the view state. Each gets its own Lazy around the
+        // stored provider.
+        injectLazyPreseneter(listsListFragment, Providers.lazy(this.presenterProvider));
+        injectLazyViewState(listsListFragment, Providers.lazy(this.viewStateProvider));
+    }
+}

@@ -1,0 +1,43 @@
+package com.raldarel.android.senukai.ui.lobby;
+
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+import nc.a_2;
+
+public final class LobbyActivity_MembersInjector implements MembersInjector<LobbyActivity> {
+  public final a_2<LobbyPresenter> presenterProvider;
+
+  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  public LobbyActivity_MembersInjector(a_2<LobbyPresenter> presenterProvider,
+      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<LobbyActivity> create(a_2<LobbyPresenter> presenterProvider,
+      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new LobbyActivity_MembersInjector(presenterProvider, analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(LobbyActivity instance) {
+    // The presenter is stored as a Lazy and is first created when createPresenter calls get(). The
+    // analytics logger is resolved right away.
+    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  public static void injectLazyPresenter(LobbyActivity instance,
+      Lazy<LobbyPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
+  }
+
+  public static void injectAnalyticsLogger(LobbyActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

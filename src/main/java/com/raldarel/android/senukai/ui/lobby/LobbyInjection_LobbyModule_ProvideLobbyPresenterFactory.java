@@ -1,0 +1,103 @@
+package com.raldarel.android.senukai.ui.lobby;
+
+import com.raldarel.android.senukai.data.repository.SupportRepository;
+import com.raldarel.android.senukai.data.repository.UserRepository;
+import com.raldarel.android.senukai.services.push.PushManager;
+import com.raldarel.android.senukai.utils.Features;
+import com.raldarel.android.senukai.utils.Prefs;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
+import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+
+import java.util.Objects;
+
+import nc.a_2;
+
+/**
+ * Builds a LobbyPresenter from the module and nine dependencies. The constructor, create() and
+ * provideLobbyPresenter all take the same parameter order, and provideLobbyPresenter passes the
+ * values to the module in that order.
+ */
+public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory implements a_2<LobbyPresenter> {
+    public final LobbyInjection.LobbyModule module;
+    public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+    public final a_2<Dispatcher> dispatcherProvider;
+    /**
+     * This has the same type as dispatcherProvider, so the two are told apart only by position.
+     * Swapping them here or in create() still compiles but gives the presenter the wrong
+     * dispatcher for each role.
+     */
+    public final a_2<Dispatcher> secondDispatcherProvider;
+    public final a_2<Prefs> prefsProvider;
+    public final a_2<PushManager> pushManagerProvider;
+    public final a_2<FirebaseTracker> firebaseTrackerProvider;
+    public final a_2<Features> featuresProvider;
+    public final a_2<UserRepository> userRepositoryProvider;
+    public final a_2<SupportRepository> supportRepositoryProvider;
+
+    public LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory(
+            LobbyInjection.LobbyModule module,
+            a_2<AnalyticsLogger> analyticsLoggerProvider,
+            a_2<Dispatcher> dispatcherProvider,
+            a_2<Dispatcher> secondDispatcherProvider,
+            a_2<Prefs> prefsProvider,
+            a_2<PushManager> pushManagerProvider,
+            a_2<FirebaseTracker> firebaseTrackerProvider,
+            a_2<Features> featuresProvider,
+            a_2<UserRepository> userRepositoryProvider,
+            a_2<SupportRepository> supportRepositoryProvider) {
+        this.module = module;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.secondDispatcherProvider = secondDispatcherProvider;
+        this.prefsProvider = prefsProvider;
+        this.pushManagerProvider = pushManagerProvider;
+        this.firebaseTrackerProvider = firebaseTrackerProvider;
+        this.featuresProvider = featuresProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.supportRepositoryProvider = supportRepositoryProvider;
+    }
+
+    /**
+     * Every call fetches all nine dependencies again, in field order, and asks the module for a
+     * presenter.
+     */
+    @Override
+    public LobbyPresenter get() {
+        return provideLobbyPresenter(module, analyticsLoggerProvider.get(), dispatcherProvider.get(), secondDispatcherProvider.get(), prefsProvider.get(), pushManagerProvider.get(), firebaseTrackerProvider.get(), featuresProvider.get(), userRepositoryProvider.get(), supportRepositoryProvider.get());
+    }
+
+    public static LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory create(
+            LobbyInjection.LobbyModule module,
+            a_2<AnalyticsLogger> analyticsLoggerProvider,
+            a_2<Dispatcher> dispatcherProvider,
+            a_2<Dispatcher> secondDispatcherProvider,
+            a_2<Prefs> prefsProvider,
+            a_2<PushManager> pushManagerProvider,
+            a_2<FirebaseTracker> firebaseTrackerProvider,
+            a_2<Features> featuresProvider,
+            a_2<UserRepository> userRepositoryProvider,
+            a_2<SupportRepository> supportRepositoryProvider) {
+        return new LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, secondDispatcherProvider, prefsProvider, pushManagerProvider, firebaseTrackerProvider, featuresProvider, userRepositoryProvider, supportRepositoryProvider);
+    }
+
+    /**
+     * This is static so a caller that already holds resolved dependencies can build a presenter
+     * without a factory instance.
+     */
+    public static LobbyPresenter provideLobbyPresenter(
+            LobbyInjection.LobbyModule instance,
+            AnalyticsLogger analyticsLogger,
+            Dispatcher dispatcher,
+            Dispatcher secondDispatcher,
+            Prefs prefs,
+            PushManager pushManager,
+            FirebaseTracker firebaseTracker,
+            Features features,
+            UserRepository userRepository,
+            SupportRepository supportRepository) {
+        // If the module returns null, this throws NullPointerException with the given message, so
+        // callers never receive null.
+        return Objects.requireNonNull(instance.provideLobbyPresenter(analyticsLogger, dispatcher, secondDispatcher, prefs, pushManager, firebaseTracker, features, userRepository, supportRepository), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,292 @@
+package com.raldarel.android.senukai.ui.loyalty;
+
+import android.widget.ScrollView;
+
+import com.raldarel.android.senukai.data.models.response.advert.Promotion;
+import com.raldarel.android.senukai.data.models.response.order.Order;
+import com.raldarel.android.senukai.data.models.response.products.Product;
+import com.raldarel.android.senukai.data.models.response.products.ProductList;
+import com.raldarel.android.senukai.data.models.response.products.StoreSupply;
+import com.raldarel.android.senukai.data.models.response.smartcard.SmartCard;
+import com.raldarel.android.senukai.data.models.response.stores.Store;
+import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyFindActivity;
+import com.raldarel.android.senukai.ui.loyalty.find.LoyaltySearchByCredentialsFragment;
+import com.raldarel.android.senukai.ui.orders.OrderListAdapter;
+import com.raldarel.android.senukai.ui.orders.OrderListFragment;
+import com.raldarel.android.senukai.ui.products.PhotoPagerAdapter;
+import com.raldarel.android.senukai.ui.products.ProductActivity;
+import com.raldarel.android.senukai.ui.products.ProductAdapter;
+import com.raldarel.android.senukai.ui.products.ProductsFragment;
+import com.raldarel.android.senukai.ui.products.SupplyAdapter;
+import com.raldarel.android.senukai.ui.products.SupplyFragment;
+import com.raldarel.android.senukai.ui.products.recommendations.ProductRecommendationPresenter;
+import com.raldarel.android.senukai.ui.promotion.PromotionAdapter;
+import com.raldarel.android.senukai.ui.promotion.PromotionPresenter;
+import com.raldarel.android.senukai.ui.search.SearchInputPresenter;
+import com.raldarel.android.senukai.ui.smartcard.SmartCardPresenter;
+import com.raldarel.android.senukai.ui.stores.StoreDetailsFragment;
+import com.raldarel.android.senukai.ui.stores.StoreListAdapter;
+import com.raldarel.android.senukai.ui.stores.StoreListFragment;
+import com.raldarel.android.senukai.utils.AppRemoteConfig;
+import com.raldarel.android.senukai.utils.PermissionHelper;
+import com.raldarel.android.senukai.utils.TypeUtils;
+import com.raldarel.android.senukai.utils.ViewUtils;
+import com.raldarel.android.senukai.utils.dispatcher.Action;
+import com.raldarel.android.senukai.utils.dispatcher.DispatcherDelegate;
+import com.raldarel.android.senukai.utils.stream.functions.Func1;
+import com.raldarel.android.senukai.utils.views.ObservableScrollView;
+import com.raldarel.android.senukai.utils.widgets.energylabel.EnergyLabelView;
+
+import de.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u4.d_2;
+import u4.i_2;
+
+/**
+ * Shared callback that forwards to the target passed to the constructor; id tells which target and call to use.
+ */
+public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListAdapter.ItemSelectionListener, PhotoPagerAdapter.PhotoClickListener, Func1, ProductAdapter.OnItemClickListener, SupplyAdapter.ItemSelectionListener, g_2, ObservableScrollView.OnScrollChangedListener, StoreListAdapter.OnStoreClickListener, d_2, d.g_2.f_2, ViewUtils.Func1 {
+    /**
+     * Selects which constructor was used and so which cast every callback method applies to
+     * target. Values 0 to 19 are each used once.
+     */
+    public final int id;
+    /**
+     * Holds exactly the type its constructor takes. A callback method meant for a different id
+     * fails with ClassCastException at the cast.
+     */
+    public final Object target;
+
+    /**
+     * Id 11 is the only one that reaches the default branch of call_2 with a Promotion target.
+     */
+    public CallbackRouter2(Promotion promotion) {
+        this.id = 11;
+        this.target = promotion;
+    }
+
+    public CallbackRouter2(LoyaltyConfirmationPresenter loyaltyConfirmationPresenter) {
+        this.id = 0;
+        this.target = loyaltyConfirmationPresenter;
+    }
+
+    public CallbackRouter2(LoyaltyFindActivity loyaltyFindActivity) {
+        this.id = 1;
+        this.target = loyaltyFindActivity;
+    }
+
+    public CallbackRouter2(LoyaltySearchByCredentialsFragment loyaltySearchByCredentialsFragment) {
+        this.id = 2;
+        this.target = loyaltySearchByCredentialsFragment;
+    }
+
+    public CallbackRouter2(OrderListFragment orderListFragment) {
+        this.id = 3;
+        this.target = orderListFragment;
+    }
+
+    public CallbackRouter2(ProductActivity productActivity) {
+        this.id = 4;
+        this.target = productActivity;
+    }
+
+    public CallbackRouter2(ProductAdapter productAdapter) {
+        this.id = 5;
+        this.target = productAdapter;
+    }
+
+    public CallbackRouter2(ProductsFragment productsFragment) {
+        this.id = 6;
+        this.target = productsFragment;
+    }
+
+    public CallbackRouter2(SupplyFragment supplyFragment) {
+        this.id = 7;
+        this.target = supplyFragment;
+    }
+
+    public CallbackRouter2(ProductRecommendationPresenter productRecommendationPresenter) {
+        this.id = 8;
+        this.target = productRecommendationPresenter;
+    }
+
+    public CallbackRouter2(PromotionAdapter promotionAdapter) {
+        this.id = 9;
+        this.target = promotionAdapter;
+    }
+
+    public CallbackRouter2(PromotionPresenter promotionPresenter) {
+        this.id = 10;
+        this.target = promotionPresenter;
+    }
+
+    public CallbackRouter2(SearchInputPresenter searchInputPresenter) {
+        this.id = 12;
+        this.target = searchInputPresenter;
+    }
+
+    public CallbackRouter2(SmartCardPresenter smartCardPresenter) {
+        this.id = 13;
+        this.target = smartCardPresenter;
+    }
+
+    public CallbackRouter2(StoreDetailsFragment storeDetailsFragment) {
+        this.id = 14;
+        this.target = storeDetailsFragment;
+    }
+
+    public CallbackRouter2(StoreListFragment storeListFragment) {
+        this.id = 15;
+        this.target = storeListFragment;
+    }
+
+    public CallbackRouter2(AppRemoteConfig appRemoteConfig) {
+        this.id = 16;
+        this.target = appRemoteConfig;
+    }
+
+    public CallbackRouter2(PermissionHelper.SinglePermissionRequestListener singlePermissionRequestListener) {
+        this.id = 17;
+        this.target = singlePermissionRequestListener;
+    }
+
+    /**
+     * Id 18 is the only one handled by the default branch of call(Object).
+     */
+    public CallbackRouter2(DispatcherDelegate.DispatcherDelegation dispatcherDelegation) {
+        this.id = 18;
+        this.target = dispatcherDelegation;
+    }
+
+    public CallbackRouter2(EnergyLabelView energyLabelView) {
+        this.id = 19;
+        this.target = energyLabelView;
+    }
+
+    /**
+     * Only valid for id 17. Every other id fails at the cast.
+     */
+    @Override
+    public void a(d.g_2 grantResult, d.b_2 permissionRequest) {
+        PermissionHelper.denyRationale((PermissionHelper.SinglePermissionRequestListener) this.target, grantResult, permissionRequest);
+    }
+
+    /**
+     * Handles ids 5, 9, 10 and 11. Any other id falls to the default branch and fails casting
+     * target to Promotion. A new id needs its own case here.
+     */
+    @Override
+    public Object call_2(Object obj) {
+        switch (this.id) {
+            case 5:
+                // For ProductAdapter and PromotionAdapter, obj must be an Integer position.
+                // Unboxing a null obj throws.
+                return ProductAdapter.getProductAt((ProductAdapter) this.target, (Integer) obj);
+            case 9:
+                return PromotionAdapter.getProductAt((PromotionAdapter) this.target, (Integer) obj);
+            case 10:
+                return PromotionPresenter.fetchProducts((PromotionPresenter) this.target, (Promotion) obj);
+            default:
+                return PromotionPresenter.buildPresentationModel((Promotion) this.target, (ProductList) obj);
+        }
+    }
+
+    /**
+     * Handles ids 0, 1, 2, 8, 12, 13 and 18. Any other id reaches the default branch and fails
+     * casting target to DispatcherDelegation. A new id needs its own case.
+     */
+    @Override
+    public void call(Object obj) {
+        switch (this.id) {
+            case 0:
+                LoyaltyConfirmationPresenter.forwardConfirmationError((LoyaltyConfirmationPresenter) this.target, (Throwable) obj);
+                return;
+            case 1:
+                LoyaltyFindActivity.invokeShowSearchResults((LoyaltyFindActivity) this.target, (ArrayList) obj);
+                return;
+            case 2:
+                LoyaltySearchByCredentialsFragment.handleInputChange((LoyaltySearchByCredentialsFragment) this.target, (CharSequence) obj);
+                return;
+            case 8:
+                ProductRecommendationPresenter.showItems((ProductRecommendationPresenter) this.target, (List) obj);
+                return;
+            case 12:
+                SearchInputPresenter.setInput2((SearchInputPresenter) this.target, (String) obj);
+                return;
+            case 13:
+                SmartCardPresenter.onLoadSuccess((SmartCardPresenter) this.target, (SmartCard) obj);
+                return;
+            default:
+                DispatcherDelegate.deliverAction((DispatcherDelegate.DispatcherDelegation) this.target, (Action) obj);
+                return;
+        }
+    }
+
+    /**
+     * Only valid for id 19.
+     */
+    @Override
+    public boolean call() {
+        return EnergyLabelView.updateValuePaddingFor((EnergyLabelView) this.target);
+    }
+
+    /**
+     * Only valid for id 16.
+     */
+    @Override
+    public void f(i_2 result) {
+        AppRemoteConfig.handleRefreshResult((AppRemoteConfig) this.target, result);
+    }
+
+    /**
+     * Only valid for id 6.
+     */
+    @Override // com.raldarel.android.senukai.ui.products.ProductAdapter.OnItemClickListener
+    public void onItemClick(int i, Product product) {
+        ProductsFragment.onProductClick((ProductsFragment) this.target, i, product);
+    }
+
+    /**
+     * Java picks between the two onItemSelected overloads by the first argument's type. This one
+     * (Order) needs id 3.
+     */
+    @Override // com.raldarel.android.senukai.ui.orders.OrderListAdapter.ItemSelectionListener
+    public void onItemSelected(Order order, int i) {
+        OrderListFragment.invokeItemSelected((OrderListFragment) this.target, order, i);
+    }
+
+    /**
+     * Overload for StoreSupply. Only valid for id 7.
+     */
+    @Override // com.raldarel.android.senukai.ui.products.SupplyAdapter.ItemSelectionListener
+    public void onItemSelected(StoreSupply storeSupply, int i) {
+        SupplyFragment.onStoreClicked((SupplyFragment) this.target, storeSupply, i);
+    }
+
+    /**
+     * Only valid for id 4.
+     */
+    @Override // com.raldarel.android.senukai.ui.products.PhotoPagerAdapter.PhotoClickListener
+    public void onPhotoClick(int i) {
+        ProductActivity.onPhotoClicked((ProductActivity) this.target, i);
+    }
+
+    /**
+     * Only valid for id 14. All scroll coordinates are passed on unchanged.
+     */
+    @Override // com.raldarel.android.senukai.utils.views.ObservableScrollView.OnScrollChangedListener
+    public void onScrollChanged(ScrollView scrollView, int i, int i2, int i3, int i4) {
+        StoreDetailsFragment.onScrollChanged((StoreDetailsFragment) this.target, scrollView, i, i2, i3, i4);
+    }
+
+    /**
+     * Only valid for id 15.
+     */
+    @Override // com.raldarel.android.senukai.ui.stores.StoreListAdapter.OnStoreClickListener
+    public void onStoreClick(Store store) {
+        StoreListFragment.forwardStoreClick((StoreListFragment) this.target, store);
+    }
+}

@@ -1,0 +1,189 @@
+package com.raldarel.android.senukai.ui.loyalty.find;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.Status;
+import com.raldarel.android.senukai.base.view.BaseMvpFragment;
+import com.raldarel.android.senukai.dagger.BaseActivityComponent;
+import com.raldarel.android.senukai.ui.loyalty.LoyaltyInjection;
+
+import dagger.Lazy;
+
+import ee.krauta.android.app.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivationView, LoyaltyActivationPresenter> implements LoyaltyActivationView {
+    public Button confirmButton;
+
+    public View smsActivationContainer;
+    public View emailActivationContainer;
+
+    public EditText input;
+    public Lazy<LoyaltyActivationPresenter> presenterLazy;
+
+    public final LoyaltyActivationSmsReceiver smsReceiver = new LoyaltyActivationSmsReceiver();
+
+    /**
+     * Inner, non-static class so it can write the parsed code into the fragment's input.
+     */
+    public class LoyaltyActivationSmsReceiver extends BroadcastReceiver {
+        private LoyaltyActivationSmsReceiver() {
+        }
+
+        /** Takes the first number surrounded by spaces in the message text. */
+        @Nullable
+        private String parseCode(@Nullable String str) {
+            if (str == null) {
+                return null;
+            }
+            // A space is required on each side, so a code at the very start or end of the text, or
+            // next to punctuation, is not found. "Code 4821 ok" yields "4821".
+            Matcher matcher = Pattern.compile("( \\d+ )").matcher(str);
+            if (!matcher.find()) {
+                return null;
+            }
+            // The match includes the surrounding spaces, which trim removes.
+            return matcher.group(0).trim();
+        }
+
+        @Override // android.content.BroadcastReceiver
+        public void onReceive(Context context, Intent intent) {
+            if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
+                Bundle extras = intent.getExtras();
+                // status code 0 means the message was retrieved
+                if (((Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).c == 0) {
+                    String parseCode = parseCode((String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
+                    // Messages without a matching code leave the input unchanged.
+                    if (parseCode != null) {
+                        LoyaltyActivationFragment.this.input.setText(parseCode);
+                    }
+                }
+            }
+        }
+    }
+
+    public static Bundle createBundleArguments(String str) {
+        // The key must match the one read in onActivityCreated.
+        return h0.b_2.a("extra.activation.type", str);
+    }
+
+    public static LoyaltyActivationFragment newInstance(String str) {
+        LoyaltyActivationFragment loyaltyActivationFragment = new LoyaltyActivationFragment();
+        loyaltyActivationFragment.setArguments(createBundleArguments(str));
+        return loyaltyActivationFragment;
+    }
+
+    /**
+     * Runs only from showActivationSms. Failures are only printed, so the screen still works with
+     * manual entry.
+     */
+    private void registerSmsReceiver() {
+        try {
+            Context context = getContext();
+            // start SMS retrieval, then listen for the retrieved message
+            new n3.h_2(context).b(new n3.i_2());
+            getActivity().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * Also runs in email mode, where nothing was registered. unregisterReceiver then throws
+     * IllegalArgumentException, which the catch absorbs.
+     */
+    private void unregisterSmsReceiver() {
+        try {
+            getActivity().unregisterReceiver(this.smsReceiver);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override // com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationView
+    public void close() {
+        getActivity().finish();
+    }
+
+    @Override
+    public void injectComponent(BaseActivityComponent baseActivityComponent) {
+        ((LoyaltyInjection.Component) baseActivityComponent).inject(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onActivityCreated(@Nullable Bundle bundle) {
+        super.onActivityCreated(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // A missing or null type becomes "email". Without arguments, init is never called and
+            // neither container is switched.
+            this.presenter.init(arguments.getString("extra.activation.type", "email"));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @Nullable
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_loyalty_activation, viewGroup, false);
+        this.smsActivationContainer = inflate.findViewById(R.id.sms_activation_container);
+        this.emailActivationContainer = inflate.findViewById(R.id.email_activation_container);
+        this.input = (EditText) inflate.findViewById(R.id.input);
+        this.confirmButton = (Button) inflate.findViewById(R.id.confirm);
+        return inflate;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStop() {
+        super.onStop();
+        unregisterSmsReceiver();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.presenter.addSubscription(ja.a_2.a(this.input).subscribe(
+                sequence -> this.presenter.inputChange(sequence),
+                throwable -> ue.a_2.d(throwable, throwable.getMessage())));
+        // The button is disabled while the input is empty (see inputChange). The text is sent
+        // as-is, without trimming.
+        this.confirmButton.setOnClickListener(v -> this.presenter.activateSMS(this.input.getText().toString()));
+    }
+
+    @Override // com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationView
+    public void setConfirmEnabled(boolean z) {
+        this.confirmButton.setEnabled(z);
+    }
+
+    @Override // com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationView
+    public void showActivationEmail() {
+        // 8 is View.GONE and 0 is View.VISIBLE. Exactly one container is shown.
+        this.smsActivationContainer.setVisibility(8);
+        this.emailActivationContainer.setVisibility(0);
+    }
+
+    @Override // com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationView
+    public void showActivationSms() {
+        this.smsActivationContainer.setVisibility(0);
+        this.emailActivationContainer.setVisibility(8);
+        // SMS listening starts only in this mode.
+        registerSmsReceiver();
+    }
+
+    @Override
+    public LoyaltyActivationPresenter createPresenter() {
+        return this.presenterLazy.get();
+    }
+}

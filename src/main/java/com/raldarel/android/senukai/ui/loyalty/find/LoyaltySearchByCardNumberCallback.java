@@ -1,0 +1,29 @@
+package com.raldarel.android.senukai.ui.loyalty.find;
+
+import java.util.List;
+
+public final class LoyaltySearchByCardNumberCallback implements de.b_2 {
+
+    public final int kind;
+    public final LoyaltySearchByCardNumberPresenter presenter;
+
+    public LoyaltySearchByCardNumberCallback(LoyaltySearchByCardNumberPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // Kind 0 expects a Throwable from the search. Any other kind expects the list of
+        // suggestions.
+        switch (kind) {
+            case 0:
+                LoyaltySearchByCardNumberPresenter.handleSearchError(presenter, (Throwable) obj);
+                return;
+            default:
+                LoyaltySearchByCardNumberPresenter.handleSuggestions(presenter, (List) obj);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.raldarel.android.senukai.ui.loyalty.find;
+
+import android.text.TextUtils;
+
+import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
+import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
+import com.raldarel.android.senukai.data.repository.LoyaltyRepository;
+import com.raldarel.android.senukai.data.repository.UserRepository;
+import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import com.raldarel.android.senukai.utils.dispatcher.Action;
+import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+
+import ee.krauta.android.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Like the card-number presenter, except any non-empty input enables search and the query goes to
+ * searchByCredential.
+ */
+public class LoyaltySearchByCredentialsPresenter extends BaseDispatchPresenter<LoyaltySearchView> {
+
+    public final LoyaltyRepository loyaltyRepository;
+    public final UserRepository userRepository;
+
+    public LoyaltySearchByCredentialsPresenter(AnalyticsLogger analyticsLogger,
+                                               Dispatcher dispatcher,
+                                               LoyaltyRepository loyaltyRepository,
+                                               UserRepository userRepository) {
+        super(analyticsLogger, dispatcher);
+        this.loyaltyRepository = loyaltyRepository;
+        this.userRepository = userRepository;
+    }
+
+    /**
+     * Suggestions are fetched off the main thread and delivered on it. Empty lists are filtered
+     * out, so the view keeps its existing adapter. The ArrayList copy exists only for the List
+     * type.
+     */
+    private void fetchContactSuggestions() {
+        addSubscription(userRepository.get(1)
+                .subscribeOn(pe.a_2.c())
+                .observeOn(be.a_2.a())
+                .filter(suggestions -> !suggestions.isEmpty())
+                .map(ArrayList::new)
+                .subscribe(this::onFetchSuggestionsSuccess, this::onFetchSuggestionsError));
+    }
+
+    private void onFetchSuggestionsSuccess(List<String> suggestions) {
+        if (isViewAttached()) {
+            getView().setSearchSuggestions(suggestions);
+        }
+    }
+
+    /**
+     * An empty list shows "not found". Otherwise the cards are dispatched as
+     * "action.loyalty.search". If the view is detached, nothing happens.
+     */
+    private void onSearchSuccess(List<LoyaltyCard> loyaltyCards) {
+        if (isViewAttached()) {
+            getView().showProgress(false);
+            if (!loyaltyCards.isEmpty()) {
+                dispatcher.send(Action.create("action.loyalty.search", loyaltyCards));
+            } else {
+                getView().showError(true, getString(R.string.loyalty_card_not_found));
+            }
+        }
+    }
+
+    /**
+     * The error is logged and progress hidden first. AbstractException messages go to the input
+     * field, and other errors show the generic message.
+     */
+    private void onSearchError(Throwable e) {
+        ue.a_2.d(e, e.getMessage());
+        if (isViewAttached()) {
+            getView().showProgress(false);
+        }
+
+        if (e instanceof AbstractException) {
+            ((AbstractException) e)
+                    .parseError(this::onSearchInputError);
+        } else {
+            showUnknownError();
+        }
+    }
+
+    private void showUnknownError() {
+        if (isViewAttached()) {
+            getView().showError(true, getString(R.string.error_unknown));
+        }
+    }
+
+    /**
+     * A null parsed message falls back to the generic error.
+     */
+    private void onSearchInputError(String error) {
+        if (isViewAttached()) {
+            if (error != null) {
+                getView().showInputError(error);
+            } else {
+                showUnknownError();
+            }
+        }
+    }
+
+    /**
+     * Suggestion failures are only logged.
+     */
+    private void onFetchSuggestionsError(Throwable e) {
+        ue.a_2.d(e, e.getMessage());
+    }
+
+    /**
+     * Any input of length one or more enables search. Null or "" disables it.
+     */
+    public void inputChange(CharSequence input) {
+        if (isViewAttached()) {
+            getView().setSearchEnabled(!TextUtils.isEmpty(input));
+        }
+    }
+
+    /**
+     * The old error is cleared before the request starts. The handlers check attachment, so a late
+     * result after detach does nothing to the UI.
+     */
+    public void search(String query) {
+        if (isViewAttached()) {
+            getView().showProgress(true);
+            getView().showError(false, null);
+        }
+        addSubscription(loyaltyRepository.searchByCredential(query)
+                .subscribeOn(pe.a_2.c())
+                .observeOn(be.a_2.a())
+                .subscribe(this::onSearchSuccess, this::onSearchError));
+    }
+
+    @Override
+    public void attachView(LoyaltySearchView view) {
+        super.attachView(view);
+        fetchContactSuggestions();
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.raldarel.android.senukai.ui.loyalty.find;
+
+import com.raldarel.android.senukai.services.error.ErrorMapper;
+
+import java.util.List;
+
+public final class LoyaltySearchByCredentialsResultListener implements de.b_2, ErrorMapper.TextErrorMapListener {
+
+    public final int kind;
+    public final LoyaltySearchByCredentialsPresenter presenter;
+
+    public LoyaltySearchByCredentialsResultListener(LoyaltySearchByCredentialsPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    /**
+     * Ignores kind, so every instance reports the mapped text as an input error, not a search
+     * error.
+     */
+    @Override // com.raldarel.android.senukai.services.error.ErrorMapper.TextErrorMapListener
+    public void onError(String str) {
+        LoyaltySearchByCredentialsPresenter.invokeHandleSearchInputError(presenter, str);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // Both branches expect a List. Kind 0 treats it as search results, and any other kind
+        // treats it as suggestions.
+        switch (kind) {
+            case 0:
+                LoyaltySearchByCredentialsPresenter.invokeHandleSearchResult(presenter, (List) obj);
+                return;
+            default:
+                LoyaltySearchByCredentialsPresenter.invokeHandleSuggestions(presenter, (List) obj);
+                return;
+        }
+    }
+
+}

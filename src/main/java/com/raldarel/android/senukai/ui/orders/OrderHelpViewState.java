@@ -1,0 +1,64 @@
+package com.raldarel.android.senukai.ui.orders;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+
+/**
+ * Stateless like OrderDetailsViewState. It keeps no expanded or collapsed flag, the parcel carries
+ * nothing, and restore returns null.
+ */
+public class OrderHelpViewState
+  implements RestorableParcelableViewState<OrderHelpView>
+{
+  public static final Parcelable.Creator<OrderHelpViewState> CREATOR = new Parcelable.Creator<OrderHelpViewState>()
+  {
+    @Override
+    public OrderHelpViewState createFromParcel(Parcel paramAnonymousParcel) {
+      return new OrderHelpViewState(paramAnonymousParcel);
+    }
+    
+    @Override
+    public OrderHelpViewState[] newArray(int paramAnonymousInt)
+    {
+      return new OrderHelpViewState[paramAnonymousInt];
+    }
+  };
+  
+  public OrderHelpViewState() {}
+  
+  /**
+   * Reads nothing, matching writeToParcel. Any added field must be written and read in the same
+   * order.
+   */
+  public OrderHelpViewState(Parcel paramParcel) {}
+  
+  @Override
+  public void apply(OrderHelpView paramOrderHelpView, boolean paramBoolean) {}
+  
+  @Override
+  public int describeContents()
+  {
+    return 0;
+  }
+  
+  @Override
+  public ga.a_2<OrderHelpView> restoreInstanceState(Bundle paramBundle)
+  {
+    return null;
+  }
+  
+
+
+  @Override
+  public void saveInstanceState(@NonNull Bundle paramBundle) {}
+  
+
+
+  @Override
+  public void writeToParcel(Parcel paramParcel, int paramInt) {}
+}

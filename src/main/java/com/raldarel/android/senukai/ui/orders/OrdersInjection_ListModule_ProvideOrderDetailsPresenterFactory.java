@@ -1,0 +1,48 @@
+package com.raldarel.android.senukai.ui.orders;
+
+import banklink.BankLinkIntentFactory;
+
+import com.raldarel.android.senukai.data.repository.OrderRepository;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+
+import java.util.Objects;
+
+import inject.Provider;
+
+/**
+ * Provider for OrderDetailsPresenter. This class caches nothing, so every get() resolves its three
+ * dependencies again and builds a new presenter.
+ */
+public final class OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory implements Provider {
+
+    public final OrdersInjection.ListModule module;
+    public final inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final inject.Provider<OrderRepository> orderRepositoryProvider;
+    public final inject.Provider<BankLinkIntentFactory> dependencyProvider;
+
+    public OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider, inject.Provider<OrderRepository> orderRepositoryProvider, inject.Provider<BankLinkIntentFactory> dependencyProvider) {
+        this.module = module;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory create(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider, inject.Provider<OrderRepository> orderRepositoryProvider, inject.Provider<BankLinkIntentFactory> dependencyProvider) {
+        return new OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(module, analyticsLoggerProvider, orderRepositoryProvider, dependencyProvider);
+    }
+
+    /**
+     * Static entry that needs no factory instance. It throws NullPointerException with the given
+     * message if the module returns null.
+     */
+    public static OrderDetailsPresenter provideOrderDetailsPresenter(OrdersInjection.ListModule instance, AnalyticsLogger analyticsLogger, OrderRepository orderRepository, BankLinkIntentFactory dependency) {
+        return Objects.requireNonNull(instance.provideOrderDetailsPresenter(analyticsLogger, orderRepository, dependency), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public OrderDetailsPresenter get() {
+        // Dependencies are fetched from their providers at call time, in the order the module
+        // method takes them.
+        return provideOrderDetailsPresenter(this.module, this.analyticsLoggerProvider.get(), this.orderRepositoryProvider.get(), this.dependencyProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package com.raldarel.android.senukai.ui.orders;
+
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+
+import java.util.Objects;
+
+import inject.Provider;
+
+/**
+ * Provider for OrderHelpPresenter. Every get() builds a new presenter, because this class caches
+ * nothing.
+ */
+public final class OrdersInjection_ListModule_ProvideOrderHelpPresenterFactory implements Provider {
+
+    public final OrdersInjection.ListModule module;
+    public final inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+    public OrdersInjection_ListModule_ProvideOrderHelpPresenterFactory(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
+        this.module = module;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+    }
+
+    public static OrdersInjection_ListModule_ProvideOrderHelpPresenterFactory create(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
+        return new OrdersInjection_ListModule_ProvideOrderHelpPresenterFactory(module, analyticsLoggerProvider);
+    }
+
+    /**
+     * Throws NullPointerException if the module method returns null.
+     */
+    public static OrderHelpPresenter provideOrderHelpPresenter(OrdersInjection.ListModule instance, AnalyticsLogger analyticsLogger) {
+        return Objects.requireNonNull(instance.provideOrderHelpPresenter(analyticsLogger), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public OrderHelpPresenter get() {
+        return provideOrderHelpPresenter(this.module, this.analyticsLoggerProvider.get());
+    }
+}

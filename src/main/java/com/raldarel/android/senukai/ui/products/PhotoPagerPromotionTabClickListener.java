@@ -1,0 +1,54 @@
+package com.raldarel.android.senukai.ui.products;
+
+import android.view.View;
+
+import com.raldarel.android.senukai.ui.promotion.filter.PromotionFilterAdapter;
+import com.raldarel.android.senukai.utils.widgets.tabstrip.PagerSlidingTabStrip;
+
+// Shared click listener; the type selects which owner handles the click
+public final class PhotoPagerPromotionTabClickListener implements View.OnClickListener {
+    /**
+     * 0 is the photo pager, 1 the promotion filter and 2 the tab strip. Only the matching
+     * constructor sets each value, so the cast in onClick always fits the target.
+     */
+    public final int type;
+    /**
+     * Index of the clicked photo, filter or tab, passed on unchanged.
+     */
+    public final int index;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                PhotoPagerAdapter.handlePhotoClick((PhotoPagerAdapter) this.target, this.index, view);
+                return;
+            case 1:
+                PromotionFilterAdapter.dispatchFilterClick((PromotionFilterAdapter) this.target, this.index, view);
+                return;
+            // Type 2 is handled here.
+            default:
+                PagerSlidingTabStrip.dispatchTabClick((PagerSlidingTabStrip) this.target, this.index, view);
+                return;
+        }
+    }
+
+    public PhotoPagerPromotionTabClickListener(PhotoPagerAdapter photoPagerAdapter, int i) {
+        this.type = 0;
+        this.index = i;
+        this.target = photoPagerAdapter;
+    }
+
+    public PhotoPagerPromotionTabClickListener(PromotionFilterAdapter promotionFilterAdapter, int i) {
+        this.type = 1;
+        this.index = i;
+        this.target = promotionFilterAdapter;
+    }
+
+    public PhotoPagerPromotionTabClickListener(PagerSlidingTabStrip pagerSlidingTabStrip, int i) {
+        this.type = 2;
+        this.index = i;
+        this.target = pagerSlidingTabStrip;
+    }
+}

@@ -1,0 +1,47 @@
+package com.raldarel.android.senukai.ui.products;
+
+import android.view.View;
+
+import com.raldarel.android.senukai.data.models.presentation.ProductPresentationModel;
+import com.raldarel.android.senukai.data.models.response.products.Product;
+
+/**
+ * Types 0 and 1 hold a ProductActivity and a ProductPresentationModel. Type 2 holds a view holder
+ * and a Product.
+ */
+public final class ProductActivityItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object item;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ProductActivity.dispatchModelClick((ProductActivity) this.owner, (ProductPresentationModel) this.item, view);
+                return;
+            case 1:
+                ProductActivity.dispatchModelActionClick((ProductActivity) this.owner, (ProductPresentationModel) this.item, view);
+                return;
+            default:
+                ProductAdapter.ItemViewHolder.dispatchItemClick((ProductAdapter.ItemViewHolder) this.owner, (Product) this.item, view);
+                return;
+        }
+    }
+
+    /**
+     * i must be 0 or 1. Any other value sends the activity to the view-holder cast, which throws
+     * ClassCastException.
+     */
+    public ProductActivityItemClickListener(ProductActivity productActivity, ProductPresentationModel productPresentationModel, int i) {
+        this.type = i;
+        this.owner = productActivity;
+        this.item = productPresentationModel;
+    }
+
+    public ProductActivityItemClickListener(ProductAdapter.ItemViewHolder itemViewHolder, Product product) {
+        this.type = 2;
+        this.owner = itemViewHolder;
+        this.item = product;
+    }
+}

@@ -1,0 +1,30 @@
+package com.raldarel.android.senukai.ui.products;
+
+import android.widget.ScrollView;
+
+import com.raldarel.android.senukai.utils.ViewUtils;
+import com.raldarel.android.senukai.utils.views.ObservableScrollView;
+
+/**
+ * One object serves both as the activity's condition check and as its scroll listener.
+ */
+public final class ProductActivityScrollListener implements ViewUtils.Func1, ObservableScrollView.OnScrollChangedListener {
+    public final ProductActivity activity;
+
+    @Override
+    public boolean call() {
+        return ProductActivity.dispatchConditionCheck(this.activity);
+    }
+
+    @Override
+    public void onScrollChanged(ScrollView scrollView, int i, int i2, int i3, int i4) {
+        ProductActivity.dispatchScrollChanged(this.activity, scrollView, i, i2, i3, i4);
+    }
+
+    /**
+     * i is ignored, so both interfaces always reach the same activity.
+     */
+    public ProductActivityScrollListener(ProductActivity productActivity, int i) {
+        this.activity = productActivity;
+    }
+}

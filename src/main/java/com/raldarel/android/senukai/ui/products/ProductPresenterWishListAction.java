@@ -1,0 +1,40 @@
+package com.raldarel.android.senukai.ui.products;
+
+import com.raldarel.android.senukai.data.models.response.products.Product;
+import com.raldarel.android.senukai.data.models.response.wishlists.VariantWishListResponse;
+import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
+
+import functions.Action1;
+import functions.Func2;
+
+/**
+ * As a Func2 it merges a product with its wish-list response. As an Action1, type 1 takes a
+ * WishList and any other type a Throwable.
+ */
+public final class ProductPresenterWishListAction implements Func2, Action1 {
+    public final int type;
+    public final ProductActivityPresenter presenter;
+
+    @Override
+    public void call(Object obj) {
+        switch (this.type) {
+            case 1:
+                ProductActivityPresenter.dispatchWishList(this.presenter, (WishList) obj);
+                return;
+            default:
+                ProductActivityPresenter.dispatchActionError(this.presenter, (Throwable) obj);
+                return;
+        }
+    }
+
+    @Override
+    public Object call(Object obj, Object obj2) {
+        // type is ignored here, so every instance merges the same way.
+        return ProductActivityPresenter.dispatchCombine(this.presenter, (Product) obj, (VariantWishListResponse) obj2);
+    }
+
+    public ProductPresenterWishListAction(ProductActivityPresenter productActivityPresenter, int i) {
+        this.type = i;
+        this.presenter = productActivityPresenter;
+    }
+}

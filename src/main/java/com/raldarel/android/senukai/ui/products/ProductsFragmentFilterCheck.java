@@ -1,0 +1,31 @@
+package com.raldarel.android.senukai.ui.products;
+
+import android.content.Intent;
+
+import com.raldarel.android.senukai.utils.ViewUtils;
+
+/**
+ * Type 0 runs the primary check and any other value the secondary one. Both read the intent
+ * captured at construction.
+ */
+public final class ProductsFragmentFilterCheck implements ViewUtils.Func1 {
+    public final int type;
+    public final ProductsFragment fragment;
+    public final Intent intent;
+
+    @Override
+    public final boolean call() {
+        switch (this.type) {
+            case 0:
+                return ProductsFragment.dispatchPrimaryCheck(this.fragment, this.intent);
+            default:
+                return ProductsFragment.dispatchSecondaryCheck(this.fragment, this.intent);
+        }
+    }
+
+    public ProductsFragmentFilterCheck(ProductsFragment productsFragment, Intent intent, int i) {
+        this.type = i;
+        this.fragment = productsFragment;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,33 @@
+package com.raldarel.android.senukai.ui.promotion.suggestions;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector that fills the activity's presenterProvider field.
+ */
+public final class PromoSuggestionsActivity_MembersInjector implements MembersInjector<PromoSuggestionsActivity> {
+    public final Provider<PromoSuggestionsPresenter> presenterProvider;
+
+    public PromoSuggestionsActivity_MembersInjector(Provider<PromoSuggestionsPresenter> provider) {
+        this.presenterProvider = provider;
+    }
+
+    public static MembersInjector<PromoSuggestionsActivity> create(Provider<PromoSuggestionsPresenter> provider) {
+        return new PromoSuggestionsActivity_MembersInjector(provider);
+    }
+
+    public static void injectLazyPresenter(PromoSuggestionsActivity promoSuggestionsActivity, Lazy<PromoSuggestionsPresenter> lazy) {
+        promoSuggestionsActivity.presenterProvider = lazy;
+    }
+
+    @Override
+    public void injectMembers(PromoSuggestionsActivity promoSuggestionsActivity) {
+        // DoubleCheck.lazy makes the presenter get built on the first get and then reused for this
+        // activity instance.
+        injectLazyPresenter(promoSuggestionsActivity, DoubleCheck.lazy(this.presenterProvider));
+    }
+}

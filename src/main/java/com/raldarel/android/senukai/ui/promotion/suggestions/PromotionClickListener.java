@@ -1,0 +1,32 @@
+package com.raldarel.android.senukai.ui.promotion.suggestions;
+
+import android.view.View;
+
+import com.raldarel.android.senukai.data.models.response.advert.Promotion;
+
+// Shared click listener; the type selects which view holder handler is invoked.
+public final class PromotionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final PromoSuggestionAdapter.ViewHolder holder;
+    public final Promotion promotion;
+
+    public PromotionClickListener(PromoSuggestionAdapter.ViewHolder viewHolder, Promotion promotion, int i) {
+        this.type = i;
+        this.holder = viewHolder;
+        this.promotion = promotion;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 routes to the item click. Any other value routes to the child promotion click.
+        switch (this.type) {
+            case 0:
+                PromoSuggestionAdapter.ViewHolder.onItemClick(this.holder, this.promotion, view);
+                return;
+            default:
+                PromoSuggestionAdapter.ViewHolder.onChildPromotionClick(this.holder, this.promotion, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.raldarel.android.senukai.ui.scanner;
+
+import com.raldarel.android.senukai.data.models.presentation.StoreListsPresentationModel;
+import com.raldarel.android.senukai.data.models.response.cart.CartItem;
+import com.raldarel.android.senukai.data.models.response.products.Product;
+import com.raldarel.android.senukai.ui.search.SearchActivity;
+import com.raldarel.android.senukai.ui.search.SearchSuggestionPresenter;
+import com.raldarel.android.senukai.ui.stores.StoreDetailsPresenter;
+import com.raldarel.android.senukai.ui.stores.StoreListAdapter;
+import com.raldarel.android.senukai.ui.stores.StoreMapPresenter;
+import com.raldarel.android.senukai.utils.ObservableUtils;
+import com.raldarel.android.senukai.utils.Utils;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import com.raldarel.android.senukai.utils.analytics.AppsFlyerTracker;
+import com.raldarel.android.senukai.utils.stream.functions.Func1;
+
+import de.g_2;
+
+import java.util.List;
+
+// Shared callback object; the behaviour of every instance is chosen by its kind.
+public final class /* synthetic */ FunctionSwitch implements de.b_2, g_2, Func1, x.b_2, x.a_2 {
+    /**
+     * Each shared instance is fixed to one kind. A method that has no branch for that kind falls
+     * to its default branch, so passing an instance to the wrong interface gives that method's
+     * default behaviour.
+     */
+    public static final FunctionSwitch instance0 = new FunctionSwitch(0);
+    public static final FunctionSwitch instance1 = new FunctionSwitch(1);
+    public static final FunctionSwitch instance10 = new FunctionSwitch(10);
+    public static final FunctionSwitch instance11 = new FunctionSwitch(11);
+    public static final FunctionSwitch instance12 = new FunctionSwitch(12);
+    public static final FunctionSwitch instance13 = new FunctionSwitch(13);
+    public static final FunctionSwitch instance14 = new FunctionSwitch(14);
+    public static final FunctionSwitch instance15 = new FunctionSwitch(15);
+    public static final FunctionSwitch instance16 = new FunctionSwitch(16);
+    public static final FunctionSwitch instance17 = new FunctionSwitch(17);
+    public static final FunctionSwitch instance18 = new FunctionSwitch(18);
+    public static final FunctionSwitch instance19 = new FunctionSwitch(19);
+    public static final FunctionSwitch instance2 = new FunctionSwitch(2);
+    public static final FunctionSwitch instance20 = new FunctionSwitch(20);
+    public static final FunctionSwitch instance21 = new FunctionSwitch(21);
+    public static final FunctionSwitch instance22 = new FunctionSwitch(22);
+    public static final FunctionSwitch instance23 = new FunctionSwitch(23);
+    public static final FunctionSwitch instance24 = new FunctionSwitch(24);
+    public static final FunctionSwitch instance25 = new FunctionSwitch(25);
+    public static final FunctionSwitch instance26 = new FunctionSwitch(26);
+    public static final FunctionSwitch instance27 = new FunctionSwitch(27);
+    public static final FunctionSwitch instance28 = new FunctionSwitch(28);
+    public static final FunctionSwitch instance29 = new FunctionSwitch(29);
+    public static final FunctionSwitch instance3 = new FunctionSwitch(3);
+    public static final FunctionSwitch instance4 = new FunctionSwitch(4);
+    public static final FunctionSwitch instance5 = new FunctionSwitch(5);
+    public static final FunctionSwitch instance6 = new FunctionSwitch(6);
+    public static final FunctionSwitch instance7 = new FunctionSwitch(7);
+    public static final FunctionSwitch instance8 = new FunctionSwitch(8);
+    public static final FunctionSwitch instance9 = new FunctionSwitch(9);
+    /**
+     * Set once in the constructor. Every method selects its branch from this value alone.
+     */
+    public final /* synthetic */ int kind;
+
+    public /* synthetic */ FunctionSwitch(int id) {
+        this.kind = id;
+    }
+
+    @Override
+    public Object apply(Object it) {
+        switch (this.kind) {
+            case 15:
+                return AppsFlyerTracker.mapCartItemContentId((CartItem) it);
+            case 17:
+                return ((CartItem) it).getQuantity();
+            case 19:
+                return AppsFlyerTracker.mapCartItemPrice((CartItem) it);
+            case 21:
+                return AppsFlyerTracker.mapCartItemCategory((CartItem) it);
+            case 23:
+                return ((CartItem) it).getQuantity();
+            case 25:
+                return AppsFlyerTracker.mapCartItemName((CartItem) it);
+            case 27:
+                return AppsFlyerTracker.mapCartItemCurrency((CartItem) it);
+            default:
+                return ((CartItem) it).getQuantity();
+        }
+    }
+
+    /**
+     * Kind 2 returns whether an editor action is IME_ACTION_SEARCH. Kinds 7 and 8 need a List. Any
+     * kind not listed maps a Product, so a wrong argument type fails on the cast.
+     */
+    public Object map(Object it) {
+        switch (this.kind) {
+            case 2:
+                return SearchActivity.filterSubmitEvent((ja.b_2) it);
+            case 7:
+                return StoreListAdapter.mapStoreList((List) it);
+            case 8:
+                return StoreListsPresentationModel.create((List) it);
+            case 12:
+                return AnalyticsLogger.mapProductItem((Product) it);
+            default:
+                return AnalyticsLogger.mapProduct((Product) it);
+        }
+    }
+
+    @Override
+    public void call(Object p1) {
+        // Kind 10 is the only branch that accepts any value. Every other listed kind, and the
+        // default, casts to Throwable. Instances 1 and 3 are the error handlers for the search
+        // input streams.
+        switch (this.kind) {
+            case 0:
+                ScannerResultPresenter.logUpdateWishListsError((Throwable) p1);
+                return;
+            case 1:
+                SearchActivity.reportDebounceError((Throwable) p1);
+                return;
+            case 3:
+                SearchActivity.reportFilterError((Throwable) p1);
+                return;
+            case 4:
+                SearchSuggestionPresenter.handleControlsError((Throwable) p1);
+                return;
+            case 5:
+                SearchSuggestionPresenter.handleSuggestionsError((Throwable) p1);
+                return;
+            case 6:
+                StoreDetailsPresenter.logLoadError((Throwable) p1);
+                return;
+            case 9:
+                StoreMapPresenter.deliverError((Throwable) p1);
+                return;
+            case 10:
+                ObservableUtils.ignoreValue(p1);
+                return;
+            default:
+                ue.a_2.c((Throwable) p1);
+                return;
+        }
+    }
+
+    @Override
+    public boolean test(Object it) {
+        // The kind is ignored here. Every instance tests a CartItem the same way.
+        switch (this.kind) {
+            default:
+                return Utils.nonNull((CartItem) it);
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.raldarel.android.senukai.ui.search;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
+import com.raldarel.android.senukai.data.models.response.filters.Operation;
+import com.raldarel.android.senukai.data.models.response.products.Product;
+import com.raldarel.android.senukai.data.models.response.search.SearchControl;
+import com.raldarel.android.senukai.data.models.response.search.SearchHistory;
+import com.raldarel.android.senukai.data.models.response.search.Suggestion;
+import com.raldarel.android.senukai.data.models.response.search.SuggestionsResponse;
+import com.raldarel.android.senukai.data.repository.SearchRepository;
+import com.raldarel.android.senukai.utils.TypeUtils;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
+import com.raldarel.android.senukai.utils.dispatcher.Action;
+import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Drives the suggestion screen: a non-empty query requests suggestions, and an empty one shows the
+ * controls and search history instead.
+ */
+public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSuggestionView> {
+
+    public final SearchRepository searchRepository;
+    /**
+     * Carries typed queries into the suggestion pipeline built in attachView.
+     */
+    public final re.c_2<String> querySubject = re.c_2.a();
+    /**
+     * Updated on every input change. While it is false, late suggestion results are dropped.
+     */
+    public boolean hasQuery = false;
+
+    public SearchSuggestionPresenter(AnalyticsLogger analyticsLogger, Dispatcher dispatcher,
+                              SearchRepository searchRepository, FirebaseTracker tracker) {
+        super(analyticsLogger, dispatcher);
+        this.searchRepository = searchRepository;
+    }
+
+    private Observable<SuggestionsResponse> fetchSuggestions(String query) {
+        return searchRepository.getSuggestions(query)
+            .subscribeOn(pe.a_2.c());
+    }
+
+    private void handleSuggestions(SuggestionsResponse response) {
+        // A response for an earlier query can arrive after the field was cleared. Checking
+        // hasQuery keeps it from replacing the controls.
+        if (hasQuery && isViewAttached()) {
+            getView().showSuggestions(
+                response.getCategorySuggestions(),
+                response.getKeywordSuggestions(),
+                response.getProductSuggestions());
+        }
+    }
+
+    private static void handleSuggestionsError(Throwable error) {
+        ue.a_2.d(error, error.getMessage());
+    }
+
+    private void handleControls(List list) {
+        if (isViewAttached()) {
+            getView().showControls(list);
+        }
+    }
+
+    private static void handleControlsError(Throwable error) {
+        ue.a_2.d(error, error.getMessage());
+    }
+
+    /**
+     * Logs the pick, stores it in history, opens results filtered by the category, then re-sends
+     * its text as search input.
+     */
+    public void onCategorySuggestionClick(Suggestion suggestion) {
+        analyticsLogger.logSearchInput(suggestion.getSuggestion());
+        // Category picks pass 2 to SearchHistory.from and text picks pass 1, so keep the two
+        // values distinct.
+        searchRepository.pushSearchHistory(
+            SearchHistory.from(suggestion, 2));
+        if (isViewAttached()) {
+            getView().openResults(
+                Operation.builder()
+                    .categoryId(suggestion.getObjectId())
+                    .categoryKey(suggestion.getKey())
+                    .categoryValue(suggestion.getValue())
+                    .build(),
+                true, suggestion.getSuggestion());
+        }
+        // onDispatchAction handles this same action type and routes it to onSearchInputChange.
+        dispatcher.send(Action.create("action.search.input", suggestion.getSuggestion()));
+    }
+
+    public void onControlClick(SearchControl control) {
+        // Control types other than 1, 2 and 3 do nothing.
+        switch (control.getType()) {
+            case 1: {
+                dispatcher.send(Action.create("action.open.scanner"));
+                break;
+            }
+            case 2: {
+                dispatcher.send(Action.create("action.open.voice.search"));
+                break;
+            }
+            case 3: {
+                dispatcher.send(Action.create("action.open.categories"));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onDispatchAction(Action action) {
+        super.onDispatchAction(action);
+        switch (action.getType()) {
+            case "action.search.input": {
+                TypeUtils.doIfString(action.getObject(), this::onSearchInputChange);
+                break;
+            }
+            case "action.search.submit": {
+                TypeUtils.doIfString(action.getObject(), this::onSearchSubmit);
+                break;
+            }
+        }
+    }
+
+    public void onProductSuggestionClick(Product product) {
+        if (isViewAttached()) {
+            getView().openProduct(product);
+        }
+    }
+
+    public void onSearchInputChange(@Nullable String query) {
+        // TextUtils.isEmpty treats both null and "" as no query.
+        hasQuery = !TextUtils.isEmpty(query);
+        if (hasQuery) {
+            showSuggestions(query);
+        } else {
+            showControls();
+        }
+    }
+
+    public void onSearchSubmit(String query) {
+        analyticsLogger.logSearchInput(query);
+        if (isViewAttached()) {
+            getView().openResults(Operation.builder()
+                .query(query)
+                .build(), true, query);
+        }
+    }
+
+    public void onTextSuggestionClick(Suggestion suggestion) {
+        analyticsLogger.logSearchInput(suggestion.getSuggestion());
+        searchRepository.pushSearchHistory(
+            SearchHistory.from(suggestion, 1));
+        if (isViewAttached()) {
+            getView().openResults(Operation.builder()
+                .query(suggestion.getSuggestion())
+                .categoryKey(suggestion.getKey())
+                .categoryValue(suggestion.getValue())
+                .build(), true, suggestion.getSuggestion());
+        }
+        dispatcher.send(Action.create("action.search.input", suggestion.getSuggestion()));
+
+    }
+
+    /**
+     * Sends a commit action, which onDispatchAction here does not handle.
+     */
+    public void search(String query) {
+        dispatcher.send(Action.create("action.search.commit", query));
+    }
+
+    @Override
+    public void attachView(SearchSuggestionView v) {
+        super.attachView(v);
+        // switchMap drops the request for an older query once a newer one arrives, so only the
+        // latest query's suggestions reach handleSuggestions.
+        addSubscription(
+            querySubject
+                .switchMap(this::fetchSuggestions)
+                .subscribeOn(pe.a_2.c())
+                .observeOn(be.a_2.a())
+                .subscribe(this::handleSuggestions, SearchSuggestionPresenter::handleSuggestionsError));
+    }
+
+    private void showControls() {
+        // Requests 15 history entries each time the query becomes empty. Every call adds another
+        // subscription.
+        addSubscription(
+            searchRepository.getSearchHistory(15)
+                .subscribeOn(pe.a_2.c())
+                .observeOn(be.a_2.a())
+                .subscribe(this::handleControls, SearchSuggestionPresenter::handleControlsError));
+    }
+
+    private void showSuggestions(String query) {
+        // The switchMap set up in attachView turns each value pushed here into a suggestions
+        // request.
+        querySubject.b.onNext(query);
+    }
+}

@@ -1,0 +1,48 @@
+package com.raldarel.android.senukai.ui.smartcard;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+import nc.a_2;
+
+/**
+ * Sets the activity's lazy fields. Nothing is built until the activity calls get on them.
+ */
+public final class SmartCardActivity_MembersInjector implements MembersInjector<SmartCardActivity> {
+  public final a_2<SmartCardPresenter> presenterProvider;
+
+  public final a_2<SmartCardViewState> viewStateProvider;
+
+  public SmartCardActivity_MembersInjector(a_2<SmartCardPresenter> presenterProvider,
+      a_2<SmartCardViewState> viewStateProvider) {
+    this.presenterProvider = presenterProvider;
+    this.viewStateProvider = viewStateProvider;
+  }
+
+  public static MembersInjector<SmartCardActivity> create(
+      a_2<SmartCardPresenter> presenterProvider,
+      a_2<SmartCardViewState> viewStateProvider) {
+    return new SmartCardActivity_MembersInjector(presenterProvider, viewStateProvider);
+  }
+
+  /**
+   * Each call wraps the providers afresh, so re-injecting replaces both lazies.
+   */
+  @Override
+  public void injectMembers(SmartCardActivity instance) {
+    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectLazySmartCardViewState(instance, fb.a_2.a(viewStateProvider));
+  }
+
+  /**
+   * Static so the component can inject with its own providers without creating this injector.
+   */
+  public static void injectLazyPresenter(SmartCardActivity instance, Lazy<SmartCardPresenter> presenterLazy) {
+    instance.presenterLazy = presenterLazy;
+  }
+
+  public static void injectLazySmartCardViewState(SmartCardActivity instance,
+      Lazy<SmartCardViewState> viewStateLazy) {
+    instance.viewStateLazy = viewStateLazy;
+  }
+}
