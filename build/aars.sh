@@ -16,10 +16,13 @@ for aar in "$t"/aars/*.aar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+    packages+=("$package")
+    # the old support library repeats AndroidX's resources under the same names: it gets its R from them
+    case $package in android.support.*|android.arch.*) continue ;; esac
     # this aapt refuses a format given again to a framework attribute
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i 's/<attr format="[a-z|]*" name="android:/<attr name="android:/g' {} +
     res+=(-S "$dir/res")
-    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
 app=ee.krauta.android.app
