@@ -8,46 +8,46 @@ import android.os.Bundle;
  * Posts each lifecycle callback as a task on the SDK executor instead of doing the work inline.
  */
 public final class ActivityLifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
-  public final MeasurementSdk dispatcher;
+  public final AppMeasurementHost dispatcher;
 
-  public ActivityLifecycleDispatcher(MeasurementSdk app_measurement_sdk) {
+  public ActivityLifecycleDispatcher(AppMeasurementHost app_measurement_sdk) {
     dispatcher = app_measurement_sdk;
   }
 
   @Override
   public final void onActivityCreated(Activity activity, Bundle bundle) {
-    MeasurementSdk app_measurement_sdk = dispatcher;
+    AppMeasurementHost app_measurement_sdk = dispatcher;
     app_measurement_sdk.executor.execute(new ActivityStateTask(this, bundle, activity));
   }
 
   @Override
   public final void onActivityStarted(Activity activity) {
-    MeasurementSdk app_measurement_sdk = dispatcher;
+    AppMeasurementHost app_measurement_sdk = dispatcher;
     app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 0));
   }
 
   @Override
   public final void onActivityResumed(Activity activity) {
-    MeasurementSdk app_measurement_sdk = dispatcher;
+    AppMeasurementHost app_measurement_sdk = dispatcher;
     app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 1));
   }
 
   @Override
   public final void onActivityPaused(Activity activity) {
-    MeasurementSdk app_measurement_sdk = dispatcher;
+    AppMeasurementHost app_measurement_sdk = dispatcher;
     app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 2));
   }
 
   @Override
   public final void onActivityStopped(Activity activity) {
-    MeasurementSdk app_measurement_sdk = dispatcher;
+    AppMeasurementHost app_measurement_sdk = dispatcher;
     app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 3));
   }
 
   @Override
   public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     BundleResponseHolder bundleResponseHolder = new BundleResponseHolder();
-    MeasurementSdk app_measurement_sdk = dispatcher;
+    AppMeasurementHost app_measurement_sdk = dispatcher;
     app_measurement_sdk.executor.execute(new ActivityStateTask(this, activity, bundleResponseHolder));
     // Unlike the other callbacks, this one waits for the task's reply, with a limit of 50, because
     // the bundle must be filled before returning. A null reply adds nothing.
@@ -59,7 +59,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
   @Override
   public final void onActivityDestroyed(Activity activity) {
-    MeasurementSdk app_measurement_sdk = dispatcher;
+    AppMeasurementHost app_measurement_sdk = dispatcher;
     // Code 4 falls to the task's default branch, which reports destroyed.
     app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 4));
   }

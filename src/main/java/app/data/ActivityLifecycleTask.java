@@ -3,7 +3,7 @@ package app.data;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import handle.ObjectHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards one lifecycle event for an activity to the service.
@@ -14,10 +14,10 @@ public final class ActivityLifecycleTask extends com.google.android.gms.internal
   public final ActivityLifecycleDispatcher dispatcher;
 
   public ActivityLifecycleTask(ActivityLifecycleDispatcher dispatcher, Activity activity, int i) {
+    super(dispatcher.dispatcher, true);
     this.event = i;
     this.dispatcher = dispatcher;
     this.activity = activity;
-    super(dispatcher.dispatcher, true);
   }
 
   @Override
@@ -26,19 +26,19 @@ public final class ActivityLifecycleTask extends com.google.android.gms.internal
     // reports destroyed.
     switch (event) {
       case 0:
-        this.dispatcher.dispatcher.service.onActivityStarted(new ObjectHandle<>(activity), c);
+        this.dispatcher.dispatcher.remote.onActivityStarted(ObjectWrapper.wrap(activity), c);
         break;
       case 1:
-        this.dispatcher.dispatcher.service.onActivityResumed(new ObjectHandle<>(activity), c);
+        this.dispatcher.dispatcher.remote.onActivityResumed(ObjectWrapper.wrap(activity), c);
         break;
       case 2:
-        this.dispatcher.dispatcher.service.onActivityPaused(new ObjectHandle<>(activity), c);
+        this.dispatcher.dispatcher.remote.onActivityPaused(ObjectWrapper.wrap(activity), c);
         break;
       default:
-        this.dispatcher.dispatcher.service.onActivityDestroyed(new ObjectHandle<>(activity), c);
+        this.dispatcher.dispatcher.remote.onActivityDestroyed(ObjectWrapper.wrap(activity), c);
         break;
       case 3:
-        this.dispatcher.dispatcher.service.onActivityStopped(new ObjectHandle<>(activity), c);
+        this.dispatcher.dispatcher.remote.onActivityStopped(ObjectWrapper.wrap(activity), c);
         break;
     }
   }

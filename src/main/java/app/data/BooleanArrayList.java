@@ -6,9 +6,6 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.RandomAccess;
 
-import sizing.Capacity;
-import support.Text;
-
 /**
  * A growable list of primitive booleans. Only the first size slots of values hold elements; the
  * rest is spare capacity.
@@ -60,7 +57,7 @@ public final class BooleanArrayList extends AbstractMutableList<Boolean>
       System.arraycopy(values, index, values, index + 1, size - index);
     } else {
       // Grow the backing array
-      newValues = new boolean[Capacity.scale(size, 3, 2, 1)];
+      newValues = new boolean[size * 3 / 2 + 1];
 
       // Copy the first part directly
       System.arraycopy(values, 0, newValues, 0, index);
@@ -122,7 +119,7 @@ public final class BooleanArrayList extends AbstractMutableList<Boolean>
 
     if (size == values.length) {
       // Grow the backing array
-      int length = Capacity.scale(size, 3, 2, 1);
+      int length = size * 3 / 2 + 1;
       boolean[] newArray = new boolean[length];
 
       // Copy the values over
@@ -246,6 +243,6 @@ public final class BooleanArrayList extends AbstractMutableList<Boolean>
   }
 
   public final String outOfBoundsMessage(int index) {
-    return Text.join(35, "Index:", index, ", Size:", size);
+    return "Index:" + index + ", Size:" + size;
   }
 }

@@ -4,5 +4,5 @@ package app.data;
  * A source of one boolean flag value.
  */
 public interface BooleanFlagValue {
-    boolean value();
+    boolean isEnabled();
 }

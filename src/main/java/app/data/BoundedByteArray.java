@@ -1,11 +1,7 @@
 package app.data;
 
-import androidx.constraintlayout.motion.widget.b_2;
-
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.internal.measurement.m0_2;
-
-import strings.StringConcat;
 
 /**
  * A byte string over the first {@code size} bytes of an array.
@@ -26,11 +22,11 @@ public final class BoundedByteArray extends l0_2 {
     // when it lies inside the array.
     if (index < 0) {
       throw new ArrayIndexOutOfBoundsException(
-          b_2.a(22, "Index < 0: ", index));
+          "Index < 0: " + index);
     }
     if (index >= limit) {
       throw new ArrayIndexOutOfBoundsException(
-          StringConcat.concat(40, "Index > length: ", index, ", ", limit));
+          "Index > length: " + index + ", " + limit);
     }
     return e[index];
   }

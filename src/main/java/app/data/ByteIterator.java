@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 /**
  * Walks the bytes of an m0_2 from index 0 up to the length read at construction.
  */
-public final class ByteIterator extends ByteIterator2 {
+public final class ByteIterator extends AbstractByteIterator {
   public final m0_2 bytes;
   public int position = 0;
   public final int limit;

@@ -1,6 +1,5 @@
 package app.data;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /** Composes existing {@link MessageInfoFactory} instances in order. */
@@ -13,8 +12,7 @@ public final class CompositeMessageInfoFactory implements SchemaFactoryBase {
   /**
    * Order matters: the generated factory is placed before the descriptor-based one.
    */
-  public CompositeMessageInfoFactory()
-      throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public CompositeMessageInfoFactory() {
     MessageInfoFactory[] factories = new MessageInfoFactory[2];
     factories[0] = GeneratedMessageInfoFactory.INSTANCE;
     factories[1] = getDescriptorFactory();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.measurement.d_2;
 
 public final class ConditionalUserPropertyTask extends d_2 {
@@ -60,7 +61,7 @@ public final class ConditionalUserPropertyTask extends d_2 {
             // Reached only by kind 2; the Activity is wrapped before it is passed.
             default:
                 service.remote.setCurrentScreen(
-                        new wrapper.ValueWrapper<>((Activity) this.payload), this.name, this.origin, this.b);
+                        ObjectWrapper.wrap((Activity) this.payload), this.name, this.origin, this.b);
                 return;
         }
     }
@@ -70,7 +71,7 @@ public final class ConditionalUserPropertyTask extends d_2 {
         // Only kind 1 has a holder; it is given a null result. Other kinds do nothing.
         switch (this.kind) {
             case 1:
-                ((BundleResponseHolder) this.payload).setResult(null);
+                ((BundleResponseHolder) this.payload).S0(null);
                 return;
             default:
                 return;

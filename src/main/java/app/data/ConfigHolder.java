@@ -16,7 +16,7 @@ public final class ConfigHolder implements FlagSupplier<ActiveFlags> {
    * Reads the config only for its side effect and always returns true.
    */
   public static boolean checkConfig() {
-    INSTANCE.get().value();
+    INSTANCE.get().isAllowed();
     return true;
   }
 

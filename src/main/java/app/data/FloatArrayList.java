@@ -90,7 +90,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
   }
 
   @Override
-  public final ProtoList mutableCopyWithCapacity(int capacity) {
+  public final ModifiableList mutableCopyWithCapacity(int capacity) {
     // Capacity below size is rejected; the copy is padded with zeros past size.
     if (capacity < size) {
       throw new IllegalArgumentException();
@@ -151,7 +151,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
     ensureIsMutable();
     if (size == values.length) {
       // Grow the backing array.
-      float[] temp = new float[helpers.Capacities.grow(size, 3, 2, 1)];
+      float[] temp = new float[size * 3 / 2 + 1];
 
       System.arraycopy(values, 0, temp, 0, size);
       values = temp;
@@ -210,7 +210,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
       System.arraycopy(values, index, values, index + 1, size - index);
     } else {
       // Grow the backing array.
-      float[] temp = new float[helpers.Capacities.grow(size, 3, 2, 1)];
+      float[] temp = new float[size * 3 / 2 + 1];
 
       // Copy the first part directly
       System.arraycopy(values, 0, temp, 0, index);
@@ -243,6 +243,6 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
   }
 
   public final String outOfBoundsMessage(int index) {
-    return text.Texts.join(35, "Index:", index, ", Size:", size);
+    return "Index:" + index + ", Size:" + size;
   }
 }

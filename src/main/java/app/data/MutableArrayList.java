@@ -3,15 +3,12 @@ package app.data;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-import strings.StringConcat;
-import util.IntMath;
-
 /** Array-backed implementation of a mutable list. */
 public final class MutableArrayList<E> extends AbstractMutableList<E> implements RandomAccess {
   public static final MutableArrayList<Object> EMPTY_LIST = new MutableArrayList<Object>(new Object[0], 0);
   static {
     // The shared empty list is immutable.
-    EMPTY_LIST.mutable = false;
+    EMPTY_LIST.isMutable = false;
   }
 
   /**
@@ -37,7 +34,7 @@ public final class MutableArrayList<E> extends AbstractMutableList<E> implements
 
   @Override
   public final boolean add(E element) {
-    ensureMutable();
+    ensureIsMutable();
     if (size == array.length) {
       // Grow by 50%, and by at least one.
       int growth = (size * 3 / 2) + 1;
@@ -52,7 +49,7 @@ public final class MutableArrayList<E> extends AbstractMutableList<E> implements
 
   @Override
   public final void add(int index, E element) {
-    ensureMutable();
+    ensureIsMutable();
 
     // index == size is allowed and appends at the end.
     if (index < 0 || index > size) {
@@ -63,7 +60,7 @@ public final class MutableArrayList<E> extends AbstractMutableList<E> implements
       System.arraycopy(array, index, array, index + 1, size - index);
     } else {
       // Resize to 1.5x the size
-      E[] newArray = (E[]) (new Object[IntMath.mulDivAdd(size, 3, 2, 1)]);
+      E[] newArray = (E[]) (new Object[size * 3 / 2 + 1]);
       // Copy over prefix
       System.arraycopy(array, 0, newArray, 0, index);
       // Copy over suffix
@@ -77,7 +74,7 @@ public final class MutableArrayList<E> extends AbstractMutableList<E> implements
 
   @Override
   public final E set(int index, E element) {
-    ensureMutable();
+    ensureIsMutable();
     checkIndex(index);
     E toReturn = array[index];
     array[index] = element;
@@ -87,7 +84,7 @@ public final class MutableArrayList<E> extends AbstractMutableList<E> implements
 
   @Override
   public final E remove(int index) {
-    ensureMutable();
+    ensureIsMutable();
     checkIndex(index);
     E toReturn = array[index];
     // Removing the last element needs no shift.
@@ -132,6 +129,6 @@ public final class MutableArrayList<E> extends AbstractMutableList<E> implements
   }
 
   public final String outOfBoundsMessage(int index) {
-    return StringConcat.concat(35, "Index:", index, ", Size:", size);
+    return "Index:" + index + ", Size:" + size;
   }
 }

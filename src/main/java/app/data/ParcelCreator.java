@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.measurement.zzy;
-
-import support.ParcelReader;
 
 /**
  * Rebuilds a zzy from a parcel written as a sequence of tagged fields.
@@ -14,7 +13,7 @@ import support.ParcelReader;
 public final class ParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Fields absent from the parcel keep these defaults: 0, false or null.
     long firstLong = 0;
     long secondLong = 0;
@@ -30,36 +29,36 @@ public final class ParcelCreator implements Parcelable.Creator {
       // failing.
       switch (0xffff & header) {
         case 1:
-          firstLong = ParcelReader.readLong(parcel, header);
+          firstLong = SafeParcelReader.readLong(parcel, header);
           break;
         case 2:
-          secondLong = ParcelReader.readLong(parcel, header);
+          secondLong = SafeParcelReader.readLong(parcel, header);
           break;
         case 3:
-          flag = ParcelReader.readBoolean(parcel, header);
+          flag = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 4:
-          firstString = ParcelReader.createString(parcel, header);
+          firstString = SafeParcelReader.createString(parcel, header);
           break;
         case 5:
-          secondString = ParcelReader.createString(parcel, header);
+          secondString = SafeParcelReader.createString(parcel, header);
           break;
         case 6:
-          thirdString = ParcelReader.createString(parcel, header);
+          thirdString = SafeParcelReader.createString(parcel, header);
           break;
         case 7:
-          bundle = ParcelReader.createBundle(parcel, header);
+          bundle = SafeParcelReader.createBundle(parcel, header);
           break;
         case 8:
-          fourthString = ParcelReader.createString(parcel, header);
+          fourthString = SafeParcelReader.createString(parcel, header);
           break;
         default:
-          ParcelReader.skipUnknownField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
     // Checks the read position against the declared end before the object is built.
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Arguments follow field ids 1 to 8 in order.
     return new zzy(firstLong, secondLong, flag, firstString, secondString, thirdString, bundle, fourthString);
   }

@@ -43,14 +43,14 @@ public final class SchemaRegistry {
           throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
         }
       }
-      MessageInfo messageInfo = factory.delegate.messageInfoFor(messageType);
+      MessageInfo messageInfo = factory.factory.messageInfoFor(messageType);
       // Message sets get a w0_2 schema. t0_2 subclasses use the LITE extension schema, all others
       // use FULL.
       if (messageInfo.isMessageSet()) {
         if (t0_2.class.isAssignableFrom(messageType)) {
-          schema = new w0_2<>(y0_2.d, ExtensionSchemas.LITE, messageInfo.getDefaultInstance());
+          schema = new w0_2<>(y0_2.d, ExtensionSchemas.LITE_SCHEMA, messageInfo.getDefaultInstance());
         } else {
-          ExtensionSchema fullExtensionSchema = ExtensionSchemas.FULL;
+          ProtoSchema<?> fullExtensionSchema = ExtensionSchemas.FULL_SCHEMA;
           // FULL can be null at runtime. It is checked before use, in both places where it is
           // needed.
           if (fullExtensionSchema == null) {
@@ -62,21 +62,21 @@ public final class SchemaRegistry {
         // Only syntax 1 gets an extension schema. Any other syntax value passes null for
         // extensions.
         if (messageInfo.getSyntax() == 1) {
-          schema = v0_2.A(messageInfo, NewInstanceSchemas.LITE, ListFieldSchema.LITE,
-              y0_2.d, ExtensionSchemas.LITE, MapFieldSchemas.LITE);
+          schema = v0_2.A(messageInfo, SchemaHolder.liteSchema, ListFieldSchema.LITE,
+              y0_2.d, ExtensionSchemas.LITE_SCHEMA, MapFieldSchemas.LITE);
         } else {
-          schema = v0_2.A(messageInfo, NewInstanceSchemas.LITE, ListFieldSchema.LITE,
+          schema = v0_2.A(messageInfo, SchemaHolder.liteSchema, ListFieldSchema.LITE,
               y0_2.d, null, MapFieldSchemas.LITE);
         }
       } else if (messageInfo.getSyntax() == 1) {
-        ExtensionSchema fullExtensionSchema = ExtensionSchemas.FULL;
+        ProtoSchema<?> fullExtensionSchema = ExtensionSchemas.FULL_SCHEMA;
         if (fullExtensionSchema == null) {
           throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
         }
-        schema = v0_2.A(messageInfo, NewInstanceSchemas.FULL, ListFieldSchema.FULL,
+        schema = v0_2.A(messageInfo, SchemaHolder.fullSchema, ListFieldSchema.FULL,
             y0_2.b, fullExtensionSchema, MapFieldSchemas.FULL);
       } else {
-        schema = v0_2.A(messageInfo, NewInstanceSchemas.FULL, ListFieldSchema.FULL,
+        schema = v0_2.A(messageInfo, SchemaHolder.fullSchema, ListFieldSchema.FULL,
             y0_2.c, null, MapFieldSchemas.FULL);
       }
       x0_2 existing = schemas.putIfAbsent(messageType, schema);

@@ -1,21 +1,24 @@
 package app.data;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 import java.util.Objects;
 
 public final class SessionState {
-    public final StateCache cache;
+    public final Clock cache;
     public int flags;
     public long timestamp;
     public Object payload;
 
     public SessionState() {
-        cache = StateCache.getDefault();
+        cache = DefaultClock.getInstance();
     }
 
     /**
      * A null cache throws NullPointerException before this.cache is assigned.
      */
-    public SessionState(StateCache cache) {
+    public SessionState(Clock cache) {
         Objects.requireNonNull(cache);
         this.cache = cache;
     }

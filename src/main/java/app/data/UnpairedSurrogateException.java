@@ -5,6 +5,6 @@ public final class UnpairedSurrogateException extends IllegalArgumentException {
    * Index and length go into the message only; no fields keep them.
    */
   public UnpairedSurrogateException(int index, int length) {
-    super(text.Texts.join(54, "Unpaired surrogate at index ", index, " of ", length));
+    super("Unpaired surrogate at index " + index + " of " + length);
   }
 }

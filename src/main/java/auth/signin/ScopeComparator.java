@@ -22,7 +22,7 @@ public final class ScopeComparator implements Comparator
     {
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
         // Both arguments are cast to Scope, so any other type fails with ClassCastException.
-        return ( ( Scope ) first ).c.compareTo( ( ( Scope ) second ).c );
+        return ( ( Scope ) first ).getScopeUri().compareTo( ( ( Scope ) second ).getScopeUri() );
     }
 
     private ScopeComparator()

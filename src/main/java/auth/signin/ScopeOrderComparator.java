@@ -13,7 +13,7 @@ public final class ScopeOrderComparator implements Comparator
     @Override
     public final int compare( Object first, Object second )
     {
-        // Orders scopes by the c field of each Scope, the same as ScopeComparator.
-        return ( ( Scope ) first ).c.compareTo( ( ( Scope ) second ).c );
+        // Orders scopes by the scope URI of each Scope, the same as ScopeComparator.
+        return ( ( Scope ) first ).getScopeUri().compareTo( ( ( Scope ) second ).getScopeUri() );
     }
 }

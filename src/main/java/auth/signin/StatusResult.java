@@ -2,11 +2,10 @@ package auth.signin;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import results.StatusProvider;
-
-public class StatusResult implements StatusProvider {
+public class StatusResult implements Result {
     @NonNull
     @Override
     public Status getStatus() {

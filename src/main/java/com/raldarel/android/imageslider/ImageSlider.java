@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.raldarel.android.infinitepager.InfiniteViewPager;
-import com.raldarel.android.senukai.ui.advert.AdvertFragment;
 
 import ee.krauta.android.app.R;
 
@@ -22,6 +21,7 @@ public class ImageSlider extends FrameLayout {
   public SlideAdapter adapter;
 
   public interface SlideListener {
+    void onSlideClick(int position);
   }
 
   public long intervalMillis = 5000;
@@ -62,10 +62,64 @@ public class ImageSlider extends FrameLayout {
     pager.setAdapter(adapter);
     pager.setPageMargin(20);
     pager.pageChangeHandler = new InfiniteViewPager.PageChangeHandler() {
+      @Override public void onPageScrolled(Object indicator) {
+        updateIndicator(indicator);
+      }
+
       @Override public void continueScroll() {
         scheduleAutoScroll();
       }
     };
+  }
+
+  public ImageSlider setData(List<String> urls) {
+    adapter.items = urls;
+    refreshPages();
+    updateIndicator(adapter.currentIndicator);
+    return this;
+  }
+
+  public ImageSlider setListener(SlideListener listener) {
+    this.listener = listener;
+    return this;
+  }
+
+  public ImageSlider setImageLoader(SlideImageLoader imageLoader) {
+    this.imageLoader = imageLoader;
+    refreshPages();
+    return this;
+  }
+
+  public ImageSlider enableAutoScroll() {
+    this.autoScroll = true;
+    return this;
+  }
+
+  /**
+   * Rebuilds the pages already created, so new data or a new loader shows at once.
+   */
+  private void refreshPages() {
+    adapter.notifyDataSetChanged();
+  }
+
+  /**
+   * Points the dot row at the item the given indicator stands for.
+   */
+  private void updateIndicator(Object current) {
+    int count = adapter.countItems();
+    if (indicator.pageCount != count) {
+      indicator.pageCount = count;
+      indicator.requestLayout();
+    }
+    if (count > 0 && current instanceof Integer) {
+      int position = (Integer) current;
+      int index = Math.abs(position) % count;
+      if (position < 0) {
+        index = index == 0 ? 0 : count - index;
+      }
+      indicator.currentPage = index;
+    }
+    indicator.invalidate();
   }
 
   public final void scheduleAutoScroll() {
@@ -173,7 +227,7 @@ public class ImageSlider extends FrameLayout {
             index = index == 0 ? 0 : count - index;
           }
           String url = items.get(index);
-          AdvertFragment.loadImage(iv, url);
+          imageLoader.loadImage(iv, url);
         }
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The item count is passed as the listener's position and used there as the wrap modulus.
@@ -185,6 +239,7 @@ public class ImageSlider extends FrameLayout {
   }
 
   public interface SlideImageLoader {
+    void loadImage(ImageView imageView, String url);
   }
 
 }

@@ -1,11 +1,11 @@
 package com.raldarel.android.imageslider;
 
+import com.raldarel.android.infinitepager.InfinitePagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import pageradapter.IndicatorPagerAdapter;
-
-public abstract class ListPagerAdapter<Indicator, Data> extends IndicatorPagerAdapter<Indicator> {
+public abstract class ListPagerAdapter<Indicator, Data> extends InfinitePagerAdapter<Indicator> {
 
     public List<Data> items = new ArrayList<>();
 

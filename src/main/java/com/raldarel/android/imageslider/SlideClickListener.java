@@ -2,10 +2,6 @@ package com.raldarel.android.imageslider;
 
 import android.view.View;
 
-import com.raldarel.android.senukai.base.presenter.PresenterCallback;
-import com.raldarel.android.senukai.data.models.presentation.AdvertPresentationModel;
-import com.raldarel.android.senukai.ui.advert.AdvertFragment;
-
 public class SlideClickListener implements View.OnClickListener {
 
     public final ImageSlider.SlideAdapter adapter;
@@ -32,11 +28,7 @@ public class SlideClickListener implements View.OnClickListener {
             if (current < 0) {
                 index = index == 0 ? 0 : position - index;
             }
-            // The listener must be a PresenterCallback holding an AdvertFragment and an
-            // AdvertPresentationModel, or the casts throw.
-            PresenterCallback callback = (PresenterCallback) listener;
-            AdvertFragment.onSlideClick((AdvertFragment) callback.first,
-                    (AdvertPresentationModel) callback.second, index);
+            listener.onSlideClick(index);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.raldarel.android.infinitepager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import pageradapter.InfinitePagerAdapter;
-
 /**
  * {@link ViewPager.OnPageChangeListener} implementation for {@link InfiniteViewPager}
  * <p>
@@ -28,7 +26,7 @@ public class InfinitePageChangeListener implements ViewPager.OnPageChangeListene
         }
 
         /* position indication */
-        pager.pageChangeHandler.onPageScrolled(adapter.currentItem);
+        pager.pageChangeHandler.onPageScrolled(adapter.currentIndicator);
     }
 
     @Override
@@ -45,7 +43,7 @@ public class InfinitePageChangeListener implements ViewPager.OnPageChangeListene
         }
 
         /* position indication */
-        pager.pageChangeHandler.onPageChange(adapter.currentItem);
+        pager.pageChangeHandler.onPageChange(adapter.currentIndicator);
     }
 
     @Override
@@ -67,7 +65,7 @@ public class InfinitePageChangeListener implements ViewPager.OnPageChangeListene
                 /* we have reached beginning move all items manually */
                 adapter.moveItem(1, 2);
                 adapter.moveItem(0, 1);
-                adapter.currentItem = adapter.getPreviousItem();
+                adapter.currentIndicator = adapter.previousIndicator();
 
                 // Slot 0 now needs the new previous item.
                 adapter.refreshPage(0);
@@ -77,7 +75,7 @@ public class InfinitePageChangeListener implements ViewPager.OnPageChangeListene
                 // Mirror of the left case: slot 1 moves to 0 before 2 moves to 1.
                 adapter.moveItem(2, 1);
 
-                adapter.currentItem = adapter.getNextItem();
+                adapter.currentIndicator = adapter.nextIndicator();
 
                 adapter.refreshPage(2);
             }

@@ -1,6 +1,9 @@
 package com.raldarel.android.senukai;
 
 public final class BuildConfig {
+  /** This Maven build is the development build: it honours the server set in Prefs. */
+  public static final boolean DEBUG = true;
+
   public static final String[] FEATURES = {
       "onboarding",
       "voice_search",
@@ -18,5 +21,5 @@ public final class BuildConfig {
       "ru"
   };
 
-  public static final String[] EMPTY_VALUES = new String[0];
+  public static final String[] EMPTY_STRINGS = new String[0];
 }

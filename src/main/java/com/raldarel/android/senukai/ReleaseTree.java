@@ -2,10 +2,9 @@ package com.raldarel.android.senukai;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
 import com.raldarel.android.senukai.utils.Utils;
-
-import crashreport.CrashReporter;
 
 import timber.log.Timber;
 
@@ -16,21 +15,21 @@ public class ReleaseTree extends Timber.Tree {
      */
     @Override
     public void log(int priority, String tag, String message, Throwable t) {
-        CrashReporter.getInstance().core.setCustomKey("priority", Integer.toString(priority));
-        CrashReporter.getInstance().core.setCustomKey("tag", tag);
-        CrashReporter.getInstance().core.setCustomKey("message", message);
+        FirebaseCrashlytics.getInstance().setCustomKey("priority", Integer.toString(priority));
+        FirebaseCrashlytics.getInstance().setCustomKey("tag", tag);
+        FirebaseCrashlytics.getInstance().setCustomKey("message", message);
 
         if (t instanceof AbstractException) {
             String logMessage = ((AbstractException) t).getLog();
             // Username and password URL parameters are masked before the request log is sent.
             logMessage = Utils.maskUrlParams(logMessage, "username", "password");
-            CrashReporter.getInstance().core.setCustomKey("request.log", logMessage);
+            FirebaseCrashlytics.getInstance().setCustomKey("request.log", logMessage);
         }
         // A plain message still becomes a recorded exception.
         if (t == null) {
-            CrashReporter.getInstance().recordException(new Exception(message));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(message));
         } else {
-            CrashReporter.getInstance().recordException(t);
+            FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 

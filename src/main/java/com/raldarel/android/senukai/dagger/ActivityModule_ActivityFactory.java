@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * A null from the module throws NullPointerException with the message below instead of being
  * injected.
  */
-public final class ActivityModule_ActivityFactory implements a_2 {
+public final class ActivityModule_ActivityFactory implements Provider {
   public final ActivityModule module;
 
   public ActivityModule_ActivityFactory(ActivityModule module) {

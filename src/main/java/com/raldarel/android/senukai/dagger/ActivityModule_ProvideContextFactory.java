@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the host activity as the Context.
  */
-public final class ActivityModule_ProvideContextFactory implements a_2 {
+public final class ActivityModule_ProvideContextFactory implements Provider {
   public final ActivityModule module;
 
   public ActivityModule_ProvideContextFactory(ActivityModule module) {

@@ -4,9 +4,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class ActivityModule_ProvideDispatcherFactory implements a_2 {
+public final class ActivityModule_ProvideDispatcherFactory implements Provider {
   public final ActivityModule module;
 
   public ActivityModule_ProvideDispatcherFactory(ActivityModule module) {

@@ -8,25 +8,25 @@ import com.raldarel.android.senukai.utils.infopanel.InfoPanelDisplayManager;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class ActivityModule_ProvideInfoPanelDisplayManagerFactory implements a_2 {
+public final class ActivityModule_ProvideInfoPanelDisplayManagerFactory implements Provider {
   public final ActivityModule module;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final a_2<AppRemoteConfig> configProvider;
+  public final Provider<AppRemoteConfig> configProvider;
 
-  public final a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
   /**
    * Providers are stored unresolved, so the four dependencies are fetched only when get() runs.
    */
   public ActivityModule_ProvideInfoPanelDisplayManagerFactory(ActivityModule module,
-      a_2<Dispatcher> dispatcherProvider, a_2<Prefs> prefsProvider,
-      a_2<AppRemoteConfig> configProvider, a_2<AnalyticsLogger> loggerProvider) {
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider,
+      Provider<AppRemoteConfig> configProvider, Provider<AnalyticsLogger> loggerProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.prefsProvider = prefsProvider;
@@ -35,8 +35,8 @@ public final class ActivityModule_ProvideInfoPanelDisplayManagerFactory implemen
   }
 
   public static ActivityModule_ProvideInfoPanelDisplayManagerFactory create(ActivityModule module,
-      a_2<Dispatcher> dispatcherProvider, a_2<Prefs> prefsProvider,
-      a_2<AppRemoteConfig> configProvider, a_2<AnalyticsLogger> loggerProvider) {
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider,
+      Provider<AppRemoteConfig> configProvider, Provider<AnalyticsLogger> loggerProvider) {
     return new ActivityModule_ProvideInfoPanelDisplayManagerFactory(module, dispatcherProvider, prefsProvider, configProvider, loggerProvider);
   }
 

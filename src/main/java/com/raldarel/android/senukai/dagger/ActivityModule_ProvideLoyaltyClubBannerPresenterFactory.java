@@ -8,25 +8,25 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerP
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class ActivityModule_ProvideLoyaltyClubBannerPresenterFactory implements a_2 {
+public final class ActivityModule_ProvideLoyaltyClubBannerPresenterFactory implements Provider {
   public final ActivityModule module;
 
-  public final a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final a_2<AppRemoteConfig> configProvider;
+  public final Provider<AppRemoteConfig> configProvider;
 
   /**
    * Providers are stored unresolved, so nothing is fetched until get() runs.
    */
   public ActivityModule_ProvideLoyaltyClubBannerPresenterFactory(ActivityModule module,
-      a_2<AnalyticsLogger> loggerProvider, a_2<Dispatcher> dispatcherProvider,
-      a_2<Prefs> prefsProvider, a_2<AppRemoteConfig> configProvider) {
+      Provider<AnalyticsLogger> loggerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<Prefs> prefsProvider, Provider<AppRemoteConfig> configProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -35,8 +35,8 @@ public final class ActivityModule_ProvideLoyaltyClubBannerPresenterFactory imple
   }
 
   public static ActivityModule_ProvideLoyaltyClubBannerPresenterFactory create(ActivityModule module,
-      a_2<AnalyticsLogger> loggerProvider, a_2<Dispatcher> dispatcherProvider,
-      a_2<Prefs> prefsProvider, a_2<AppRemoteConfig> configProvider) {
+      Provider<AnalyticsLogger> loggerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<Prefs> prefsProvider, Provider<AppRemoteConfig> configProvider) {
     return new ActivityModule_ProvideLoyaltyClubBannerPresenterFactory(module, loggerProvider, dispatcherProvider, prefsProvider, configProvider);
   }
 

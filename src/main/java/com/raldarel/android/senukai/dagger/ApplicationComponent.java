@@ -2,11 +2,11 @@ package com.raldarel.android.senukai.dagger;
 
 import android.app.Application;
 
-import b2.g_2;
+import com.google.android.gms.analytics.Tracker;
 
-import bb.a_2;
+import com.squareup.sqlbrite.BriteDatabase;
 
-import cb.b_2;
+import banklink.BankLinkIntentFactory;
 
 import com.google.gson.Gson;
 import com.raldarel.android.senukai.data.repository.ARModelRepository;
@@ -45,13 +45,17 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import dagger.Component;
 
-import i0.k_2;
+import com.facebook.appevents.AppEventsLogger;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
 
 /**
  * The graph is built from ApplicationModule and RepositoryModule. Only types returned by a method
  * below are visible to components that depend on this one, so removing a method can break those
  * graphs.
  */
+@Singleton
 @Component(modules = {ApplicationModule.class, RepositoryModule.class})
 public interface ApplicationComponent {
     // Fills the injectable members of the application. The parameter must be the concrete
@@ -60,22 +64,23 @@ public interface ApplicationComponent {
 
     Application application();
 
-    g_2 tracker();
+    Tracker tracker();
 
     AppRemoteConfig appRemoteConfig();
 
     AnalyticsLogger analyticsLogger();
 
-    a_2 database();
+    BriteDatabase database();
 
     Gson gson();
 
-    b_2 banklinkClient();
+    BankLinkIntentFactory banklinkClient();
 
     Prefs prefs();
 
     // This is the application-wide Dispatcher. ActivityModule builds a separate Dispatcher per
     // activity with newInstance().
+    @Named("global")
     Dispatcher globalDispatcher();
 
     PushManager pushManager();
@@ -84,7 +89,7 @@ public interface ApplicationComponent {
 
     FirebaseTracker firebaseTracker();
 
-    k_2 appEventsLogger();
+    AppEventsLogger appEventsLogger();
 
     RetailApi retailApi();
 

@@ -53,18 +53,20 @@ import ee.krauta.android.app.R;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
+import javax.inject.Singleton;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.schedulers.Schedulers;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
- * Binds app-wide objects for injection. No method carries a scope annotation, so each injection
- * point calls the method again and gets a new instance, except where the method itself returns a
- * shared one through getInstance.
+ * Binds app-wide objects for injection. Every binding is a singleton of the application
+ * component, built on first use.
  */
 @Module
 public class ApplicationModule {
@@ -78,7 +80,7 @@ public class ApplicationModule {
     this.application = application;
   }
 
-  @Provides public Application application() {
+  @Provides @Singleton public Application application() {
     return application;
   }
 
@@ -86,30 +88,30 @@ public class ApplicationModule {
    * The Application is handed out as the Context, so long-lived objects built from it keep no
    * Activity alive.
    */
-  @Provides public Context provideContext() {
+  @Provides @Singleton public Context provideContext() {
     return application;
   }
 
-  @Provides public DBHelper provideDBHelper(Context context) {
+  @Provides @Singleton public DBHelper provideDBHelper(Context context) {
     return new DBHelper(context);
   }
 
-  @Provides public BriteDatabase provideBriteDatabase(DBHelper helper) {
+  @Provides @Singleton public BriteDatabase provideBriteDatabase(DBHelper helper) {
     // Query notifications are delivered on the io scheduler, off the main thread.
     BriteDatabase database = new SqlBrite.Builder().build().wrapDatabaseHelper(helper, Schedulers.io());
     database.setLoggingEnabled(true);
     return database;
   }
 
-  @Provides public Prefs providePrefs() {
+  @Provides @Singleton public Prefs providePrefs() {
     return Prefs.getInstance(application);
   }
 
-  @Provides public Dispatcher provideGlobalDispatcher() {
+  @Provides @Singleton @Named("global") public Dispatcher provideGlobalDispatcher() {
     return Dispatcher.newInstance();
   }
 
-  @Provides public Gson provideGson() {
+  @Provides @Singleton public Gson provideGson() {
     return new GsonBuilder().registerTypeAdapterFactory(AutoValueGsonTypeAdapterFactory.create())
         .create();
   }
@@ -119,7 +121,7 @@ public class ApplicationModule {
    * instances provided afterwards. Retrofit throws IllegalArgumentException for a URL it cannot
    * parse.
    */
-  @Provides public MobileAPI provideMobileApi(OkHttpClient client, Gson gson, Prefs prefs) {
+  @Provides @Singleton public MobileAPI provideMobileApi(OkHttpClient client, Gson gson, Prefs prefs) {
     return new Retrofit.Builder().baseUrl(prefs.getServerUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
@@ -132,7 +134,7 @@ public class ApplicationModule {
    * Shares the client and base URL with MobileAPI, so OAuth calls pass through the same
    * interceptors and cache.
    */
-  @Provides public MobileOAuth provideMobileOAuth(OkHttpClient client, Gson gson, Prefs prefs) {
+  @Provides @Singleton public MobileOAuth provideMobileOAuth(OkHttpClient client, Gson gson, Prefs prefs) {
     return new Retrofit.Builder().baseUrl(prefs.getServerUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
@@ -141,7 +143,7 @@ public class ApplicationModule {
         .create(MobileOAuth.class);
   }
 
-  @Provides public RetailApi provideRetailApi(OkHttpClient client, Gson gson) {
+  @Provides @Singleton public RetailApi provideRetailApi(OkHttpClient client, Gson gson) {
     return new Retrofit.Builder().baseUrl("https://retail-api.store.example")
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
@@ -150,28 +152,28 @@ public class ApplicationModule {
         .create(RetailApi.class);
   }
 
-  @Provides public Cache provideCache() {
+  @Provides @Singleton public Cache provideCache() {
     // 10 * 1024 * 1024 = 10,485,760 bytes of HTTP response cache in the app cache directory.
     return new Cache(application.getCacheDir(), 10 * 1024 * 1024);
   }
 
-  @Provides public HeaderInterceptor provideHeaderInterceptor(Prefs prefs) {
+  @Provides @Singleton public HeaderInterceptor provideHeaderInterceptor(Prefs prefs) {
     return new HeaderInterceptor(prefs);
   }
 
-  @Provides public OfflineCacheInterceptor provideOfflineCacheInterceptor() {
+  @Provides @Singleton public OfflineCacheInterceptor provideOfflineCacheInterceptor() {
     return new OfflineCacheInterceptor(application);
   }
 
-  @Provides public ExceptionParseInterceptor provideExceptionParseInterceptor() {
+  @Provides @Singleton public ExceptionParseInterceptor provideExceptionParseInterceptor() {
     return new ExceptionParseInterceptor();
   }
 
-  @Provides public CacheInterceptor provideCacheInterceptor() {
+  @Provides @Singleton public CacheInterceptor provideCacheInterceptor() {
     return new CacheInterceptor();
   }
 
-  @Provides public HttpLoggingInterceptor provideHttpLoggingInterceptor() {
+  @Provides @Singleton public HttpLoggingInterceptor provideHttpLoggingInterceptor() {
     // Long messages are logged in chunks of 4000 characters
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> {
       // Example: a 9000-character message logs 0-4000, 4000-8000, then the 1000-character tail. A
@@ -180,17 +182,17 @@ public class ApplicationModule {
       int chunkSize = 4000;
       int i = 0;
       while (i + chunkSize < message.length()) {
-        Logger.tag("OkHttp").d(message.substring(i, i + chunkSize));
+        Timber.tag("OkHttp").d(message.substring(i, i + chunkSize));
         i += chunkSize;
       }
-      Logger.tag("OkHttp").d(message.substring(i));
+      Timber.tag("OkHttp").d(message.substring(i));
     });
     // At NONE the interceptor writes nothing, so the chunking logger above is not called.
     loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
     return loggingInterceptor;
   }
 
-  @Provides public OkHttpClient provideOkHttpClient(Cache cache, HttpLoggingInterceptor httpLoggingInterceptor, OfflineCacheInterceptor offlineCacheInterceptor, CacheInterceptor cacheInterceptor, ExceptionParseInterceptor exceptionParseInterceptor, HeaderInterceptor headerInterceptor) {
+  @Provides @Singleton public OkHttpClient provideOkHttpClient(Cache cache, HttpLoggingInterceptor httpLoggingInterceptor, OfflineCacheInterceptor offlineCacheInterceptor, CacheInterceptor cacheInterceptor, ExceptionParseInterceptor exceptionParseInterceptor, HeaderInterceptor headerInterceptor) {
     // Application interceptors run in the order added, so headers are set before the offline,
     // error-parsing and logging steps see the request. The network interceptor runs only for
     // requests that reach the network, not for cache hits. Read and connect timeouts are 20
@@ -206,14 +208,14 @@ public class ApplicationModule {
     return builder.build();
   }
 
-  @Provides public Tracker provideTracker(Context context) {
+  @Provides @Singleton public Tracker provideTracker(Context context) {
     GoogleAnalytics am = GoogleAnalytics.getInstance(context);
-    am.i = false;
+    am.setDryRun(false);
     am.newTracker("");
     return am.newTracker(R.xml.analytics_tracker);
   }
 
-  @Provides public TrackHelper provideTrackHelper(Tracker tracker) {
+  @Provides @Singleton public TrackHelper provideTrackHelper(Tracker tracker) {
     return TrackHelper.getInstance(tracker);
   }
 
@@ -221,63 +223,63 @@ public class ApplicationModule {
    * Cart, loyalty, user and address strategies build on this; the scanner strategy uses only the
    * delay retry.
    */
-  @Provides public RetryUnauthorized provideRetryUnauthorized(MobileOAuth mobileOAuth,
+  @Provides @Singleton public RetryUnauthorized provideRetryUnauthorized(MobileOAuth mobileOAuth,
       Prefs prefs, RetryWithDelay retryWithDelay) {
     return RetryUnauthorized.create(retryWithDelay, mobileOAuth, prefs);
   }
 
-  @Provides public CartRetryStrategy provideCartRetryStrategy(RetryUnauthorized retryUnauthorized, Prefs prefs){
+  @Provides @Singleton public CartRetryStrategy provideCartRetryStrategy(RetryUnauthorized retryUnauthorized, Prefs prefs){
     return CartRetryStrategy.create(retryUnauthorized, prefs);
   }
 
-  @Provides public LoyaltyRetryStrategy provideLoyaltyRetryStrategy(RetryUnauthorized retryUnauthorized, Prefs prefs){
+  @Provides @Singleton public LoyaltyRetryStrategy provideLoyaltyRetryStrategy(RetryUnauthorized retryUnauthorized, Prefs prefs){
     return LoyaltyRetryStrategy.create(retryUnauthorized, prefs);
   }
 
-  @Provides public ScannerRetryStrategy provideScannerRetryStrategy(RetryWithDelay retryWithDelay){
+  @Provides @Singleton public ScannerRetryStrategy provideScannerRetryStrategy(RetryWithDelay retryWithDelay){
     return ScannerRetryStrategy.create(retryWithDelay);
   }
 
-  @Provides public RetryWithDelay provideRetryWithDelay(){
+  @Provides @Singleton public RetryWithDelay provideRetryWithDelay(){
     return RetryWithDelay.create(3);
   }
 
-  @Provides public UserRetryStrategy provideUserRetryStrategy(RetryUnauthorized retryUnauthorized){
+  @Provides @Singleton public UserRetryStrategy provideUserRetryStrategy(RetryUnauthorized retryUnauthorized){
     return UserRetryStrategy.create(retryUnauthorized);
   }
 
-  @Provides public AddressRetryStrategy provideAddressRetryStrategy(RetryUnauthorized retryUnauthorized){
+  @Provides @Singleton public AddressRetryStrategy provideAddressRetryStrategy(RetryUnauthorized retryUnauthorized){
     return AddressRetryStrategy.create(retryUnauthorized);
   }
 
-  @Provides public PushManager providePushManager(
+  @Provides @Singleton public PushManager providePushManager(
       MobileAPI mobileApi,
       Prefs prefs,
-      Dispatcher dispatcher, Gson gson, RetryWithDelay retryWithDelay){
+      @Named("global") Dispatcher dispatcher, Gson gson, RetryWithDelay retryWithDelay){
     return PushManager.create(mobileApi, prefs, gson, dispatcher, retryWithDelay);
   }
 
-  @Provides public FirebaseAnalytics provideFirebaseAnalytics() {
+  @Provides @Singleton public FirebaseAnalytics provideFirebaseAnalytics() {
     return FirebaseAnalytics.getInstance(application);
   }
 
-  @Provides public AppsFlyerTracker provideAppsFlyerTracker() {
+  @Provides @Singleton public AppsFlyerTracker provideAppsFlyerTracker() {
     return new AppsFlyerTracker(application);
   }
 
-  @Provides public FirebaseTracker provideFirebaseTracker(FirebaseAnalytics tracker) {
+  @Provides @Singleton public FirebaseTracker provideFirebaseTracker(FirebaseAnalytics tracker) {
     return new FirebaseTracker(tracker);
   }
 
-  @Provides public AppRemoteConfig provideAppRemoteConfig(FirebaseRemoteConfig firebaseRemoteConfig, Gson gson) {
+  @Provides @Singleton public AppRemoteConfig provideAppRemoteConfig(FirebaseRemoteConfig firebaseRemoteConfig, Gson gson) {
     return new AppRemoteConfig(firebaseRemoteConfig, gson);
   }
 
-  @Provides public Features provideFeatures(AppRemoteConfig appRemoteConfig) {
+  @Provides @Singleton public Features provideFeatures(AppRemoteConfig appRemoteConfig) {
     return Features.newInstance(appRemoteConfig);
   }
 
-  @Provides public FirebaseRemoteConfig provideFirebaseRemoteConfig() {
+  @Provides @Singleton public FirebaseRemoteConfig provideFirebaseRemoteConfig() {
     FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
     FirebaseRemoteConfigSettings configSettings =
         new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(7200).build();
@@ -288,18 +290,18 @@ public class ApplicationModule {
     return firebaseRemoteConfig;
   }
 
-  @Provides public AppEventsLogger provideAppEventsLogger() {
+  @Provides @Singleton public AppEventsLogger provideAppEventsLogger() {
     return AppEventsLogger.newLogger(application);
   }
 
   /**
    * The country comes from provideBanklinkApiCountry, which always returns EE.
    */
-  @Provides public BankLinkIntentFactory provideBanklinkClient(BankLinkCountry country) {
+  @Provides @Singleton public BankLinkIntentFactory provideBanklinkClient(BankLinkCountry country) {
     return new BankLinkIntentFactoryImpl(application.getApplicationContext(), country);
   }
 
-  @Provides public BankLinkCountry provideBanklinkApiCountry() {
+  @Provides @Singleton public BankLinkCountry provideBanklinkApiCountry() {
     return BankLinkCountry.EE;
   }
 }

@@ -3,23 +3,23 @@ package com.raldarel.android.senukai.dagger;
 import com.google.gson.Gson;
 import com.raldarel.android.senukai.services.RetailApi;
 
-import client.RetailClient;
+import okhttp3.OkHttpClient;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies RetailApi from a RetailClient and a Gson. Nothing is cached, so each get() calls the
+ * Supplies RetailApi from an OkHttpClient and a Gson. Nothing is cached, so each get() calls the
  * module method again.
  */
 public final class ApplicationModule_ProvideRetailApiFactory implements Provider {
     public final ApplicationModule module;
-    public final Provider<RetailClient> retailClient;
+    public final Provider<OkHttpClient> retailClient;
     public final Provider<Gson> gson;
 
     public ApplicationModule_ProvideRetailApiFactory(ApplicationModule module,
-                                                     Provider<RetailClient> retailClient,
+                                                     Provider<OkHttpClient> retailClient,
                                                      Provider<Gson> gson) {
         this.module = module;
         this.retailClient = retailClient;
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideRetailApiFactory implements Provider
     }
 
     public static ApplicationModule_ProvideRetailApiFactory create(ApplicationModule module,
-                                                                   Provider<RetailClient> retailClient,
+                                                                   Provider<OkHttpClient> retailClient,
                                                                    Provider<Gson> gson) {
         return new ApplicationModule_ProvideRetailApiFactory(module, retailClient, gson);
     }
@@ -41,7 +41,7 @@ public final class ApplicationModule_ProvideRetailApiFactory implements Provider
      * This method is static so callers that already hold concrete values can skip the providers.
      * The null check still applies.
      */
-    public static RetailApi provideRetailApi(ApplicationModule instance, RetailClient retailClient, Gson gson) {
+    public static RetailApi provideRetailApi(ApplicationModule instance, OkHttpClient retailClient, Gson gson) {
         return Objects.requireNonNull(instance.provideRetailApi(retailClient, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

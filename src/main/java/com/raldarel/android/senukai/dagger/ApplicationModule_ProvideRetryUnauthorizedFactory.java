@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.Prefs;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies RetryUnauthorized built from MobileOAuth, Prefs and RetryWithDelay. Nothing is checked

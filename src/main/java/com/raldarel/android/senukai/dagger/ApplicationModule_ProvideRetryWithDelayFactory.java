@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.services.retry.RetryWithDelay;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no upstream providers and holds only the module. Each get() calls provideRetryWithDelay once

@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.retry.ScannerRetryStrategy;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ScannerRetryStrategy from a RetryWithDelay provider.

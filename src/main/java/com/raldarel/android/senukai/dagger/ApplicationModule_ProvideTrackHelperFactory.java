@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.dagger;
 
-import tracking.Tracker;
+import com.google.android.gms.analytics.Tracker;
 
 import com.raldarel.android.senukai.utils.analytics.TrackHelper;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TrackHelper from a Tracker provider. The Tracker is requested again on every get().

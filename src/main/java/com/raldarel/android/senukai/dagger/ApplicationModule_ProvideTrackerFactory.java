@@ -2,11 +2,11 @@ package com.raldarel.android.senukai.dagger;
 
 import android.content.Context;
 
-import tracking.Tracker;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Tracker from an Android Context provider. Each get() passes the Context it receives to

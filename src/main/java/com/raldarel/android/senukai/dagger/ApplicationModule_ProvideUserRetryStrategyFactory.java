@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.retry.UserRetryStrategy;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UserRetryStrategy from a RetryUnauthorized provider. It holds no result, so every get()

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.dagger;
 import android.app.Application;
 import android.content.Context;
 
-import tracking.Tracker;
+import com.google.android.gms.analytics.Tracker;
 
 import banklink.BankLinkIntentFactory;
 
@@ -68,23 +68,23 @@ import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
 import com.raldarel.android.senukai.utils.analytics.TrackHelper;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import okhttp.Cache;
-import okhttp.OkHttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
-import dagger.DoubleCheck;
-import dagger.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import banklink.BankLinkApiCountry;
+import banklink.BankLinkCountry;
 
-import sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 /**
  * Object graph for the whole application. Every binding except AnalyticsLogger is wrapped in
@@ -190,7 +190,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<LanguageRepository> provideLanguageRepositoryProvider;
 
-  public Provider<BankLinkApiCountry> provideBanklinkApiCountryProvider;
+  public Provider<BankLinkCountry> provideBanklinkApiCountryProvider;
 
   public Provider<BankLinkIntentFactory> provideBanklinkClientProvider;
 

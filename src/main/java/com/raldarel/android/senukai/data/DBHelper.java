@@ -15,7 +15,7 @@ public class DBHelper extends SQLiteOpenHelper {
    * Raising this makes SQLiteOpenHelper call onUpgrade on the next open, with the stored value as
    * oldVersion. Each raise needs a matching case added at the bottom of the switch.
    */
-  private static final int DB_VERSION = 122;
+  private static final int DB_VERSION = 123;
   private static final String DB_NAME = "senukaidb";
 
 
@@ -44,6 +44,7 @@ public class DBHelper extends SQLiteOpenHelper {
       db.execSQL(Tables.Photos.CREATE);
       db.execSQL(Tables.SearchHistory.CREATE);
       db.execSQL(Tables.ARProducts.CREATE);
+      db.execSQL(Tables.Orders.CREATE);
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -126,6 +127,9 @@ public class DBHelper extends SQLiteOpenHelper {
       case 121:
         db.execSQL("DROP TABLE IF EXISTS " + Tables.Products.NAME);
         db.execSQL(Tables.Products.CREATE);
+      case 122:
+        db.execSQL("DROP TABLE IF EXISTS " + Tables.Orders.NAME);
+        db.execSQL(Tables.Orders.CREATE);
     }
   }
 }

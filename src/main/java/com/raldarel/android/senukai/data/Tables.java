@@ -492,4 +492,16 @@ public class Tables {
         PRODUCT_UPDATED_AT + " DATE" +
         ");";
   }
+
+  /**
+   * Local copy of the user's orders, keyed by order id.
+   */
+  public static class Orders {
+    public static final String NAME = "orders";
+    public static final String ID = BaseColumns._ID;
+
+    public static final String CREATE = "CREATE TABLE " + NAME + " (" +
+        ID + " INTEGER PRIMARY KEY" +
+        ");";
+  }
 }

@@ -112,9 +112,9 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         this.consentTitle.setTag(null);
         this.consentBody.setTag(null);
         this.termsText.setTag(null);
-        this.privacyText.setTag(null);
+        this.infoText.setTag(null);
         this.marketingText.setTag(null);
-        this.footerText.setTag(null);
+        this.noteText.setTag(null);
         this.acceptButton.setTag(null);
         this.declineButton.setTag(null);
         this.termsCheckBox.setTag(null);
@@ -372,9 +372,9 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
 
 
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_3 : @string/registration_screen_friends_circle_text_3
-                    privacyTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3PrivacyTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3 = ((presenterSmartNetAvailableGet) ? (privacyText.getResources().getString(R.string.registration_screen_smart_net_text_3, privacyText.getResources().getString(R.string.loyalty_card_support_email))) : (privacyText.getResources().getString(R.string.registration_screen_friends_circle_text_3, privacyText.getResources().getString(R.string.loyalty_card_support_email))));
+                    privacyTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3PrivacyTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3 = ((presenterSmartNetAvailableGet) ? (infoText.getResources().getString(R.string.registration_screen_smart_net_text_3, infoText.getResources().getString(R.string.loyalty_card_support_email))) : (infoText.getResources().getString(R.string.registration_screen_friends_circle_text_3, infoText.getResources().getString(R.string.loyalty_card_support_email))));
                     // read presenter.smartNetAvailable.get() ? @string/consent_smart_net_title : @string/consent_friends_circle_title
-                    footerTextGetResourcesGetStringRIdConsentSmartNetTitleFooterTextGetResourcesGetStringRIdConsentFriendsCircleTitle = ((presenterSmartNetAvailableGet) ? (footerText.getResources().getString(R.string.consent_smart_net_title)) : (footerText.getResources().getString(R.string.consent_friends_circle_title)));
+                    footerTextGetResourcesGetStringRIdConsentSmartNetTitleFooterTextGetResourcesGetStringRIdConsentFriendsCircleTitle = ((presenterSmartNetAvailableGet) ? (noteText.getResources().getString(R.string.consent_smart_net_title)) : (noteText.getResources().getString(R.string.consent_friends_circle_title)));
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_4 : @string/registration_screen_friends_circle_text_4
                     marketingTextGetResourcesGetStringRIdRegistrationScreenSmartNetText4MarketingTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText4 = ((presenterSmartNetAvailableGet) ? (marketingText.getResources().getString(R.string.registration_screen_smart_net_text_4)) : (marketingText.getResources().getString(R.string.registration_screen_friends_circle_text_4)));
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_2 : @string/registration_screen_friends_circle_text_2
@@ -410,9 +410,9 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
             // text. Its string is formatted with the matching link text.
             com.raldarel.android.senukai.utils.BindingAdapters.setHtmlTextValue(this.consentTitle, consentTitleTextGetResourcesGetStringRIdConsentSmartNetText1TextGetResourcesGetStringRIdConsentSmartNetLinkTextConsentTitleTextGetResourcesGetStringRIdConsentFriendsCircleConsentText1TextGetResourcesGetStringRIdConsentFriendsCircleLinkText, java.lang.Boolean.TRUE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, termsTextGetResourcesGetStringRIdRegistrationScreenSmartNetText2TermsTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.privacyText, privacyTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3PrivacyTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, privacyTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3PrivacyTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingText, marketingTextGetResourcesGetStringRIdRegistrationScreenSmartNetText4MarketingTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextGetResourcesGetStringRIdConsentSmartNetTitleFooterTextGetResourcesGetStringRIdConsentFriendsCircleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, footerTextGetResourcesGetStringRIdConsentSmartNetTitleFooterTextGetResourcesGetStringRIdConsentFriendsCircleTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsCheckBox, termsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText6TermsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText6);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingCheckBox, marketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText5MarketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText5);
         }

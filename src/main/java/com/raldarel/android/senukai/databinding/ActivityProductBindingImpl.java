@@ -39,9 +39,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding  {
         sViewsWithIds.put(R.id.photo_pager_indicator, 9);
         sViewsWithIds.put(R.id.ar_action, 10);
         sViewsWithIds.put(R.id.content, 11);
-        // This id comes from androidx.media.R rather than the app's R, so the title view must
-        // carry that id for slot 12 to be filled.
-        sViewsWithIds.put(androidx.media.R.id.title, 12);
+        sViewsWithIds.put(R.id.title, 12);
         sViewsWithIds.put(R.id.category_container, 13);
         sViewsWithIds.put(R.id.category_title, 14);
         sViewsWithIds.put(R.id.min_quantity, 15);
@@ -114,7 +112,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding  {
         setContainedBinding(this.mboundView111);
         this.mboundView112 = (com.raldarel.android.senukai.databinding.LayoutCouponDiscountInfoBinding) bindings[5];
         setContainedBinding(this.mboundView112);
-        this.mbottomBarContainer.setTag(null);
+        this.bottomBarContainer.setTag(null);
         setRootTag(root);
         // Runs last so the first pass pushes every current value, including nulls.
         invalidateAll();

@@ -41,9 +41,7 @@ public class ActivityProductBindingLandImpl extends ActivityProductBinding  {
         sViewsWithIds.put(R.id.contentView_land_layout, 11);
         sViewsWithIds.put(R.id.contentView, 12);
         sViewsWithIds.put(R.id.content, 13);
-        // The title id is read from androidx.media.R, so the layout's title view must use that id
-        // for slot 14 to be filled.
-        sViewsWithIds.put(androidx.media.R.id.title, 14);
+        sViewsWithIds.put(R.id.title, 14);
         sViewsWithIds.put(R.id.category_container, 15);
         sViewsWithIds.put(R.id.category_title, 16);
         sViewsWithIds.put(R.id.min_quantity, 17);
@@ -114,7 +112,7 @@ public class ActivityProductBindingLandImpl extends ActivityProductBinding  {
         setContainedBinding(this.mboundView111);
         this.mboundView112 = (com.raldarel.android.senukai.databinding.LayoutCouponDiscountInfoBinding) bindings[5];
         setContainedBinding(this.mboundView112);
-        this.mbottomBarContainer.setTag(null);
+        this.bottomBarContainer.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass binds all variables even if none was set.
         invalidateAll();

@@ -37,9 +37,7 @@ public class ActivityProductBindingSw600dpLandImpl extends ActivityProductBindin
         sViewsWithIds.put(R.id.photo_pager, 8);
         sViewsWithIds.put(R.id.photo_pager_indicator, 9);
         sViewsWithIds.put(R.id.ar_action, 10);
-        // Taken from androidx.media.R, so the layout's title view needs that id for slot 11 to
-        // fill.
-        sViewsWithIds.put(androidx.media.R.id.title, 11);
+        sViewsWithIds.put(R.id.title, 11);
         sViewsWithIds.put(R.id.category_container, 12);
         sViewsWithIds.put(R.id.category_title, 13);
         sViewsWithIds.put(R.id.min_quantity, 14);
@@ -112,8 +110,8 @@ public class ActivityProductBindingSw600dpLandImpl extends ActivityProductBindin
         setContainedBinding(this.mboundView111);
         this.mboundView112 = (com.raldarel.android.senukai.databinding.LayoutCouponDiscountInfoBinding) bindings[5];
         setContainedBinding(this.mboundView112);
-        this.mbottomBarContainer.setTag(null);
-        this.moptionalContainer.setTag(null);
+        this.bottomBarContainer.setTag(null);
+        this.optionalContainer.setTag(null);
         setRootTag(root);
         // The first pass then binds every variable, null ones included.
         invalidateAll();

@@ -225,8 +225,8 @@ public class ActivityPromoSuggestionsBindingImpl extends ActivityPromoSuggestion
             // only 0x8 set skips this block.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                    // read presenter != null ? presenter.refreshing : null
-                    presenterRefreshing = ((presenter != null) ? (presenter.refreshing) : (null));
+                    // read presenter != null ? presenter.refreshingLiveData : null
+                    presenterRefreshing = ((presenter != null) ? (presenter.refreshingLiveData) : (null));
                     // Re-points slot 0 at the current presenter's LiveData, so a replaced
                     // presenter's LiveData no longer drives this view.
                     updateLiveDataRegistration(0, presenterRefreshing);
@@ -234,8 +234,8 @@ public class ActivityPromoSuggestionsBindingImpl extends ActivityPromoSuggestion
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                    // read presenter != null ? presenter.resultCount : null
-                    presenterResultCount = ((presenter != null) ? (presenter.resultCount) : (null));
+                    // read presenter != null ? presenter.totalCountLiveData : null
+                    presenterResultCount = ((presenter != null) ? (presenter.totalCountLiveData) : (null));
                     updateLiveDataRegistration(1, presenterResultCount);
                     presenterResultCountGetValue = ((presenterResultCount != null) ? (presenterResultCount.getValue()) : (null));
 
@@ -246,15 +246,15 @@ public class ActivityPromoSuggestionsBindingImpl extends ActivityPromoSuggestion
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                    // read presenter != null ? presenter.hasFilters : null
-                    presenterHasFilters = ((presenter != null) ? (presenter.hasFilters) : (null));
+                    // read presenter != null ? presenter.hasFiltersLiveData : null
+                    presenterHasFilters = ((presenter != null) ? (presenter.hasFiltersLiveData) : (null));
                     updateLiveDataRegistration(2, presenterHasFilters);
                     presenterHasFiltersGetValue = ((presenterHasFilters != null) ? (presenterHasFilters.getValue()) : (null));
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
-                    // read presenter != null ? presenter.loading : null
-                    presenterLoading = ((presenter != null) ? (presenter.loading) : (null));
+                    // read presenter != null ? presenter.loadingLiveData : null
+                    presenterLoading = ((presenter != null) ? (presenter.loadingLiveData) : (null));
                     updateLiveDataRegistration(3, presenterLoading);
                     presenterLoadingGetValue = ((presenterLoading != null) ? (presenterLoading.getValue()) : (null));
             }

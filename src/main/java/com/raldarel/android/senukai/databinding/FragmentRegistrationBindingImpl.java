@@ -113,19 +113,19 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
     };
     /**
-     * termsCheckBox's checked state goes into presenter.hasPlasticCard. On the next pass that
+     * termsCheckBox's checked state goes into presenter.plasticCardEnabled. On the next pass that
      * value also shows or hides plasticCardLayout.
      */
     public androidx.databinding.InverseBindingListener termsCheckBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.hasPlasticCard
+            // Inverse of presenter.plasticCardEnabled
             boolean presenterHasPlasticCard = termsCheckBox.isChecked();
-            // presenter.hasPlasticCard.set((hasPlasticCard))
+            // presenter.plasticCardEnabled.set((hasPlasticCard))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
-            // presenter.hasPlasticCard != null
+            // presenter.plasticCardEnabled != null
             boolean presenterHasPlasticCardJavaLangObjectNull = false;
-            // presenter.hasPlasticCard
+            // presenter.plasticCardEnabled
             androidx.databinding.ObservableBoolean presenterHasPlasticCard1 = null;
             // presenter
             presenterHasPlasticCardJavaLangObjectNull = (presenter) != (null);
@@ -133,7 +133,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
 
 
-                presenterHasPlasticCard1 = presenter.hasPlasticCard;
+                presenterHasPlasticCard1 = presenter.plasticCardEnabled;
 
                 boolean presenterHasPlasticCardJavaLangObjectNull1 = false;
                 presenterHasPlasticCardJavaLangObjectNull1 = (presenterHasPlasticCard1) != (null);
@@ -184,13 +184,13 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
     public androidx.databinding.InverseBindingListener newsletterCheckBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.marketingConsent2
+            // Inverse of presenter.newsletterOptIn
             boolean presenterMarketingConsent2 = newsletterCheckBox.isChecked();
-            // presenter.marketingConsent2.set((marketingConsent2))
+            // presenter.newsletterOptIn.set((marketingConsent2))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
-            // presenter.marketingConsent2 != null
+            // presenter.newsletterOptIn != null
             boolean presenterMarketingConsent2JavaLangObjectNull = false;
-            // presenter.marketingConsent2
+            // presenter.newsletterOptIn
             androidx.databinding.ObservableBoolean presenterMarketingConsent21 = null;
             // presenter
             presenterMarketingConsent2JavaLangObjectNull = (presenter) != (null);
@@ -198,7 +198,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
 
 
-                presenterMarketingConsent21 = presenter.marketingConsent2;
+                presenterMarketingConsent21 = presenter.newsletterOptIn;
 
                 boolean presenterMarketingConsent2JavaLangObjectNull1 = false;
                 presenterMarketingConsent2JavaLangObjectNull1 = (presenterMarketingConsent21) != (null);
@@ -279,18 +279,18 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
     };
     /**
-     * agreementCheckBox's checked state goes into presenter.marketingConsent1.
+     * agreementCheckBox's checked state goes into presenter.termsAccepted.
      */
     public androidx.databinding.InverseBindingListener marketingConsent1androidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenter.marketingConsent1
+            // Inverse of presenter.termsAccepted
             boolean presenterMarketingConsent1 = agreementCheckBox.isChecked();
-            // presenter.marketingConsent1.set((marketingConsent1))
+            // presenter.termsAccepted.set((marketingConsent1))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
-            // presenter.marketingConsent1 != null
+            // presenter.termsAccepted != null
             boolean presenterMarketingConsent1JavaLangObjectNull = false;
-            // presenter.marketingConsent1
+            // presenter.termsAccepted
             androidx.databinding.ObservableBoolean presenterMarketingConsent11 = null;
             // presenter
             presenterMarketingConsent1JavaLangObjectNull = (presenter) != (null);
@@ -298,7 +298,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
 
 
-                presenterMarketingConsent11 = presenter.marketingConsent1;
+                presenterMarketingConsent11 = presenter.termsAccepted;
 
                 boolean presenterMarketingConsent1JavaLangObjectNull1 = false;
                 presenterMarketingConsent1JavaLangObjectNull1 = (presenterMarketingConsent11) != (null);
@@ -585,8 +585,8 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.canAddPlasticCard
-                        presenterCanAddPlasticCard = presenter.canAddPlasticCard;
+                        // read presenter.smartNetPlasticCardEnabled
+                        presenterCanAddPlasticCard = presenter.smartNetPlasticCardEnabled;
                     }
                     // Called even when the field is null, so the listener on a previous
                     // presenter's field is dropped and the current one is attached under id 0.
@@ -595,7 +595,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
                     // With no presenter or field the value stays false, which hides termsCheckBox.
                     if (presenterCanAddPlasticCard != null) {
-                        // read presenter.canAddPlasticCard.get()
+                        // read presenter.smartNetPlasticCardEnabled.get()
                         presenterCanAddPlasticCardGet = presenterCanAddPlasticCard.get();
                     }
             }
@@ -616,14 +616,14 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.marketingConsent2
-                        presenterMarketingConsent2 = presenter.marketingConsent2;
+                        // read presenter.newsletterOptIn
+                        presenterMarketingConsent2 = presenter.newsletterOptIn;
                     }
                     updateRegistration(2, presenterMarketingConsent2);
 
 
                     if (presenterMarketingConsent2 != null) {
-                        // read presenter.marketingConsent2.get()
+                        // read presenter.newsletterOptIn.get()
                         presenterMarketingConsent2Get = presenterMarketingConsent2.get();
                     }
             }
@@ -633,14 +633,14 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             if ((dirtyFlags & 0xc08L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.usingSmartNet
-                        presenterUsingSmartNet = presenter.usingSmartNet;
+                        // read presenter.smartNetEnabled
+                        presenterUsingSmartNet = presenter.smartNetEnabled;
                     }
                     updateRegistration(3, presenterUsingSmartNet);
 
 
                     if (presenterUsingSmartNet != null) {
-                        // read presenter.usingSmartNet.get()
+                        // read presenter.smartNetEnabled.get()
                         presenterUsingSmartNetGet = presenterUsingSmartNet.get();
                     }
                 if((dirtyFlags & 0xc08L) != 0) {
@@ -663,17 +663,17 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
                 }
 
 
-                    // read presenter.usingSmartNet.get() ? smart net text 5 : friends circle text 5
+                    // read presenter.smartNetEnabled.get() ? smart net text 5 : friends circle text 5
                     presenterUsingSmartNetText5 = presenterUsingSmartNetGet ? agreementCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_5) : agreementCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_5);
-                    // read presenter.usingSmartNet.get() ? smart net text 2 : friends circle text 2
+                    // read presenter.smartNetEnabled.get() ? smart net text 2 : friends circle text 2
                     presenterUsingSmartNetText2 = presenterUsingSmartNetGet ? descriptionText.getResources().getString(R.string.registration_screen_smart_net_text_2, descriptionText.getResources().getString(R.string.loyalty_card_organizer)) : descriptionText.getResources().getString(R.string.registration_screen_friends_circle_text_2, descriptionText.getResources().getString(R.string.loyalty_card_organizer));
-                    // read presenter.usingSmartNet.get() ? smart net text 1 : friends circle text 1
+                    // read presenter.smartNetEnabled.get() ? smart net text 1 : friends circle text 1
                     presenterUsingSmartNetText1 = presenterUsingSmartNetGet ? subtitleText.getResources().getString(R.string.registration_screen_smart_net_text_1) : subtitleText.getResources().getString(R.string.registration_screen_friends_circle_text_1);
-                    // read presenter.usingSmartNet.get() ? smart net text 6 : friends circle text 6
+                    // read presenter.smartNetEnabled.get() ? smart net text 6 : friends circle text 6
                     presenterUsingSmartNetText6 = presenterUsingSmartNetGet ? newsletterCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_6) : newsletterCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_6);
-                    // read presenter.usingSmartNet.get() ? smart net text 3 : friends circle text 3
+                    // read presenter.smartNetEnabled.get() ? smart net text 3 : friends circle text 3
                     presenterUsingSmartNetText3 = presenterUsingSmartNetGet ? supportEmailText.getResources().getString(R.string.registration_screen_smart_net_text_3, supportEmailText.getResources().getString(R.string.loyalty_card_support_email)) : supportEmailText.getResources().getString(R.string.registration_screen_friends_circle_text_3, supportEmailText.getResources().getString(R.string.loyalty_card_support_email));
-                    // read presenter.usingSmartNet.get() ? smart net text 4 : friends circle text 4
+                    // read presenter.smartNetEnabled.get() ? smart net text 4 : friends circle text 4
                     presenterUsingSmartNetText4 = presenterUsingSmartNetGet ? termsText.getResources().getString(R.string.registration_screen_smart_net_text_4) : termsText.getResources().getString(R.string.registration_screen_friends_circle_text_4);
             }
             if ((dirtyFlags & 0xc10L) != 0) {
@@ -695,28 +695,28 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.hasPlasticCard
-                        presenterHasPlasticCard = presenter.hasPlasticCard;
+                        // read presenter.plasticCardEnabled
+                        presenterHasPlasticCard = presenter.plasticCardEnabled;
                     }
                     updateRegistration(5, presenterHasPlasticCard);
 
 
                     if (presenterHasPlasticCard != null) {
-                        // read presenter.hasPlasticCard.get()
+                        // read presenter.plasticCardEnabled.get()
                         presenterHasPlasticCardGet = presenterHasPlasticCard.get();
                     }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (presenter != null) {
-                        // read presenter.marketingConsent1
-                        presenterMarketingConsent1 = presenter.marketingConsent1;
+                        // read presenter.termsAccepted
+                        presenterMarketingConsent1 = presenter.termsAccepted;
                     }
                     updateRegistration(6, presenterMarketingConsent1);
 
 
                     if (presenterMarketingConsent1 != null) {
-                        // read presenter.marketingConsent1.get()
+                        // read presenter.termsAccepted.get()
                         presenterMarketingConsent1Get = presenterMarketingConsent1.get();
                     }
             }

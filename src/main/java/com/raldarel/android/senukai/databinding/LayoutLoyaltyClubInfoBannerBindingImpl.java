@@ -17,10 +17,10 @@ public class LayoutLoyaltyClubInfoBannerBindingImpl extends LayoutLoyaltyClubInf
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loyalty_card_type_area, 1);
-        sViewsWithIds.put(R.ViewIds.loyalty_card_logo, 2);
-        sViewsWithIds.put(R.ViewIds.loyalty_card_name, 3);
-        sViewsWithIds.put(R.ViewIds.loyalty_club_banner_description, 4);
+        sViewsWithIds.put(R.id.loyalty_card_type_area, 1);
+        sViewsWithIds.put(R.id.loyalty_card_logo, 2);
+        sViewsWithIds.put(R.id.loyalty_card_name, 3);
+        sViewsWithIds.put(R.id.loyalty_club_banner_description, 4);
     }
 
     public LayoutLoyaltyClubInfoBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,8 +17,8 @@ public class LayoutLoyaltySmartNetBannerBindingImpl extends LayoutLoyaltySmartNe
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.smart_net_image, 1);
-        sViewsWithIds.put(R.ViewIds.loyalty_club_banner_description, 2);
+        sViewsWithIds.put(R.id.smart_net_image, 1);
+        sViewsWithIds.put(R.id.loyalty_club_banner_description, 2);
     }
 
     public LayoutLoyaltySmartNetBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

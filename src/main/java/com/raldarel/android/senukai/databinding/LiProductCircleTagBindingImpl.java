@@ -66,7 +66,7 @@ public class LiProductCircleTagBindingImpl extends LiProductCircleTagBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.background_image, 1);
-        sparseIntArray.put(androidx.media.R.id.icon, 2);
+        sparseIntArray.put(R.id.icon, 2);
     }
 
     @Override

@@ -4,8 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.raldarel.android.senukai.utils.Prefs;
+import com.raldarel.android.senukai.utils.Utils;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -38,9 +40,15 @@ public class HeaderInterceptor implements Interceptor {
         if (getAuthHeader() != null) {
             headers.add("Authorization", getAuthHeader());
         }
-        Request newRequest = request.newBuilder()
-                .headers(headers.build())
-                .build();
-        return chain.proceed(newRequest);
+        Request.Builder newRequest = request.newBuilder()
+                .headers(headers.build());
+        if (Utils.isDevelopment()) {
+            // Development builds also send the calls whose hosts the APIs name in full (AR models,
+            // retail) to the server set in Prefs.
+            HttpUrl server = HttpUrl.get(prefs.getServerUrl());
+            newRequest.url(request.url().newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build());
+        }
+        return chain.proceed(newRequest.build());
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.raldarel.android.senukai.utils.Utils;
 
-import okhttp.CacheControl;
-import okhttp.Interceptor;
-import okhttp.Request;
-import okhttp.Response;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ public class OfflineCacheInterceptor implements Interceptor {
                 CacheControl cacheControl = new CacheControl.Builder()
                         .maxStale(1, TimeUnit.DAYS)
                         .build();
-                request = new Request.Builder(request)
+                request = request.newBuilder()
                         .cacheControl(cacheControl)
                         .build();
             }

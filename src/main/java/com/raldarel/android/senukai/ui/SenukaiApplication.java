@@ -10,12 +10,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
-import androidx.browser.browseractions.a_2;
 import androidx.multidex.MultiDex;
 
-import com.google.firebase.crashlytics.internal.common.g0_2;
-import com.google.firebase.crashlytics.internal.common.k_2;
-import com.google.firebase.crashlytics.internal.common.u_2;
+import com.facebook.FacebookSdk;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.raldarel.android.senukai.dagger.ApplicationComponent;
 import com.raldarel.android.senukai.dagger.ApplicationModule;
 import com.raldarel.android.senukai.dagger.DaggerApplicationComponent;
@@ -25,24 +23,18 @@ import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.f_2;
 
-import crashreporting.CrashReporter;
-
-import http.HttpCache;
-import http.HttpClient;
-
-import imageloading.HttpImageDownloader;
-import imageloading.ImageExecutorService;
-import imageloading.ImageStats;
-import imageloading.MemoryCache;
-
-import startup.StartupInitializer;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.inject.Inject;
 
 /**
  * Process-wide entry point. It builds the Dagger graph, installs the Picasso singleton and records
@@ -50,12 +42,12 @@ import java.util.List;
  */
 public class SenukaiApplication extends Application {
 
-    public Prefs prefs;
-    public FirebaseTracker firebaseTracker;
-    public AppRemoteConfig remoteConfig;
-    public AnalyticsLogger analyticsLogger;
-    public Features features;
-    public AppRemoteConfig appRemoteConfig;
+    @Inject public Prefs prefs;
+    @Inject public FirebaseTracker firebaseTracker;
+    @Inject public AppRemoteConfig remoteConfig;
+    @Inject public AnalyticsLogger analyticsLogger;
+    @Inject public Features features;
+    @Inject public AppRemoteConfig appRemoteConfig;
 
     public ApplicationComponent applicationComponent;
 
@@ -149,7 +141,7 @@ public class SenukaiApplication extends Application {
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
         registerComponentCallbacks(componentCallbacks);
         analyticsLogger.logUserId(prefs.getUserToken());
-        StartupInitializer.initialize(this, null);
+        FacebookSdk.sdkInitialize(this, null);
     }
 
     @Override
@@ -172,7 +164,7 @@ public class SenukaiApplication extends Application {
      * Builds the Picasso instance with a disk-cached HTTP client and installs it as the singleton.
      */
     public void setPicasso() {
-        HttpClient.Builder okHttpBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
         final File cacheDir = new File(getCacheDir(), "picasso-cache");
         if (!cacheDir.exists()) {
@@ -181,32 +173,21 @@ public class SenukaiApplication extends Application {
         try {
             // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache. If construction throws, only the
             // stack trace is printed and the builder's cache field is left as it was.
-            okHttpBuilder.cache = new HttpCache(cacheDir, 50 * 1024 * 1024);
+            okHttpBuilder.cache(new Cache(cacheDir, 50 * 1024 * 1024));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Context context = getApplicationContext();
-        HttpImageDownloader downloader = new HttpImageDownloader(new HttpClient(okHttpBuilder));
+        OkHttp3Downloader downloader = new OkHttp3Downloader(okHttpBuilder.build());
         // 10 * 1024 * 1024 = 10,485,760 bytes of in-memory cache. The dispatcher, the stats and
         // the Picasso instance below share this one object.
-        MemoryCache memoryCache = new MemoryCache(10 * 1024 * 1024);
-        ImageExecutorService executorService = new ImageExecutorService();
-        Picasso.e_2 transformer = Picasso.e_2.a;
-        ImageStats stats = new ImageStats(memoryCache);
-        f_2 dispatcher = new f_2(context, executorService, Picasso.n, downloader, memoryCache, stats);
-        Picasso picassoInstance = new Picasso(context, dispatcher, memoryCache, null, transformer, null, stats, null,
-                false, false);
+        LruCache memoryCache = new LruCache(10 * 1024 * 1024);
+        Picasso picassoInstance = new Picasso.Builder(context).downloader(downloader).memoryCache(memoryCache).build();
 
-        // A second call in the same process throws IllegalStateException because Picasso.o is
-        // already set. Locking on Picasso.class keeps the check and the assignment together as one
-        // step.
-        synchronized (Picasso.class) {
-            if (Picasso.o != null) {
-                throw new IllegalStateException("Singleton instance already exists.");
-            }
-            Picasso.o = picassoInstance;
-        }
+        // A second call in the same process throws IllegalStateException because the singleton
+        // is already set.
+        Picasso.setSingletonInstance(picassoInstance);
     }
 
     public void setApplicationComponent(ApplicationComponent applicationComponent) {
@@ -258,7 +239,7 @@ public class SenukaiApplication extends Application {
         }
         String result = Joiner.on(", ").join(parts);
         if (!TextUtils.isEmpty(result)) {
-            result = a_2.a("{ ", result, " }");
+            result = "{ " + result + " }";
         } else {
             result = null;
         }
@@ -269,11 +250,7 @@ public class SenukaiApplication extends Application {
      * Writes a breadcrumb line to the crash reporter's log.
      */
     private void dropBreadCrumb(String tag, String event, String... args) {
-        CrashReporter crashReporter = CrashReporter.getInstance();
         String message = Joiner.on("|").join(tag, event, args);
-        g0_2 core = crashReporter.core;
-        long timestamp = System.currentTimeMillis() - core.d;
-        u_2 controller = core.g;
-        controller.f.b(new k_2(controller, timestamp, message));
+        FirebaseCrashlytics.getInstance().log(message);
     }
 }

@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Copies six bindings into SenukaiApplication's public fields. Those fields must stay non-private

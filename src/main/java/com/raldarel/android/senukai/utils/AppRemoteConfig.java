@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -15,8 +16,6 @@ import ee.krauta.android.app.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import tasks.Task;
 
 public class AppRemoteConfig {
 
@@ -40,7 +39,7 @@ public class AppRemoteConfig {
         return ((SenukaiApplication) context.getApplicationContext()).getAppRemoteConfig();
     }
 
-    private void refreshCompleted(Task task) {
+    public void refreshCompleted(Task task) {
         // A failed fetch is silent. Listeners keep the values they already had.
         if (task.isSuccessful()) {
             notifyUpdate();
@@ -90,7 +89,7 @@ public class AppRemoteConfig {
     public void refresh() {
         // Runs on every fetch completion, successful or not. refreshCompleted filters out
         // failures.
-        remoteConfig.a().addOnCompleteListener(task -> {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
                 refreshCompleted(task);
         });
     }

@@ -16,7 +16,7 @@ import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public class ColorUtils {
 
@@ -70,7 +70,7 @@ public class ColorUtils {
             try {
                 return Color.parseColor(colorString);
             } catch (Exception ex) {
-                Logger.d(ex, ex.getMessage());
+                Timber.d(ex, ex.getMessage());
                 return defaultColor;
             }
         }

@@ -5,21 +5,22 @@ import androidx.annotation.NonNull;
 import com.raldarel.android.senukai.ui.scanner.FunctionSwitch;
 
 import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 public class ObservableUtils {
 
     /**
      * Subscribes only for side effects. Emitted items are dropped, errors go to
-     * FunctionSwitch.ERROR_HANDLER, and the resulting subscription is passed to c.a.
+     * FunctionSwitch.instance11, and the resulting subscription is added to c.
      */
-    public static <T> void handleSubscription(@NonNull Observable<T> o, @NonNull se.b_2 c) {
-        c.a(o.subscribe(
+    public static <T> void handleSubscription(@NonNull Observable<T> o, @NonNull CompositeSubscription c) {
+        c.add(o.subscribe(
                 ObservableUtils::ignoreValue,
-                FunctionSwitch.ERROR_HANDLER
+                FunctionSwitch.instance11
         ));
     }
 
     // No-op handler for emitted items.
-    private static <T> void ignoreValue(T ignored) {
+    public static <T> void ignoreValue(T ignored) {
     }
 }

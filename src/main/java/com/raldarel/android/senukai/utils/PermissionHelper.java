@@ -9,7 +9,8 @@ import androidx.collection.ArrayMap;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import d.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import ee.krauta.android.app.R;
 
@@ -130,22 +131,22 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
     private void showDefaultPermissionRationale(String permission, SinglePermissionRequestListener singlePermissionListener) {
         switch (permission) {
             case Manifest.permission.CAMERA:
-                g_2.b_2 defaultPermissionRationale = getDefaultDialog();
-                defaultPermissionRationale.b = activity.getString(R.string.permision_rationale_title);
-                defaultPermissionRationale.b(activity.getString(R.string.permision_rationale_camera));
+                MaterialDialog.Builder defaultPermissionRationale = getDefaultDialog();
+                defaultPermissionRationale.title(activity.getString(R.string.permision_rationale_title));
+                defaultPermissionRationale.content(activity.getString(R.string.permision_rationale_camera));
                 // One button continues to the system request. The other reports DENIED without
                 // asking the system.
-                defaultPermissionRationale.u = (dialog, which) -> requestSingleSystemPermission(permission, singlePermissionListener);
-                defaultPermissionRationale.v = (dialog, which) -> singlePermissionListener.onResult(PackageManager.PERMISSION_DENIED);
-                new g_2(defaultPermissionRationale).show();
+                defaultPermissionRationale.onPositive((dialog, which) -> requestSingleSystemPermission(permission, singlePermissionListener));
+                defaultPermissionRationale.onNegative((dialog, which) -> singlePermissionListener.onResult(PackageManager.PERMISSION_DENIED));
+                defaultPermissionRationale.build().show();
                 break;
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
-                g_2.b_2 defaultStoragePermissionRationale = getDefaultDialog();
-                defaultStoragePermissionRationale.b = activity.getString(R.string.permision_rationale_title);
+                MaterialDialog.Builder defaultStoragePermissionRationale = getDefaultDialog();
+                defaultStoragePermissionRationale.title(activity.getString(R.string.permision_rationale_title));
                 // The storage dialog sets a title but no message text.
-                defaultStoragePermissionRationale.u = (dialog, which) -> requestSingleSystemPermission(permission, singlePermissionListener);
-                defaultStoragePermissionRationale.v = (dialog, which) -> singlePermissionListener.onResult(PackageManager.PERMISSION_DENIED);
-                new g_2(defaultStoragePermissionRationale).show();
+                defaultStoragePermissionRationale.onPositive((dialog, which) -> requestSingleSystemPermission(permission, singlePermissionListener));
+                defaultStoragePermissionRationale.onNegative((dialog, which) -> singlePermissionListener.onResult(PackageManager.PERMISSION_DENIED));
+                defaultStoragePermissionRationale.build().show();
                 break;
         }
     }
@@ -154,17 +155,17 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
      * Common setup for both default rationale dialogs. The caller adds the title, message and
      * button actions.
      */
-    private g_2.b_2 getDefaultDialog() {
-        g_2.b_2 dialog = new g_2.b_2(activity);
-        dialog.z = 1;
-        dialog = dialog.g(R.string.title_cancel);
-        dialog.i(R.string.submit_ok);
-        dialog.h(R.color.s_dark_gray_90p);
-        dialog.f(R.color.s_dark_gray_90p);
+    private MaterialDialog.Builder getDefaultDialog() {
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(activity);
+        dialog.theme(Theme.LIGHT);
+        dialog = dialog.negativeText(R.string.title_cancel);
+        dialog.positiveText(R.string.submit_ok);
+        dialog.negativeColorRes(R.color.s_dark_gray_90p);
+        dialog.positiveColorRes(R.color.s_dark_gray_90p);
         return dialog;
     }
 
-    private void requestSingleSystemPermission(String permission, SinglePermissionRequestListener singlePermissionListener) {
+    public void requestSingleSystemPermission(String permission, SinglePermissionRequestListener singlePermissionListener) {
         // The listener is registered before the request is sent, so the result finds it in the
         // map. The pre-incremented value is reused as the request code on the next line.
         singleListeners.put(++requestCounter, singlePermissionListener);
@@ -198,7 +199,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
         requestMultipleSystemPermission(permissions, multiplePermissionListener);
     }
 
-    private void requestMultipleSystemPermission(String[] permissions, MultiplePermissionRequestListener multiplePermissionListener) {
+    public void requestMultipleSystemPermission(String[] permissions, MultiplePermissionRequestListener multiplePermissionListener) {
         multipleListeners.put(++requestCounter, multiplePermissionListener);
         ActivityCompat.requestPermissions(activity, permissions, requestCounter);
     }

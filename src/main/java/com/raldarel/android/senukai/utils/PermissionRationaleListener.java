@@ -1,12 +1,13 @@
 package com.raldarel.android.senukai.utils;
 
-import d.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * One object serves both callbacks of a single-permission rationale. decision selects the retry
  * path taken by a dialog click.
  */
-public final class PermissionRationaleListener implements PermissionHelper.RationaleCallbackListener, g_2.f_2 {
+public final class PermissionRationaleListener implements PermissionHelper.RationaleCallbackListener, MaterialDialog.SingleButtonCallback {
     public final int decision;
     public final PermissionHelper helper;
 
@@ -26,15 +27,14 @@ public final class PermissionRationaleListener implements PermissionHelper.Ratio
     }
 
     @Override
-    public void a(g_2 dialog, d.b_2 which) {
-        // A decision of 1 routes to retrySingleRequest. Any other value goes to
-        // retrySingleRequestAlt.
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        // Both decisions (the camera and the storage dialog button) repeat the system request.
         switch (decision) {
             case 1:
-                PermissionHelper.retrySingleRequest(helper, permission, listener, dialog, which);
+                helper.requestSingleSystemPermission(permission, listener);
                 break;
             default:
-                PermissionHelper.retrySingleRequestAlt(helper, permission, listener, dialog, which);
+                helper.requestSingleSystemPermission(permission, listener);
         }
     }
 
@@ -43,6 +43,6 @@ public final class PermissionRationaleListener implements PermissionHelper.Ratio
      */
     @Override
     public void onRequestPermission() {
-        PermissionHelper.retrySingleSystemRequest(helper, permission, listener);
+        helper.requestSingleSystemPermission(permission, listener);
     }
 }

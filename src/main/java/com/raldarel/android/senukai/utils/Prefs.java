@@ -7,6 +7,9 @@ import android.provider.Settings;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.raldarel.android.senukai.data.models.other.Language;
@@ -19,10 +22,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.Locale;
 
-import r2.d_2;
-import r2.e_2;
-
-import ue.a_2;
+import timber.log.Timber;
 
 /**
  * Wraps the default SharedPreferences. Every setter writes with commit(), which runs
@@ -87,7 +87,7 @@ public class Prefs {
         try {
             System.loadLibrary("native-lib");
         } catch (UnsatisfiedLinkError e) {
-            a_2.d(e, e.getMessage());
+            Timber.e(e, e.getMessage());
         }
     }
 
@@ -207,12 +207,12 @@ public class Prefs {
         // Any of the three caught exceptions falls back to ANDROID_ID. Other exceptions propagate
         // to the caller.
         try {
-            return a2.a_2.b(context).a;
+            return AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (d_2 e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
-        } catch (e_2 e) {
+        } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         }
 

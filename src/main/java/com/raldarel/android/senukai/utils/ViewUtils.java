@@ -171,7 +171,7 @@ public class ViewUtils {
     bottomSheet.setLayoutParams(params);
     // The behavior is taken from the sheet's parent, so the sheet must already be attached to one.
     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) bottomSheet.getParent());
-    bottomSheetBehavior.D = true;
+    bottomSheetBehavior.setSkipCollapsed(true);
     return bottomSheetBehavior;
   }
 

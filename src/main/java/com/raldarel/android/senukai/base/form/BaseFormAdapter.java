@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.base.form;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
 import com.raldarel.android.senukai.data.models.response.checkout.OptionalService;
 import com.raldarel.android.senukai.utils.CurrencyUtils;
 
@@ -108,12 +108,12 @@ public class BaseFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   public ChooseViewHolder onCreateChooseViewHolder(ViewGroup parent) {
-    View root = f_2.a(parent, R.layout.li_form_choose, parent, false);
+    View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_form_choose, parent, false);
     return new ChooseViewHolder(root);
   }
 
   public ToggleViewHolder onCreateToggleViewHolder(ViewGroup parent) {
-    View root = f_2.a(parent, R.layout.li_form_toggle, parent, false);
+    View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_form_toggle, parent, false);
     return new ToggleViewHolder(root);
   }
 

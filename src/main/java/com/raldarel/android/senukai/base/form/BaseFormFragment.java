@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.raldarel.android.senukai.base.view.BaseMvpViewStateFragment;
 import com.raldarel.android.senukai.utils.ResourceUtils;
 import com.raldarel.android.senukai.utils.widgets.recycler.ListDividerDecoration;
@@ -17,8 +18,6 @@ import com.raldarel.android.senukai.utils.widgets.recycler.ListDividerDecoration
 import dagger.Lazy;
 
 import ee.krauta.android.app.R;
-
-import mvp.ViewState;
 
 import java.util.List;
 

@@ -2,10 +2,9 @@ package com.raldarel.android.senukai.base.form;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
-import internal.Providers;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's public Lazy fields, so the presenter and view state are built only when
@@ -30,8 +29,8 @@ public final class BaseFormFragment_MembersInjector implements MembersInjector<B
 
   @Override
   public void injectMembers(BaseFormFragment instance) {
-    injectLazyPresenter(instance, Providers.lazy(presenterProvider));
-    injectLazyViewState(instance, Providers.lazy(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.base.form;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BaseFormViewState on every get(). Only the factory itself is shared.

@@ -8,6 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.util.Pair;
 import androidx.core.widget.NestedScrollView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.annimon.stream.function.Function;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
 import com.raldarel.android.senukai.base.selection.BaseSelectionFragment;
 import com.raldarel.android.senukai.data.models.presentation.CategoryPresentationModel;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
@@ -20,12 +25,10 @@ import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.data.repository.BaseRepository;
 import com.raldarel.android.senukai.data.repository.LoyaltyRepository;
 import com.raldarel.android.senukai.data.repository.OrderRepository;
-import com.raldarel.android.senukai.data.repository.ProductRepository;
 import com.raldarel.android.senukai.data.repository.SearchRepository;
 import com.raldarel.android.senukai.data.repository.UserRepository;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.MobileOAuth;
-import com.raldarel.android.senukai.services.push.PushManager;
 import com.raldarel.android.senukai.services.retry.RetryUnauthorized;
 import com.raldarel.android.senukai.ui.account.password.PasswordRemindPresenter;
 import com.raldarel.android.senukai.ui.account.profile.PersonalInfoEditPresenter;
@@ -50,20 +53,15 @@ import com.raldarel.android.senukai.ui.language.SelectLanguagePresenter;
 import com.raldarel.android.senukai.ui.lists.ListsListPresenter;
 import com.raldarel.android.senukai.ui.lobby.LobbyActivity;
 import com.raldarel.android.senukai.utils.TypeUtils;
-import com.raldarel.android.senukai.utils.stream.functions.Func1;
 import com.raldarel.android.senukai.utils.stream.functions.Func2;
 import com.raldarel.android.senukai.utils.views.ObservableNestedScrollView;
-
-import d8.j_2;
-
-import de.g_2;
 
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
 import rx.SingleEmitter;
-
-import u4.f_2;
+import rx.functions.Action1;
 
 /**
  * One object implements many callback interfaces. The constructor sets kind to record which target
@@ -71,8 +69,8 @@ import u4.f_2;
  * switch cast target to one fixed type. Each switch sends every unlisted kind to its default
  * branch. So a router of the wrong kind fails there with ClassCastException.
  */
-public final class CallbackRouter implements Func2, de.b_2, Toolbar.OnMenuItemClickListener, g_2, x.a_2,
- BaseRepository.Func, f_2, d.g_2.f_2, Func1, TypeUtils.Func,
+public final class CallbackRouter implements Func2, Action1, Toolbar.OnMenuItemClickListener, Function,
+ BaseRepository.Func, OnSuccessListener, MaterialDialog.SingleButtonCallback, TypeUtils.Func,
  ObservableNestedScrollView.OnScrollChangedListener, PickUpPointSelectionAdapter.ItemSelectionListener,
  FilterSingleSelectAdapter.OnItemSelectListener {
  /**
@@ -239,23 +237,26 @@ public final class CallbackRouter implements Func2, de.b_2, Toolbar.OnMenuItemCl
 
  // Dialog button callback.
  @Override
- public void a(d.g_2 dialog, d.b_2 which) {
+ public void onClick(MaterialDialog dialog, DialogAction which) {
   // Kind 12 goes to PrivacyFragment. The default branch serves kind 29, the only other router
   // whose target is LobbyActivity.
   switch (kind) {
    case 12:
-    PrivacyFragment.onDialogButtonClick((PrivacyFragment) target, dialog, which);
+    ((PrivacyFragment) target).onDeleteConfirm(dialog, which);
     return;
    default:
-    LobbyActivity.onDialogButtonClick((LobbyActivity) target, dialog, which);
+    ((LobbyActivity) target).getPresenter().onNotificationRequest(which == DialogAction.POSITIVE);
     return;
   }
  }
 
  @Override
  public Object apply(Object o) {
-  // Valid only for kind 5. It combines the Pair held at construction with the incoming map.
-  return ProductRepository.combinePairWithMap((Pair) target, (Map) o);
+  // Valid only for kind 5. It puts the Pair held at construction into the incoming map.
+  Pair pair = (Pair) target;
+  Map map = (Map) o;
+  map.put(pair.first, pair.second);
+  return map;
  }
 
  /**
@@ -264,26 +265,27 @@ public final class CallbackRouter implements Func2, de.b_2, Toolbar.OnMenuItemCl
   */
  @Override
  public Object call(Cursor cursor) {
-  return SearchRepository.readCursor((SearchRepository) target, cursor);
+  return ((SearchRepository) target).parseSearchHistoryList(cursor);
  }
 
- @Override
  public Object call_2(Object o) {
   // This is the mapping callback for kinds 3, 4, 7, 14 and 17. The default branch serves kind 19,
   // PaymentMethodSelectionAdapter.
   switch (kind) {
    case 3:
-    return LoyaltyRepository.requestWithApi((LoyaltyRepository) target, (MobileAPI) o);
+    return ((MobileAPI) o).getLoyaltyCards(((LoyaltyRepository) target).prefs.getAccessToken());
    case 4:
-    return OrderRepository.requestWithApi((OrderRepository) target, (MobileAPI) o);
+    return ((MobileAPI) o).getOrders(((OrderRepository) target).prefs.getAccessToken());
    case 7:
-    return UserRepository.requestWithOAuth((String) target, (MobileOAuth) o);
+    return UserRepository.requestPasswordReset((String) target, (MobileOAuth) o);
    case 14:
-    return AdvertPresenter.mapPromoList((AdvertBase) target, (ARPromoList) o);
+    return AdvertPresenter.pairBaseWithPromos((AdvertBase) target, (ARPromoList) o);
    case 17:
-    return BillPaymentPresenter.mapList((BillPaymentPresenter) target, (List) o);
+    return ((BillPaymentPresenter) target).features.hasFeature("company_address")
+            ? Observable.just((List) o)
+            : Observable.from((List<Address>) o).filter(BillPaymentPresenter::isPersonalAddress).toList();
    default:
-    return PaymentMethodSelectionAdapter.mapList((PaymentMethodSelectionAdapter) target, (List) o);
+    return ((PaymentMethodSelectionAdapter) target).groupItems((List) o);
   }
  }
 
@@ -296,43 +298,43 @@ public final class CallbackRouter implements Func2, de.b_2, Toolbar.OnMenuItemCl
     InfoStateView.onAction((InfoStateView) target, (InfoAction) o);
     return;
    case 1:
-    BaseSelectionFragment.onSelection((BaseSelectionFragment) target, (Integer) o);
+    ((BaseSelectionFragment) target).onSelectionChanged((Integer) o);
     return;
    case 9:
     RetryUnauthorized.onOAuthReceived((RetryUnauthorized) target, (OAuth) o);
     return;
    case 10:
-    PasswordRemindPresenter.onError((PasswordRemindPresenter) target, (Throwable) o);
+    ((PasswordRemindPresenter) target).handleRemindError((Throwable) o);
     return;
    case 11:
-    PersonalInfoEditPresenter.onError((PersonalInfoEditPresenter) target, (Throwable) o);
+    ((PersonalInfoEditPresenter) target).handleError((Throwable) o);
     return;
    case 13:
-    RegistrationPresenter.onError((RegistrationPresenter) target, (Throwable) o);
+    RegistrationPresenter.forwardError((RegistrationPresenter) target, (Throwable) o);
     return;
    case 15:
-    CategoryPresenter.onCategoryLoaded((CategoryPresenter) target, (CategoryPresentationModel) o);
+    ((CategoryPresenter) target).trackParentScreen((CategoryPresentationModel) o);
     return;
    case 16:
-    CitySelectPresenter.onListLoaded((CitySelectPresenter) target, (List) o);
+    ((CitySelectPresenter) target).deliverCities((List) o);
     return;
    case 18:
-    PaymentInfoFormFragment.onAddressLoaded((PaymentInfoFormFragment) target, (Address) o);
+    ((PaymentInfoFormFragment) target).handleBillingAddress((Address) o);
     return;
    case 20:
-    WebPayContainerPresenter.onResult((WebPayContainerPresenter) target, (Boolean) o);
+    WebPayContainerPresenter.toggleViewProgress((WebPayContainerPresenter) target, (Boolean) o);
     return;
    case 23:
-    ParcelTerminalSelectionActivityPresenter.onError((ParcelTerminalSelectionActivityPresenter) target, (Throwable) o);
+    ((ParcelTerminalSelectionActivityPresenter) target).onInputError((Throwable) o);
     return;
    case 25:
-    FilterPresenter.onFiltersLoaded((FilterPresenter) target, (Filters) o);
+    ((FilterPresenter) target).onFiltersLoaded((Filters) o);
     return;
    case 27:
-    SelectLanguagePresenter.onListLoaded((SelectLanguagePresenter) target, (List) o);
+    SelectLanguagePresenter.notifyLanguagesLoaded((SelectLanguagePresenter) target, (List) o);
     return;
    default:
-    ListsListPresenter.onWishListLoaded((ListsListPresenter) target, (WishList) o);
+    ((ListsListPresenter) target).reloadAfterCreate((WishList) o);
     return;
   }
  }
@@ -362,22 +364,21 @@ public final class CallbackRouter implements Func2, de.b_2, Toolbar.OnMenuItemCl
 
  @Override
  public void onScrollChanged(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-  // Kind 21 goes to PickupDeliveryFragment. The default branch serves kind 24,
-  // CourierDeliveryFragment. All five scroll values pass through unchanged.
+  // Kind 21 goes to PickupDeliveryFragment with all five scroll values. The default branch serves
+  // kind 24, CourierDeliveryFragment, which only uses scrollY.
   switch (kind) {
    case 21:
-    PickupDeliveryFragment.onContentScrolled((PickupDeliveryFragment) target, view, scrollX, scrollY, oldScrollX, oldScrollY);
+    ((PickupDeliveryFragment) target).onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
     return;
    default:
-    CourierDeliveryFragment.onContentScrolled((CourierDeliveryFragment) target, view, scrollX, scrollY, oldScrollX, oldScrollY);
+    ((CourierDeliveryFragment) target).adjustPosition(scrollY);
     return;
   }
  }
 
  @Override
  public void onSuccess(Object o) {
-  // Valid only for kind 8. The result goes to PushManager.emitResult together with the emitter
-  // captured at construction.
-  PushManager.emitResult((SingleEmitter) target, (j_2) o);
+  // Valid only for kind 8. The token of the result goes to the emitter captured at construction.
+  ((SingleEmitter) target).onSuccess(((InstanceIdResult) o).getToken());
  }
 }

@@ -129,42 +129,39 @@ public final class ViewClickRouter implements View.OnClickListener {
     InfoStateView.onActionClick((InfoStateView) target, (InfoAction) payload, view);
     return;
    case 1:
-    ARPromoAdapter.ItemViewHolder.onProductClick((ARPromoAdapter.ItemViewHolder) target, (ARProduct) payload, view);
+    ((ARPromoAdapter.ItemViewHolder) target).handleBindClick((ARProduct) payload, view);
     return;
    case 2:
-    ProductsArActivity.onProductClick((ProductsArActivity) target, (ARProduct) payload, view);
+    ((ProductsArActivity) target).showInfoDetails((ARProduct) payload, view);
     return;
    case 3:
-    PaymentMethodSelectionAdapter.ContentViewHolder.onPaymentMethodClick(
-            (PaymentMethodSelectionAdapter.ContentViewHolder) target, (PaymentMethod) payload, view);
+    ((PaymentMethodSelectionAdapter.ContentViewHolder) target).handleItemClick((PaymentMethod) payload, view);
     return;
    case 4:
-    PickUpPointSelectionAdapter.ContentViewHolder.onPickUpPointClick(
+    PickUpPointSelectionAdapter.ContentViewHolder.dispatchClick(
             (PickUpPointSelectionAdapter.ContentViewHolder) target, (PickUpPoint) payload, view);
     return;
    case 5:
-    ParcelTerminalSelectionAdapter.ContentViewHolder.onPickUpPointClick(
-            (ParcelTerminalSelectionAdapter.ContentViewHolder) target, (PickUpPoint) payload, view);
+    ((ParcelTerminalSelectionAdapter.ContentViewHolder) target).handleItemClick((PickUpPoint) payload, view);
     return;
    case 6:
-    SelectLanguageAdapter.onLanguageClick((SelectLanguageAdapter) target, (Language) payload, view);
+    ((SelectLanguageAdapter) target).handleItemClick((Language) payload, view);
     return;
    case 7:
-    MoreFragment.onActionClick((MoreFragment) target, (Action) payload, view);
+    ((MoreFragment) target).onActionClick((Action) payload, view);
     return;
    case 8:
-    OrderDetailsFragment.onInvoiceClick((OrderDetailsFragment) target, (Invoice) payload, view);
+    ((OrderDetailsFragment) target).downloadInvoice((Invoice) payload, view);
     return;
    case 9:
-    ProductRecommendationsAdapter.ProductRecommendationsViewHolder.onProductClick(
-            (ProductRecommendationsAdapter.ProductRecommendationsViewHolder) target, (Product) payload, view);
+    ((ProductRecommendationsAdapter.ProductRecommendationsViewHolder) target).handleClick((Product) payload, view);
     return;
    case 10:
-    PromoSuggestionsActivity.onPromotionFilterClick((PromoSuggestionsActivity) target, (PromotionFilter) payload, view);
+    ((PromoSuggestionsActivity) target).getPresenter().removeFilter((PromotionFilter) payload);
     return;
    // This branch is reached only for kind 11, since no constructor sets any other value here.
    default:
-    SelectorLayout.onItemClick((SelectorLayout) target, (SelectorItem) payload, view);
+    ((SelectorLayout) target).selectItemView((SelectorItem) payload, view);
     return;
   }
  }

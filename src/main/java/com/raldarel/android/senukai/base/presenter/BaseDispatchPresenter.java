@@ -5,7 +5,10 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import ue.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * Keeps the presenter listening to its Dispatcher's action stream while a view is attached.
@@ -26,7 +29,7 @@ public class BaseDispatchPresenter<V extends BaseMvpView> extends BasePresenter<
      * Throwable is never inspected.
      */
     public void onDispatchError(Dispatcher dispatcher) {
-        a_2.c.d("NOTIFICATION DISPACHER ERROR: Dispatcher " + dispatcher.toString());
+        Timber.d("NOTIFICATION DISPACHER ERROR: Dispatcher " + dispatcher.toString());
         subscribe(dispatcher);
     }
 
@@ -35,14 +38,14 @@ public class BaseDispatchPresenter<V extends BaseMvpView> extends BasePresenter<
      * is cleared on detach.
      */
     public void onDispatchComplete(Dispatcher dispatcher) {
-        a_2.c.d("NOTIFICATION DISPACHER COMPLETE: Dispatcher " + dispatcher.toString());
+        Timber.d("NOTIFICATION DISPACHER COMPLETE: Dispatcher " + dispatcher.toString());
         subscribe(dispatcher);
     }
 
     public void subscribe(Dispatcher dispatcher) {
         addSubscription(dispatcher.toObservable()
-            .subscribeOn(pe.a_2.a())
-            .observeOn(be.a_2.a())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(action -> onDispatchAction(action),
                         r -> { onDispatchError(dispatcher); },
                         () -> onDispatchComplete(dispatcher)));

@@ -9,18 +9,19 @@ import androidx.annotation.StringRes;
 import com.raldarel.android.senukai.base.view.BaseMvpView;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
-import da.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-public class BasePresenter<V extends BaseMvpView> extends a_2<V> {
+public class BasePresenter<V extends BaseMvpView> extends MvpBasePresenter<V> {
 
     public AnalyticsLogger analyticsLogger;
     /**
      * Holds every subscription added through addSubscription. It is final and set here, so it
      * always exists.
      */
-    private final se.b_2 subscription = new se.b_2();
+    private final CompositeSubscription subscription = new CompositeSubscription();
 
     public BasePresenter(AnalyticsLogger analyticsLogger) {
         this.analyticsLogger = analyticsLogger;
@@ -38,12 +39,12 @@ public class BasePresenter<V extends BaseMvpView> extends a_2<V> {
     }
 
     private boolean isSubscribed() {
-        return subscription != null && !subscription.c;
+        return subscription != null && !subscription.isUnsubscribed();
     }
 
     private void unsubscribe() {
-        if (subscription != null && !subscription.c) {
-            subscription.b();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.clear();
         }
     }
 
@@ -51,7 +52,7 @@ public class BasePresenter<V extends BaseMvpView> extends a_2<V> {
      * Subscriptions added here are released together in detachView.
      */
     public void addSubscription(Subscription subscription) {
-        this.subscription.a(subscription);
+        this.subscription.add(subscription);
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.raldarel.android.senukai.base.presenter;
 
-import be.a_2;
-
 import com.raldarel.android.senukai.base.view.BaseMvpLceView;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds at most one running request. Its subscriber is never added to the base subscription set,
@@ -74,8 +74,8 @@ public class BaseRxLcePresenter<V extends BaseMvpLceView<M>, M> extends BaseLceP
         };
 
         observable
-            .subscribeOn(pe.a_2.c())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(subscriber);
     }
 

@@ -7,8 +7,10 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import ue.a_2;
+import timber.log.Timber;
 
 /**
  * Same single-request rules as BaseRxLcePresenter. Here showLoading also goes to onNext and
@@ -61,7 +63,7 @@ public class BaseRxLciPresenter<V extends BaseMvpLciView<M>, M> extends BaseLciP
             // a null context then. showLoading is passed as the shouldReboot argument.
             @Override public void onError(Throwable exception) {
                 BaseRxLciPresenter.this.onError(InfoState.from(getContext(), exception), showLoading);
-                a_2.d(exception, exception.getMessage());
+                Timber.e(exception, exception.getMessage());
             }
 
             @Override public void onNext(M model) {
@@ -70,8 +72,8 @@ public class BaseRxLciPresenter<V extends BaseMvpLciView<M>, M> extends BaseLciP
         };
 
         observable
-            .subscribeOn(pe.a_2.c())
-            .observeOn(be.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(subscriber);
     }
 

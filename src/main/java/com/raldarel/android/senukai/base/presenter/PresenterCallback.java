@@ -14,7 +14,6 @@ import com.raldarel.android.imageslider.ImageSlider;
 import com.raldarel.android.senukai.base.view.BaseAvailabilityChecker;
 import com.raldarel.android.senukai.data.models.presentation.AdvertPresentationModel;
 import com.raldarel.android.senukai.data.models.presentation.ProductPresentationModel;
-import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.ar.ARProduct;
 import com.raldarel.android.senukai.data.models.response.catalog.CategoryInfo;
 import com.raldarel.android.senukai.data.models.response.cities.City;
@@ -41,22 +40,18 @@ import com.raldarel.android.senukai.ui.scanner.ScannerResultPresenter;
 import com.raldarel.android.senukai.ui.web.WebContentFragment;
 import com.raldarel.android.senukai.utils.ViewUtils;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
-import com.raldarel.android.senukai.utils.stream.functions.Func1;
 import com.raldarel.android.senukai.utils.web.CustomTabActivityHelper;
 
-import de.b_2;
-import de.g_2;
-
 import java.util.List;
+
+import rx.functions.Action1;
 
 /**
  * One class serves many single-method callbacks. The final kind picks which static method a
  * callback forwards to, using the stored target and argument.
  */
 public final class PresenterCallback implements
-        b_2,
-        g_2,
-        Func1,
+        Action1,
         ImageSlider.SlideListener,
         BaseArFragment.OnTapArPlaneListener,
         ViewUtils.Func1,
@@ -175,10 +170,10 @@ public final class PresenterCallback implements
                 BaseDispatchPresenter.forwardDispatchError((BaseDispatchPresenter<?>)this.target, (Dispatcher)this.argument, (Throwable)value); return;
             }
             case 10: {
-                CategoriesPresenter.onCategoryInfoLoaded((CategoriesPresenter)this.target, (Operation)this.argument, (CategoryInfo)value); return;
+                ((CategoriesPresenter)this.target).loadCategoryFromDeepLink((Operation)this.argument, (CategoryInfo)value); return;
             }
             case 12: {
-                OrderDetailsPresenter.handleInvoiceResult((OrderDetailsPresenter)this.target, (Invoice)this.argument, (String)value); return;
+                ((OrderDetailsPresenter)this.target).saveInvoice((Invoice)this.argument, (String)value); return;
             }
             default: {
                 ScannerResultPresenter.showWishListsDialog((ScannerResultPresenter)this.target, (Product)this.argument, (VariantWishListResponse)value); return;
@@ -186,55 +181,61 @@ public final class PresenterCallback implements
         }
     }
     /**
-     * Only kind 11 fits here. The stored String is passed to handleOrderString.
+     * Only kind 11 fits here. The stored String is passed to applyOrderBarcode.
      */
     @Override public boolean call() {
-        return OrderDetailsFragment.handleOrderString((OrderDetailsFragment)this.target, (String)this.argument);
+        return ((OrderDetailsFragment)this.target).applyOrderBarcode((String)this.argument);
     }
     /**
      * Kinds 1 to 6 have their own cases. Kind 7 is reached through default, where the value must
      * be a City.
      */
-    @Override public Object call_2(Object value) {
+    public Object call_2(Object value) {
         switch (this.kind) {
             case 1: {
-                return AddressRepository.loadLocalAddressesAfterRemote((AddressRepository)this.target, (String)this.argument, (CollectionResponse)value); }
+                return ((AddressRepository)this.target).getAddressesLocal((String)this.argument); }
             case 2: {
-                return ListRepository.createWishListCall((ListRepository)this.target, (String)this.argument, (MobileAPI)value); }
+                return ((ListRepository)this.target).createWishListCall((String)this.argument, (MobileAPI)value); }
             case 3: {
-                return ListRepository.updateWishListCall((ListRepository)this.target, (WishList)this.argument, (MobileAPI)value); }
+                return ((ListRepository)this.target).updateWishListCall((WishList)this.argument, (MobileAPI)value); }
             case 4: {
-                return SearchRepository.createSearchCall((SearchRepository)this.target, (String)this.argument, (MobileAPI)value); }
+                return ((SearchRepository)this.target).getSuggestionsFromApi((String)this.argument, (MobileAPI)value); }
             case 5: {
                 return UserRepository.updateUserRequest((UserRepository)this.target, (User)this.argument, (MobileOAuth)value); }
             case 6: {
-                return UserRepository.authenticateWithPassword((String)this.target, (String)this.argument, (MobileOAuth)value); }
+                return UserRepository.requestAuthentication((String)this.target, (String)this.argument, (MobileOAuth)value); }
             default: {
-                return CityListSelectionAdapter.lambdaCompareCity((CityListSelectionAdapter)this.target, (CharSequence)this.argument, (City)value); }
+                return ((CityListSelectionAdapter)this.target).isQueryMatch((CharSequence)this.argument, (City)value); }
         }
     }
     /**
      * Only kind 13 fits here.
      */
     @Override public void onCheck(boolean checked) {
-        ProductActivity.onAvailabilityChecked((ProductActivity)this.target, (ProductPresentationModel)this.argument, checked);
+        ((ProductActivity)this.target).onArAvailabilityChecked((ProductPresentationModel)this.argument, checked);
     }
     /**
      * Only kind 14 fits here. The stored List goes along with the clicked item.
      */
     @Override public boolean onMenuItemClick(MenuItem item) {
-        return ProductActivity.onListMenuItemClick((ProductActivity)this.target, (List)this.argument, item);
+        return ((ProductActivity)this.target).onBreadcrumbItemClick((List)this.argument, item);
+    }
+    /**
+     * Only kind 8 fits here. The stored model goes along with the clicked slide position.
+     */
+    @Override public void onSlideClick(int position) {
+        ((AdvertFragment)this.target).sliderItemClick((AdvertPresentationModel)this.argument, position);
     }
     /**
      * Only kind 9 fits here. The stored ARProduct is passed ahead of the tap details.
      */
     @Override public void onTapPlane(HitResult hitResult, Plane plane, MotionEvent motionEvent) {
-        ProductsArActivity.onArPlaneTapped((ProductsArActivity)this.target, (ARProduct)this.argument, hitResult, plane, motionEvent);
+        ((ProductsArActivity)this.target).placeModel((ARProduct)this.argument, hitResult, plane, motionEvent);
     }
     /**
      * Only kind 16 fits here. The stored String is passed alongside the activity and uri.
      */
     @Override public void openUri(Activity activity, Uri uri) {
-        WebContentFragment.openUrlExternally((WebContentFragment)this.target, (String)this.argument, activity, uri);
+        ((WebContentFragment)this.target).openUrlExternal((String)this.argument, activity, uri);
     }
 }

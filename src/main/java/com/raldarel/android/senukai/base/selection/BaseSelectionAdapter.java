@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import ka.d_2;
 
 import rx.Observable;
 
@@ -19,18 +20,16 @@ import rx.Observable;
  * selected.
  */
 public abstract class BaseSelectionAdapter<T> extends
-    RecyclerView.Adapter<BaseSelectionAdapter.BaseSelectionViewHolder> {
+    RecyclerView.Adapter<BaseSelectionAdapter<T>.BaseSelectionViewHolder> {
 
-    public final ka.b_2<Integer, Integer> clickSubject;
+    public final Relay<Integer, Integer> clickSubject;
 
     public final List<T> items = new ArrayList<>();
 
     public int selectedPosition = RecyclerView.NO_POSITION;
 
     public BaseSelectionAdapter() {
-        // one shared instance fills both constructor arguments
-        d_2 subscriptionManager = new d_2<>();
-        clickSubject = new ka.a_2<>(subscriptionManager, subscriptionManager);
+        clickSubject = PublishRelay.create();
     }
 
     public Observable<Integer> getClickObservable() {
@@ -121,7 +120,7 @@ public abstract class BaseSelectionAdapter<T> extends
             itemView.setOnClickListener(this::onItemClick);
         }
 
-        private void onItemClick(View view) {
+        public void onItemClick(View view) {
             select();
         }
 

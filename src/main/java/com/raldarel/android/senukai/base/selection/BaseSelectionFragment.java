@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.raldarel.android.senukai.base.view.BaseMvpViewStateFragment;
 import com.raldarel.android.senukai.utils.ResourceUtils;
 import com.raldarel.android.senukai.utils.widgets.recycler.ListDividerDecoration;
@@ -55,7 +56,7 @@ public abstract class BaseSelectionFragment<V extends BaseSelectionView<T>, T> e
      * Reached only through the click stream. The position is stored in the view state before the
      * presenter is told, so a save during select() already holds it.
      */
-    private void onSelectionChanged(Integer position) {
+    public void onSelectionChanged(Integer position) {
         getViewState().setSelectedPosition(position);
         presenter.select(getSelected(), true);
     }
@@ -68,7 +69,7 @@ public abstract class BaseSelectionFragment<V extends BaseSelectionView<T>, T> e
 
     @NonNull
     @Override
-    public ga.b_2 createViewState() {
+    public ViewState createViewState() {
         return viewStateProvider.get();
     }
 

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Holds only the selected position, saved to a Bundle or a Parcel.
@@ -46,7 +47,7 @@ public class BaseSelectionViewState<T> implements RestorableParcelableViewState<
     }
 
     @Override
-    public ga.a_2<BaseSelectionView<T>> restoreInstanceState(Bundle in) {
+    public RestorableViewState<BaseSelectionView<T>> restoreInstanceState(Bundle in) {
         if (in == null) {
             // With no bundle, null is returned and selectedPosition stays unchanged.
             return null;

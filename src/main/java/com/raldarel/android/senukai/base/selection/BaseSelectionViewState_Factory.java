@@ -1,9 +1,11 @@
 package com.raldarel.android.senukai.base.selection;
 
+import javax.inject.Provider;
+
 /**
  * Shared as one instance, but each get() builds a fresh view state.
  */
-public final class BaseSelectionViewState_Factory<T> implements nc.a_2<BaseSelectionViewState<T>> {
+public final class BaseSelectionViewState_Factory<T> implements Provider<BaseSelectionViewState<T>> {
 
     @SuppressWarnings("rawtypes")
     public static final class InstanceHolder {

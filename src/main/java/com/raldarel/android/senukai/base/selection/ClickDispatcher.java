@@ -42,8 +42,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
 
     /**
-     * The only kind that calls an instance method. All other kinds pass target and the clicked
-     * view to a static handler.
+     * Kind 0 selects the row. The other kinds call the target's click handler, most with the
+     * clicked view.
      */
     public ClickDispatcher(BaseRadioSelectionAdapter.BaseRadioSelectionViewHolder target) {
         this.kind = 0;
@@ -170,48 +170,47 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The clicked view is passed on, so a handler can tell which of its views fired.
-                MvpLciActivity.handleInfoViewClick((MvpLciActivity) this.target, view);
+                ((MvpLciActivity) this.target).onInfoViewClicked();
                 return;
             }
             case 2: {
-                PasswordRemindFragment.onViewClick((PasswordRemindFragment) this.target, view);
+                ((PasswordRemindFragment) this.target).handleCancel(view);
                 return;
             }
             case 3: {
-                DateTextView.onViewClick((DateTextView) this.target, view);
+                ((DateTextView) this.target).handleRootClick(view);
                 return;
             }
             case 4: {
-                PersonalInfoEditFragment.onViewClick((PersonalInfoEditFragment) this.target, view);
+                ((PersonalInfoEditFragment) this.target).handleCancel(view);
                 return;
             }
             case 5: {
-                PrivacyFragment.lambdaDeleteClick((PrivacyFragment) this.target, view);
+                ((PrivacyFragment) this.target).onDelete(view);
                 return;
             }
             case 6: {
-                AddressCreationFragment.onSubmitClicked((AddressCreationFragment) this.target, view);
+                ((AddressCreationFragment) this.target).submit(view);
                 return;
             }
             case 7: {
-                AddressSelectionAdapter.MoreViewHolder.onMoreClick((AddressSelectionAdapter.MoreViewHolder) this.target, view);
+                ((AddressSelectionAdapter.MoreViewHolder) this.target).onMoreClick(view);
                 return;
             }
             case 8: {
-                AdvertFragment.invokeInitBinding((AdvertFragment) this.target, view);
+                ((AdvertFragment) this.target).onSuggestionsClick(view);
                 return;
             }
             case 9: {
-                ProductsArActivity.onInfoToggleClicked((ProductsArActivity) this.target, view);
+                ((ProductsArActivity) this.target).onInfoToggle(view);
                 return;
             }
             case 10: {
-                CategoriesActivity.onViewClick((CategoriesActivity) this.target, view);
+                ((CategoriesActivity) this.target).getPresenter().onCartClick();
                 return;
             }
             case 11: {
-                DeveloperOptionsActivity.handleSubmitClick((DeveloperOptionsActivity) this.target, view);
+                ((DeveloperOptionsActivity) this.target).getPresenter().update();
                 return;
             }
             case 12: {
@@ -219,45 +218,45 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                LobbyActivity.handleSearchClick((LobbyActivity) this.target, view);
+                ((LobbyActivity) this.target).handleSearchClick(view);
                 return;
             }
             case 14: {
-                LoyaltySearchByCredentialsFragment.onViewClick((LoyaltySearchByCredentialsFragment) this.target, view);
+                ((LoyaltySearchByCredentialsFragment) this.target).onSearchClick(view);
                 return;
             }
             case 15: {
-                OnboardingBottomBar.onSkipClicked((OnboardingBottomBar) this.target, view);
+                ((OnboardingBottomBar) this.target).handleSkipClick(view);
                 return;
             }
             case 16: {
-                OrderDetailsFragment.onViewClick((OrderDetailsFragment) this.target, view);
+                ((OrderDetailsFragment) this.target).openProductList(view);
                 return;
             }
             case 17: {
-                OrderHelpLayout.onViewClick((OrderHelpLayout) this.target, view);
+                ((OrderHelpLayout) this.target).toggleHelp(view);
                 return;
             }
             case 18: {
-                OrderListAdapter.OrderViewHolder.handleClick((OrderListAdapter.OrderViewHolder) this.target, view);
+                ((OrderListAdapter.OrderViewHolder) this.target).onClick(view);
                 return;
             }
             case 19: {
-                ProductBar.onAddToCartButtonClick((ProductBar) this.target, view);
+                ((ProductBar) this.target).handleAddToCartClick(view);
                 return;
             }
             case 20: {
-                SupplyAdapter.SupplyViewHolder.onItemClicked((SupplyAdapter.SupplyViewHolder) this.target, view);
+                SupplyAdapter.SupplyViewHolder.dispatchItemClick((SupplyAdapter.SupplyViewHolder) this.target, view);
                 return;
             }
             case 21: {
-                InfoPanel.handleOpenClick((InfoPanel) this.target, view);
+                ((InfoPanel) this.target).onOpenClicked(view);
                 return;
             }
             // Handles kind 22 and also any value without its own case. Such a value would hit the
             // LoyaltyClubBanner cast and throw.
             default: {
-                LoyaltyClubBanner.onSmartNetBannerClick((LoyaltyClubBanner) this.target, view);
+                ((LoyaltyClubBanner) this.target).onSmartNetBannerClick(view);
                 return;
             }
         }

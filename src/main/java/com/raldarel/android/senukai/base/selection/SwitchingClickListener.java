@@ -16,6 +16,7 @@ import com.raldarel.android.senukai.ui.advert.AdvertCategoryFragment;
 import com.raldarel.android.senukai.ui.cart.CartAdapter;
 import com.raldarel.android.senukai.ui.cart.CartFragment;
 import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryFragment;
+import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryPresenter;
 import com.raldarel.android.senukai.ui.lobby.LobbyActivity;
 import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationFragment;
 import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationSheetLayout;
@@ -195,100 +196,100 @@ public final class SwitchingClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls exactly one static handler per click, passing the target and the clicked view. Every
+     * Calls exactly one click handler of the target per click, passing the clicked view. Every
      * case returns right away, so handlers never run in sequence.
      */
     @Override
     public final void onClick(final View v) {
         switch (kind) {
             case 0:
-                BaseSelectionAdapter.BaseSelectionViewHolder.dispatchClick((BaseSelectionAdapter.BaseSelectionViewHolder) target, v);
+                ((BaseSelectionAdapter.BaseSelectionViewHolder) target).onItemClick(v);
                 return;
             case 1:
-                BaseToolbarActivityDelegateImpl.onNavigationClick((BaseToolbarActivityDelegateImpl) target, v);
+                ((BaseToolbarActivityDelegateImpl) target).onNavigationClick(v);
                 return;
             case 2:
-                MvpLciFragment.handleInfoViewClick((MvpLciFragment) target, v);
+                ((MvpLciFragment) target).onInfoViewClicked();
                 return;
             case 3:
-                PasswordRemindFragment.onRemindClick((PasswordRemindFragment) target, v);
+                ((PasswordRemindFragment) target).handleSubmit(v);
                 return;
             case 4:
-                PersonalInfoEditFragment.onSaveClick((PersonalInfoEditFragment) target, v);
+                ((PersonalInfoEditFragment) target).handleSubmit(v);
                 return;
             case 5:
-                PrivacyFragment.lambdaExportClick((PrivacyFragment) target, v);
+                ((PrivacyFragment) target).onExport(v);
                 return;
             case 6:
-                AddressEditFragment.onSubmitClicked((AddressEditFragment) target, v);
+                ((AddressEditFragment) target).getPresenter().update(((AddressEditFragment) target).getViewState().getType());
                 return;
             case 7:
-                AddressSelectionAdapter.AddressViewHolder.onItemClick((AddressSelectionAdapter.AddressViewHolder) target, v);
+                ((AddressSelectionAdapter.AddressViewHolder) target).onItemClick(v);
                 return;
             case 8:
-                AddressesListAdapter.AddNewViewHolder.onAddClick((AddressesListAdapter.AddNewViewHolder) target, v);
+                ((AddressesListAdapter.AddNewViewHolder) target).onAddClick(v);
                 return;
             case 9:
-                AddressesListAdapter.AddressSelectionViewHolder.onToggleClick((AddressesListAdapter.AddressSelectionViewHolder) target, v);
+                ((AddressesListAdapter.AddressSelectionViewHolder) target).onToggleClick(v);
                 return;
             case 10:
-                CityFieldLayout.lambdaOnClick((CityFieldLayout) target, v);
+                ((CityFieldLayout) target).handleClick(v);
                 return;
             case 11:
-                AdvertCategoryActivity.onCartClick((AdvertCategoryActivity) target, v);
+                ((AdvertCategoryActivity) target).handleCartClick(v);
                 return;
             case 12:
-                AdvertCategoryFragment.handleHeaderClick((AdvertCategoryFragment) target, v);
+                ((AdvertCategoryFragment) target).onHeaderClick(v);
                 return;
             case 13:
-                CartAdapter.ViewHolder.onSwipeToggleClick((CartAdapter.ViewHolder) target, v);
+                ((CartAdapter.ViewHolder) target).toggleSwipe(v);
                 return;
             case 14:
-                CartFragment.onCheckoutClick((CartFragment) target, v);
+                ((CartFragment) target).getPresenter().startCheckout();
                 return;
             // Must use the same fully qualified type as the kind 15 constructor; the short name
             // here would resolve to the kind 7 adapter.
             case 15:
-                com.raldarel.android.senukai.ui.checkout.address.AddressSelectionAdapter.AddressSelectionViewHolder.handleClick((com.raldarel.android.senukai.ui.checkout.address.AddressSelectionAdapter.AddressSelectionViewHolder) target, v);
+                com.raldarel.android.senukai.ui.checkout.address.AddressSelectionAdapter.AddressSelectionViewHolder.dispatchClick((com.raldarel.android.senukai.ui.checkout.address.AddressSelectionAdapter.AddressSelectionViewHolder) target, v);
                 return;
             case 16:
-                CourierDeliveryFragment.onAddressEmptyClicked((CourierDeliveryFragment) target, v);
+                ((CourierDeliveryPresenter) ((CourierDeliveryFragment) target).getPresenter()).onSelectAddAddress();
                 return;
             case 17:
-                LobbyActivity.handleScannerClick((LobbyActivity) target, v);
+                ((LobbyActivity) target).handleScannerClick(v);
                 return;
             case 18:
-                LoyaltyActivationFragment.onActivateClick((LoyaltyActivationFragment) target, v);
+                ((LoyaltyActivationFragment) target).getPresenter().activateSMS(((LoyaltyActivationFragment) target).input.getText().toString());
                 return;
             case 19:
-                LoyaltyActivationSheetLayout.invokeOnSmsClick((LoyaltyActivationSheetLayout) target, v);
+                ((LoyaltyActivationSheetLayout) target).onSmsClick(v);
                 return;
             case 20:
-                LoyaltySearchByCardNumberFragment.onSearchClick((LoyaltySearchByCardNumberFragment) target, v);
+                ((LoyaltySearchByCardNumberFragment) target).onSearchClick(v);
                 return;
             case 21:
-                OnboardingBottomBar.onNextClicked((OnboardingBottomBar) target, v);
+                ((OnboardingBottomBar) target).handleNextClick(v);
                 return;
             case 22:
-                OrderDetailsFragment.onActionClick((OrderDetailsFragment) target, v);
+                ((OrderDetailsFragment) target).payOrder(v);
                 return;
             case 23:
-                ProductBar.onWishListButtonClick((ProductBar) target, v);
+                ((ProductBar) target).handleWishListClick(v);
                 return;
             case 24:
-                PromotionFilterBottomSheetDialogFragment.onClearClick((PromotionFilterBottomSheetDialogFragment) target, v);
+                ((PromotionFilterBottomSheetDialogFragment) target).onClearClick(v);
                 return;
             case 25:
-                InfoPanel.handleCloseClick((InfoPanel) target, v);
+                ((InfoPanel) target).onCloseClicked(v);
                 return;
             case 26:
-                AccordionTextView.onToggleClick((AccordionTextView) target, v);
+                ((AccordionTextView) target).onIndicatorClick(v);
                 return;
             // The constructors only produce 0 to 27, so default serves exactly kind 27, the
             // LoyaltyClubBanner constructor. A new kind needs its own case above; if it fell
             // through here, the cast would fail.
             default:
-                LoyaltyClubBanner.onClubInfoBannerClick((LoyaltyClubBanner) target, v);
+                ((LoyaltyClubBanner) target).onClubInfoBannerClick(v);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.raldarel.android.senukai.base.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
@@ -12,11 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
 
-import com.google.firebase.crashlytics.internal.common.g0_2;
-import com.google.firebase.crashlytics.internal.common.k0_2;
-import com.google.firebase.crashlytics.internal.common.m_2;
-import com.google.firebase.crashlytics.internal.common.u_2;
-import com.google.firebase.crashlytics.internal.common.y0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.raldarel.android.senukai.base.view.lce.BaseLceViewStateActivity;
 import com.raldarel.android.senukai.ui.consent.ConsentActivity;
 import com.raldarel.android.senukai.utils.Features;
@@ -25,15 +20,9 @@ import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import f6.d_2;
-
 import java.util.Locale;
 
-import o6.b_2;
-
-import u4.j_2;
-
-import ue.a_2;
+import timber.log.Timber;
 
 /**
  * Lifecycle logic shared by activities: locale, consent prompt, up navigation, permission helper
@@ -111,7 +100,7 @@ public class BaseActivityDelegateImpl implements BaseActivityDelegate {
                 }
             }
         } catch (Exception e) {
-            a_2.c(e);
+            Timber.e(e);
             activity.onBackPressed();
         }
     }
@@ -137,42 +126,7 @@ public class BaseActivityDelegateImpl implements BaseActivityDelegate {
         }
 
         // Enables crash report collection and persists that choice
-        g0_2 crashlyticsCore = b_2.a().a;
-        Boolean collectionEnabled = Boolean.TRUE;
-        k0_2 collectionArbiter = crashlyticsCore.c;
-        synchronized (collectionArbiter) {
-            if (collectionEnabled != null) {
-                collectionArbiter.f = false;
-            }
-            Boolean resolvedEnabled;
-            if (collectionEnabled != null) {
-                resolvedEnabled = collectionEnabled;
-            } else {
-                d_2 firebaseApp = collectionArbiter.b;
-                firebaseApp.a();
-                resolvedEnabled = collectionArbiter.a(firebaseApp.a);
-            }
-            collectionArbiter.g = resolvedEnabled;
-            SharedPreferences.Editor editor = collectionArbiter.a.edit();
-            if (collectionEnabled != null) {
-                editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled");
-            }
-            // commit writes synchronously, so the stored flag is saved before onCreate continues.
-            editor.commit();
-            synchronized (collectionArbiter.c) {
-                if (collectionArbiter.b()) {
-                    if (!collectionArbiter.e) {
-                        collectionArbiter.d.b(null);
-                        collectionArbiter.e = true;
-                    }
-                } else if (collectionArbiter.e) {
-                    collectionArbiter.d = new j_2<>();
-                    collectionArbiter.e = false;
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         setLogIdentifiers();
     }
 
@@ -206,16 +160,8 @@ public class BaseActivityDelegateImpl implements BaseActivityDelegate {
 
     @Override
     public void setLogIdentifiers() {
-        b_2 crashlytics = b_2.a();
-        String userIdString = prefs.getUserIdString();
-        u_2 controller = crashlytics.a.g;
-        y0_2 userMetadata = controller.e;
-        userMetadata.a = y0_2.b(userIdString);
-        y0_2 updatedMetadata = controller.e;
-        controller.f.b(new m_2(controller, updatedMetadata));
-        b_2 crashlyticsForKey = b_2.a();
-        String userIdForKey = prefs.getUserIdString();
+        FirebaseCrashlytics.getInstance().setUserId(prefs.getUserIdString());
         // The same user id from prefs is also stored under the key user.id.
-        crashlyticsForKey.a.d("user.id", userIdForKey);
+        FirebaseCrashlytics.getInstance().setCustomKey("user.id", prefs.getUserIdString());
     }
 }

@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.hannesdorfmann.mosby.mvp.delegate.BaseMvpDelegateCallback;
+import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegate;
+import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegateImpl;
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
-
-import delegate.MvpDelegate;
-import delegate.MvpDelegateCallback;
-import delegate.MvpDelegateImpl;
 
 import java.util.Objects;
 
@@ -25,18 +24,18 @@ import java.util.Objects;
  */
 public abstract class BaseMvpBottomSheetDialogFragment<V extends BaseMvpView, P extends BasePresenter<V>>
         extends BottomSheetDialogFragment implements
-        MvpDelegateCallback<V, P>, BaseMvpView {
+        BaseMvpDelegateCallback<V, P>, BaseMvpView {
 
-    public MvpDelegate<V, P> mvpDelegate;
+    public FragmentMvpDelegate<V, P> mvpDelegate;
 
     public P presenter;
 
     @NonNull
-    public MvpDelegate<V, P> getMvpDelegate() {
+    public FragmentMvpDelegate<V, P> getMvpDelegate() {
         // Created on first use, so any lifecycle callback may run first and this never returns
         // null.
         if (mvpDelegate == null) {
-            mvpDelegate = new MvpDelegateImpl<>(this);
+            mvpDelegate = new FragmentMvpDelegateImpl<>(this);
         }
 
         return mvpDelegate;
@@ -82,7 +81,7 @@ public abstract class BaseMvpBottomSheetDialogFragment<V extends BaseMvpView, P 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((MvpDelegateImpl) getMvpDelegate()).onDestroyView();
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onDestroyView();
     }
 
     @Override
@@ -115,7 +114,7 @@ public abstract class BaseMvpBottomSheetDialogFragment<V extends BaseMvpView, P 
     @Override
     public void onStart() {
         super.onStart();
-        ((MvpDelegateImpl) getMvpDelegate()).onStart();
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onStart();
     }
 
     @Override
@@ -127,7 +126,7 @@ public abstract class BaseMvpBottomSheetDialogFragment<V extends BaseMvpView, P 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((MvpDelegateImpl) getMvpDelegate()).onViewCreated(view, savedInstanceState);
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onViewCreated(view, savedInstanceState);
     }
 
     @Override

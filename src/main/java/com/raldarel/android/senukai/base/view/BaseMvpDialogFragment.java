@@ -9,12 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.hannesdorfmann.mosby.mvp.delegate.BaseMvpDelegateCallback;
+import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegate;
+import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegateImpl;
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
-
-import delegate.MvpDelegate;
-import delegate.MvpDelegateCallback;
-import delegate.MvpDelegateImpl;
 
 import java.util.Objects;
 
@@ -24,16 +23,16 @@ import java.util.Objects;
  */
 public abstract class BaseMvpDialogFragment<V extends BaseMvpView, P extends BasePresenter<V>>
         extends DialogFragment implements
-        MvpDelegateCallback<V, P>, BaseMvpView {
+        BaseMvpDelegateCallback<V, P>, BaseMvpView {
 
-    public MvpDelegate<V, P> mvpDelegate;
+    public FragmentMvpDelegate<V, P> mvpDelegate;
 
     public P presenter;
 
     @NonNull
-    public MvpDelegate<V, P> getMvpDelegate() {
+    public FragmentMvpDelegate<V, P> getMvpDelegate() {
         if (mvpDelegate == null) {
-            mvpDelegate = new MvpDelegateImpl<>(this);
+            mvpDelegate = new FragmentMvpDelegateImpl<>(this);
         }
 
         return mvpDelegate;
@@ -47,7 +46,7 @@ public abstract class BaseMvpDialogFragment<V extends BaseMvpView, P extends Bas
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((MvpDelegateImpl) getMvpDelegate()).onViewCreated(getView(), savedInstanceState);
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onViewCreated(getView(), savedInstanceState);
     }
 
     @Override
@@ -79,7 +78,7 @@ public abstract class BaseMvpDialogFragment<V extends BaseMvpView, P extends Bas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((MvpDelegateImpl) getMvpDelegate()).onDestroyView();
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onDestroyView();
     }
 
     @Override
@@ -111,7 +110,7 @@ public abstract class BaseMvpDialogFragment<V extends BaseMvpView, P extends Bas
     @Override
     public void onStart() {
         super.onStart();
-        ((MvpDelegateImpl) getMvpDelegate()).onStart();
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onStart();
     }
 
     @Override

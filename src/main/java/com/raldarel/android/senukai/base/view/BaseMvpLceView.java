@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.base.view;
 
 import androidx.annotation.StringRes;
 
-import lce.MvpLceView;
+import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
 
 /**
  * Combines the LCE view contract with BaseMvpView, so both sets of methods apply.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.StringRes;
 
-import mvp.MvpView;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Views expose their context and string lookup to callers.

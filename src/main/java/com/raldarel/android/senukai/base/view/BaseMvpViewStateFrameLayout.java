@@ -6,11 +6,10 @@ import android.view.ContextThemeWrapper;
 
 import androidx.annotation.NonNull;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.hannesdorfmann.mosby.mvp.viewstate.layout.MvpViewStateFrameLayout;
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
-
-import viewstate.ViewState;
 
 /**
  * Frame layout base that injects its dependencies on attach and finds the hosting dagger activity

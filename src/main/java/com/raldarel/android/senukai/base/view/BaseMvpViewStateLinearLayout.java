@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.hannesdorfmann.mosby.mvp.viewstate.layout.MvpViewStateLinearLayout;
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
-
-import viewstate.ViewState;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;

@@ -103,7 +103,7 @@ public class BaseToolbarActivityDelegateImpl extends BaseActivityDelegateImpl
         return false;
     }
 
-    private void onNavigationClick(View view) {
+    public void onNavigationClick(View view) {
         navigateUp();
     }
 }

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.data.repository;
 
+import android.util.Base64;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -12,9 +14,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-import encoding.ByteEncoder;
-import logging.Logger;
 import rx.Single;
+
+import timber.log.Timber;
 
 public class ARModelRepository {
 
@@ -59,7 +61,7 @@ public class ARModelRepository {
         outputStream.write(buffer, 0, read);
       }
     } catch (Exception e) {
-      Logger.logError(e);
+      Timber.e(e);
     } finally {
       try {
         if (outputStream != null) {
@@ -67,7 +69,7 @@ public class ARModelRepository {
         }
         inputStream.close();
       } catch (IOException e) {
-        Logger.logError(e);
+        Timber.e(e);
       }
     }
   }
@@ -76,7 +78,7 @@ public class ARModelRepository {
   private InputStream getModelStream(@NonNull String modelURL) {
     try {
       // The cached file is named after the encoded model URL
-      File file = getModelFile(ByteEncoder.encode(modelURL.getBytes()));
+      File file = getModelFile(Base64.encodeToString(modelURL.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP));
 
       InputStream fileStream = getStreamFromFile(file);
       // Cache miss: download once, store the bytes, then reopen from disk so the caller always
@@ -89,7 +91,7 @@ public class ARModelRepository {
 
       return fileStream;
     } catch (IOException e) {
-      Logger.logError(e);
+      Timber.e(e);
       return null;
     }
   }
@@ -103,7 +105,7 @@ public class ARModelRepository {
    * Must use the same name encoding as getModelStream. Returns false when no file was deleted.
    */
   public boolean invalidateModel(String url) {
-    File file = getModelFile(ByteEncoder.encode(url.getBytes()));
+    File file = getModelFile(Base64.encodeToString(url.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP));
     return file.delete();
   }
 }

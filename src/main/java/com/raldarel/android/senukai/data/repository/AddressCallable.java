@@ -1,11 +1,11 @@
 package com.raldarel.android.senukai.data.repository;
 
-import de.f_2;
+import rx.functions.Func0;
 
 /**
  * Type 0 loads addresses for the query locally. Any other type loads them remotely.
  */
-public final class AddressCallable implements f_2 {
+public final class AddressCallable implements Func0 {
   public final AddressRepository repository;
   public final String query;
   public final int type;
@@ -20,9 +20,9 @@ public final class AddressCallable implements f_2 {
     public final Object call() {
     switch (type) {
       case 0:
-        return AddressRepository.loadAddressesLocal(repository, query);
+        return repository.getAddressesLocal(query);
       default:
-        return AddressRepository.loadAddressesRemote(repository, query);
+        return repository.getAddressesRemote(query);
     }
   }
 }

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 
-import de.b_2;
+import rx.functions.Action1;
 
 /**
  * The cursor call ignores type and always parses an Address. The object call persists a
  * CollectionResponse for type 1, or a single Address for any other type.
  */
-public final class AddressCallback implements BaseRepository.Func, b_2 {
+public final class AddressCallback implements BaseRepository.Func, Action1 {
   public final AddressRepository repository;
   public final int type;
 
@@ -22,17 +22,17 @@ public final class AddressCallback implements BaseRepository.Func, b_2 {
 
   @Override
     public Object call(Cursor cursor) {
-    return AddressRepository.parseAddressFrom(repository, cursor);
+    return repository.parseAddress(cursor);
   }
 
   @Override
     public void call(Object obj) {
     switch (type) {
       case 1:
-        AddressRepository.persistResponse(repository, (CollectionResponse) obj);
+        repository.persist(((CollectionResponse) obj).getItems());
         break;
       default:
-        AddressRepository.persistSingle(repository, (Address) obj);
+        repository.persist((Address) obj);
         break;
     }
   }

@@ -5,14 +5,14 @@ import com.raldarel.android.senukai.data.models.response.cart.Cart;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 
-import de.g_2;
+import rx.functions.Func1;
 
 /**
  * The meaning of argument depends on type. For type 0 it is a String, for type 1 a MobileAPI, and
  * for type 2 a RetryStrategy. In type 2 the incoming obj is the MobileAPI, while in type 1 it is a
  * Cart.
  */
-public final class AddressCartFunc implements g_2 {
+public final class AddressCartFunc implements Func1 {
   public final Object target;
   public final Object argument;
   public final long id;
@@ -40,14 +40,14 @@ public final class AddressCartFunc implements g_2 {
   }
 
   @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
     switch (type) {
       case 0:
-        return AddressRepository.updateAddressRemote((AddressRepository) target, id, (String) argument, (Address) obj);
+        return ((AddressRepository) target).getAddressLocal(id, (String) argument);
       case 1:
-        return CartRepository.removeCartItemFromCart((CartRepository) target, (MobileAPI) argument, id, (Cart) obj);
+        return ((CartRepository) target).removeCartItemFromCart(id, (MobileAPI) argument, (Cart) obj);
       default:
-        return CartRepository.removeItemWithRetry((CartRepository) target, (RetryStrategy) argument, id, (MobileAPI) obj);
+        return ((CartRepository) target).removeItemWithRetry((RetryStrategy) argument, id, (MobileAPI) obj);
     }
   }
 }

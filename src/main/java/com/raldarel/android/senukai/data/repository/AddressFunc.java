@@ -4,13 +4,18 @@ import android.database.Cursor;
 
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.g_2;
+import com.raldarel.android.senukai.data.models.response.addresses.Address;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * The type parameter is not stored. The cursor call parses an address list, and call_2 fetches
  * addresses through the given MobileAPI.
  */
-public final class AddressFunc implements g_2, BaseRepository.Func {
+public final class AddressFunc implements Func1, BaseRepository.Func {
   public final AddressRepository repository;
 
   public AddressFunc(AddressRepository repository, int type) {
@@ -19,11 +24,15 @@ public final class AddressFunc implements g_2, BaseRepository.Func {
 
   @Override
     public Object call(Cursor cursor) {
-    return AddressRepository.parseAddressList(this.repository, cursor);
+    List<Address> list = new ArrayList<>();
+    do {
+      list.add(this.repository.parseAddress(cursor));
+    } while (cursor.moveToNext());
+    return list;
   }
 
   @Override
-    public Object call_2(Object obj) {
-    return AddressRepository.fetchAddresses(this.repository, (MobileAPI) obj);
+    public Object call(Object obj) {
+    return ((MobileAPI) obj).getAddresses(this.repository.prefs.getAccessToken());
   }
 }

@@ -4,13 +4,13 @@ import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.utils.PermissionHelper;
 
-import de.Function;
+import rx.functions.Func1;
 
 /**
  * Serves both the address create and update steps and a permission rationale callback. The three
  * untyped fields change meaning with the constructor used.
  */
-public final class AddressPermissionDispatcher implements Function, PermissionHelper.RationaleCallbackListener {
+public final class AddressPermissionDispatcher implements Func1, PermissionHelper.RationaleCallbackListener {
     // Selects which callback this instance forwards to; 2 is the permission retry
     public final int kind;
     public final Object target;
@@ -36,22 +36,34 @@ public final class AddressPermissionDispatcher implements Function, PermissionHe
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object call(Object value) {
         switch (kind) {
-            case 0:
-                return AddressRepository.callCreateAddress((AddressRepository) target,
-                        (Address) payload, (String) extra, (MobileAPI) value);
+            case 0: {
+                Address address = (Address) payload;
+                return ((MobileAPI) value).createAddress(((AddressRepository) target).prefs.getAccessToken(),
+                        address.getFirstName(), address.getLastName(), address.getPhoneNumber(),
+                        address.getCityId() != 0L ? Long.valueOf(address.getCityId()) : null,
+                        address.getStreet(), address.getPostalCode(), address.getCompanyName(),
+                        address.getCompanyCode(), address.getCompanyVatCode(), address.getCompanyAddress(),
+                        address.getComment(), (String) extra);
+            }
             // Kind 1 and every other value, including 2, take the update path.
-            default:
-                return AddressRepository.callUpdateAddress((AddressRepository) target,
-                        (Address) payload, (String) extra, (MobileAPI) value);
+            default: {
+                Address address = (Address) payload;
+                return ((MobileAPI) value).updateAddress(address.getId(), ((AddressRepository) target).prefs.getAccessToken(),
+                        address.getFirstName(), address.getLastName(), address.getPhoneNumber(),
+                        address.getCityId() != 0L ? Long.valueOf(address.getCityId()) : null,
+                        address.getStreet(), address.getPostalCode(), address.getCompanyName(),
+                        address.getCompanyCode(), address.getCompanyVatCode(), address.getCompanyAddress(),
+                        address.getComment(), (String) extra);
+            }
         }
     }
 
     @Override
     public void onRequestPermission() {
         // Only works on instances from the permission constructor; otherwise the casts throw.
-        PermissionHelper.retryMultipleRequest(
-                (PermissionHelper) target, (String[]) payload, (PermissionHelper.MultiplePermissionRequestListener) extra);
+        ((PermissionHelper) target).requestMultipleSystemPermission(
+                (String[]) payload, (PermissionHelper.MultiplePermissionRequestListener) extra);
     }
 }

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
@@ -37,7 +37,7 @@ public class AddressRepository extends BaseRepository {
     public final Prefs prefs;
     public final RetryStrategy retryStrategy;
 
-    private AddressRepository(Database database, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
+    private AddressRepository(BriteDatabase database, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
         super(database);
 
         this.apiObservable = Observable.just(api);
@@ -45,7 +45,7 @@ public class AddressRepository extends BaseRepository {
         this.retryStrategy = retryStrategy;
     }
 
-    public static AddressRepository create(Database database, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
+    public static AddressRepository create(BriteDatabase database, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
         return new AddressRepository(database, api, prefs, retryStrategy);
     }
 
@@ -153,15 +153,15 @@ public class AddressRepository extends BaseRepository {
         }
     }
 
-    private Observable<List<Address>> getAddressesLocal(String type) {
+    public Observable<List<Address>> getAddressesLocal(String type) {
         return Observable.defer(() -> Observable.just(getAddresses(type)));
     }
 
-    private Observable<Address> getAddressLocal(long id, String type) {
+    Observable<Address> getAddressLocal(long id, String type) {
         return Observable.defer(() -> Observable.just(getAddress(id, type)));
     }
 
-    private Observable<List<Address>> getAddressesRemote(String type) {
+    Observable<List<Address>> getAddressesRemote(String type) {
         // The server list has every type of address. It is stored in full, and the type filter
         // applies only when the cache is read back.
         return Observable.defer(() -> apiObservable
@@ -183,7 +183,7 @@ public class AddressRepository extends BaseRepository {
                 .flatMap(address -> getAddressLocal(id, type));
     }
 
-    private void persist(Address address) {
+    void persist(Address address) {
         persist(address, new ContentValues());
     }
 
@@ -223,7 +223,7 @@ public class AddressRepository extends BaseRepository {
         if (addresses == null) return;
         // The writes and the prune share one transaction, so a failure part way through commits
         // neither.
-        Database.Transaction transaction = getDatabase().newTransaction();
+        BriteDatabase.Transaction transaction = getDatabase().newTransaction();
         try {
             ContentValues values = new ContentValues();
             List<String> ids = new ArrayList<>();
@@ -245,7 +245,7 @@ public class AddressRepository extends BaseRepository {
         getDatabase().delete("addresses", "addresses._id = " + id);
     }
 
-    private Address parseAddress(@NonNull Cursor cursor) {
+    Address parseAddress(@NonNull Cursor cursor) {
         // The column indexes must follow the column order of the addresses table. Only created-at
         // is read back; updated-at is not.
         return Address.builder()

@@ -2,15 +2,14 @@ package com.raldarel.android.senukai.data.repository;
 
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.Action1;
-import de.Function;
+import rx.functions.Action1;
 import retrofit2.Response;
 
 /**
  * Wraps an address id so the repository can use it inside stream operators for delete and remote
  * fetch.
  */
-public final class AddressRepositoryTask implements Function, Action1 {
+public final class AddressRepositoryTask implements Action1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final AddressRepository repository;
@@ -22,19 +21,18 @@ public final class AddressRepositoryTask implements Function, Action1 {
         this.id = id;
     }
 
-    @Override
     public Object apply(Object value) {
         switch (kind) {
             case 0:
-                return AddressRepository.callDeleteAddress(repository, id, (MobileAPI) value);
+                return ((MobileAPI) value).deleteAddress(id, repository.prefs.getAccessToken());
             // Any kind but 0 fetches the address, so value must be the MobileAPI.
             default:
-                return AddressRepository.fetchAddressRemote(repository, id, (MobileAPI) value);
+                return ((MobileAPI) value).getAddress(id, repository.prefs.getAccessToken());
         }
     }
 
     @Override
     public void call(Object value) {
-        AddressRepository.onAddressDeleted(repository, id, (Response) value);
+        repository.clearAddress(id);
     }
 }

@@ -2,16 +2,16 @@ package com.raldarel.android.senukai.data.repository;
 
 import android.database.Cursor;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 public abstract class BaseRepository {
 
-    public static Database database;
+    public static BriteDatabase database;
 
-    public BaseRepository(Database database) {
+    public BaseRepository(BriteDatabase database) {
         // Only the first repository built sets the shared database. The argument is ignored for
         // every later one.
         if (BaseRepository.database == null) BaseRepository.database = database;
@@ -24,7 +24,7 @@ public abstract class BaseRepository {
     @Retention(RetentionPolicy.SOURCE)
     public @interface FetchType {}
 
-    public Database getDatabase() {
+    public BriteDatabase getDatabase() {
         return database;
     }
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.raldarel.android.senukai.data.models.response.cart.Cart;
 
-import de.Action1;
+import rx.functions.Action1;
 
 /**
  * Maps cart cursors to models or persists a cart, with kind choosing the parser.
@@ -23,12 +23,12 @@ public final class CartCursorDispatcher implements BaseRepository.Func, Action1 
     public Object call(Cursor cursor) {
         switch (kind) {
             case 0:
-                return CartRepository.parseVariantRow(repository, cursor);
+                return repository.parseVariant(cursor);
             case 2:
-                return CartRepository.parseCartItemList(repository, cursor);
+                return repository.parseCartItemList(cursor);
             // Kind 1 and any value other than 0 or 2 parse a product row.
             default:
-                return CartRepository.parseProductRow(repository, cursor);
+                return repository.parseProduct(cursor);
         }
     }
 

@@ -8,8 +8,7 @@ import android.provider.BaseColumns;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bb.a_2;
-import bb.a_2$a;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import com.google.gson.Gson;
 import com.raldarel.android.senukai.data.models.response.cart.Cart;
@@ -41,7 +40,7 @@ public class CartRepository extends BaseRepository {
   public final Prefs prefs;
   public final RetryStrategy retryStrategy;
 
-  private CartRepository(a_2 db, MobileAPI mobileAPI, Prefs prefs,
+  private CartRepository(BriteDatabase db, MobileAPI mobileAPI, Prefs prefs,
       RetryStrategy retryStrategy) {
     super(db);
     // Wrapping the API in an Observable lets every chain start with flatMap and be resubscribed as
@@ -51,7 +50,7 @@ public class CartRepository extends BaseRepository {
     this.retryStrategy = retryStrategy;
   }
 
-  public static CartRepository create(final a_2 db, final MobileAPI mobileAPI,
+  public static CartRepository create(final BriteDatabase db, final MobileAPI mobileAPI,
       final Prefs prefs, final RetryStrategy retryStrategy) {
     return new CartRepository(db, mobileAPI, prefs, retryStrategy);
   }
@@ -62,7 +61,7 @@ public class CartRepository extends BaseRepository {
 
   private List<CartItem> getCartItems(long cartId) {
     return getCartItems(
-        getDatabase().g("select * from cart_items where cart_items_cart_id = ?",
+        getDatabase().query("select * from cart_items where cart_items_cart_id = ?",
             String.valueOf(cartId)));
   }
 
@@ -84,17 +83,17 @@ public class CartRepository extends BaseRepository {
 
   private Product getProduct(long productId) {
     return getProduct(
-        getDatabase().g("select * from products where products._id = ?",
+        getDatabase().query("select * from products where products._id = ?",
             String.valueOf(productId)));
   }
 
   private Variant getVariant(long variantId) {
     return getVariant(
-        getDatabase().g("select * from variants where variants._id = ?",
+        getDatabase().query("select * from variants where variants._id = ?",
             String.valueOf(variantId)));
   }
 
-  private Observable<Cart> addItemToCart(int quantity,
+  Observable<Cart> addItemToCart(int quantity,
       long id,
       MobileAPI mobileAPI, Cart cart) {
     return mobileAPI
@@ -102,7 +101,7 @@ public class CartRepository extends BaseRepository {
             quantity);
   }
 
-  private Observable<Cart> addItemWithRetry(final RetryStrategy retryStrategy,
+  Observable<Cart> addItemWithRetry(final RetryStrategy retryStrategy,
       final long id,
       final int quantity,
       final MobileAPI mobileAPI) {
@@ -119,7 +118,7 @@ public class CartRepository extends BaseRepository {
     }
   }
 
-  private List parseCartItemList(Cursor cursor) {
+  List parseCartItemList(Cursor cursor) {
     List<CartItem> cartItems = new ArrayList<>();
     // The current row is read before moveToNext, so the cursor must already be positioned on a row
     // when this is called.
@@ -129,9 +128,9 @@ public class CartRepository extends BaseRepository {
     return cartItems;
   }
 
-  private Observable<Cart> queryLocalCart() {
+  Observable<Cart> queryLocalCart() {
     return Observable.just(getCartFromCursor(
-        getDatabase().g("select * from carts where carts_token = ?",
+        getDatabase().query("select * from carts where carts_token = ?",
             prefs.getCartToken())));
   }
 
@@ -139,7 +138,7 @@ public class CartRepository extends BaseRepository {
    * No token means no cart exists yet, so one is created. Otherwise the stored token selects the
    * existing cart.
    */
-  private Observable<Cart> fetchRemoteCart(MobileAPI mobileAPI) {
+  Observable<Cart> fetchRemoteCart(MobileAPI mobileAPI) {
     if (prefs.getCartToken() == null) {
       return mobileAPI.createCart(prefs.getAccessToken());
     } else {
@@ -147,21 +146,21 @@ public class CartRepository extends BaseRepository {
     }
   }
 
-  private static String getPhotoUrl(Photo variantPhoto) {
+  public static String getPhotoUrl(Photo variantPhoto) {
     return variantPhoto.getUrl();
   }
 
-  private static String photoUrlForDefault(Photo variantPhoto) {
+  public static String photoUrlForDefault(Photo variantPhoto) {
     return variantPhoto.getUrl();
   }
 
-  private Observable<? extends Response> removeCartItemFromCart(long id,
+  Observable<? extends Response> removeCartItemFromCart(long id,
       MobileAPI mobileAPI, Cart cart) {
     return mobileAPI
         .removeItem(cart.getToken(), id, prefs.getAccessToken());
   }
 
-  private Observable<? extends Response> removeItemWithRetry(final RetryStrategy retryStrategy,
+  Observable<? extends Response> removeItemWithRetry(final RetryStrategy retryStrategy,
       final long id,
       final MobileAPI mobileAPI) {
     // Without a token, a cart is fetched or created and persisted first so that the removal has a
@@ -177,25 +176,25 @@ public class CartRepository extends BaseRepository {
     }
   }
 
-  private Observable<Response> deleteCartItemRow(long id,
+  Observable<Response> deleteCartItemRow(long id,
       Response response) {
     // Runs only after the server call has emitted; the response is passed on unchanged.
-    getDatabase().a("cart_items", "cart_items._id = ?", String.valueOf(id));
+    getDatabase().delete("cart_items", "cart_items._id = ?", String.valueOf(id));
     return Observable.just(response);
   }
 
-  private Observable<Cart> reloadCartAfterRemove(Response response) {
+  Observable<Cart> reloadCartAfterRemove(Response response) {
     return getCartRemote();
   }
 
-  private Observable<Cart> updateItemQuantityForCart(int quantity,
+  Observable<Cart> updateItemQuantityForCart(int quantity,
       long id, MobileAPI mobileAPI, Cart cart) {
     return mobileAPI
         .updateCartItemQuantity(cart.getToken(), id, prefs.getAccessToken(),
             quantity);
   }
 
-  private Observable<Cart> updateQuantityWithRetry(final RetryStrategy retryStrategy,
+  Observable<Cart> updateQuantityWithRetry(final RetryStrategy retryStrategy,
       final long id, final int quantity, final MobileAPI mobileAPI) {
     Observable<Cart> observable;
     // Same token rule as removal: with no token, the cart is obtained and persisted before the
@@ -218,7 +217,7 @@ public class CartRepository extends BaseRepository {
    * price, so reordering the table's columns breaks this. Item and product totals are fixed at 0
    * and checkout at true, whatever is stored.
    */
-  private Cart parseCart(@NonNull Cursor cursor) {
+  Cart parseCart(@NonNull Cursor cursor) {
     return Cart.builder()
         .id(cursor.getLong(0))
         .totalItems(0)
@@ -246,25 +245,25 @@ public class CartRepository extends BaseRepository {
   }
 
   /**
-   * Reverses the "," join done in persist, so "u1,u2" yields two photos. A null column gives an
+   * Reverses the ";" join done in persist, so "u1;u2" yields two photos. A null column gives an
    * empty list.
    */
   private List<Photo> parsePhotos(String photosStr) {
     if (photosStr != null) {
       return ListStream
-          .from(photosStr.split(","))
+          .from(photosStr.split(";"))
           .map(ResponseMapper.PHOTO_FROM_URL)
           .collect();
     }
     return Collections.emptyList();
   }
 
-  private Product parseProduct(@NonNull Cursor cursor) {
+  Product parseProduct(@NonNull Cursor cursor) {
     return Product.builder()
         .id(cursor.getLong(0))
-        .name(cursor.getString(2))
-        .description(cursor.getString(3))
-        .defaultVariant(getVariant(cursor.getLong(5)))
+        .name(cursor.getString(1))
+        .description(cursor.getString(2))
+        .defaultVariant(getVariant(cursor.getLong(4)))
         .hasManyVariants(false)
         .build();
   }
@@ -273,7 +272,7 @@ public class CartRepository extends BaseRepository {
    * Positions follow "select * from variants". EAN codes are stored joined with ";" by persist and
    * split back here, so "111;222" becomes two entries. A null column gives an empty list.
    */
-  private Variant parseVariant(@NonNull Cursor cursor) {
+  Variant parseVariant(@NonNull Cursor cursor) {
     String eanStr = cursor.getString(10);
     return Variant.builder()
         .id(cursor.getLong(0))
@@ -332,7 +331,7 @@ public class CartRepository extends BaseRepository {
    */
   public void persist(Cart cart) {
     if (cart != null) {
-      a_2.c_2 transaction = getDatabase().f();
+      BriteDatabase.Transaction transaction = getDatabase().newTransaction();
       try {
         prefs.setCartProductCount(cart.getTotalProducts());
         prefs.setCartToken(cart.getToken());
@@ -345,7 +344,7 @@ public class CartRepository extends BaseRepository {
         }
         // Keeps only the incoming cart in carts. For example, id 42 gives "carts._id NOT IN (42)",
         // and the insert below writes that single row.
-        getDatabase().a("carts",
+        getDatabase().delete("carts",
             "carts._id" + String.format(" NOT IN (%s)", cart.getId()));
         prefs.setPrimaryCartId(cart.getId());
         values.clear();
@@ -359,10 +358,10 @@ public class CartRepository extends BaseRepository {
         values.put("carts_total_products", cart.getTotalProducts());
         values.put("carts_total_price", cart.getTotalPrice());
         values.put("carts_created_at",
-            TimeUtils.convertToTimestamp(cart.getCreatedAt(), SenukaiConstants.b));
+            TimeUtils.convertToTimestamp(cart.getCreatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
         values.put("carts_updated_at",
-            TimeUtils.convertToTimestamp(cart.getUpdatedAt(), SenukaiConstants.b));
-        getDatabase().c("carts", values, SQLiteDatabase.CONFLICT_REPLACE);
+            TimeUtils.convertToTimestamp(cart.getUpdatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
+        getDatabase().insert("carts", values, SQLiteDatabase.CONFLICT_REPLACE);
         final List<CartItem> cartItems = cart.getItems();
         List<String> idList = new ArrayList<>();
         if (cartItems != null) {
@@ -389,20 +388,20 @@ public class CartRepository extends BaseRepository {
             values.put("cart_items_available", cartItem.isAvailable() ? 1 : 0);
             values.put("cart_items_errors", gson.toJson(cartItem.getErrors()));
             values.put("cart_items_created_at",
-                TimeUtils.convertToTimestamp(cartItem.getCreatedAt(), SenukaiConstants.b));
+                TimeUtils.convertToTimestamp(cartItem.getCreatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
             values.put("cart_items_updated_at",
-                TimeUtils.convertToTimestamp(cartItem.getUpdatedAt(), SenukaiConstants.b));
-            getDatabase().c("cart_items", values, SQLiteDatabase.CONFLICT_REPLACE);
+                TimeUtils.convertToTimestamp(cartItem.getUpdatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
+            getDatabase().insert("cart_items", values, SQLiteDatabase.CONFLICT_REPLACE);
             if (hasVariant) {
               String variantPhotoUrlsStr = "";
               List<Photo> variantPhotos = variant.getPhotos();
               if (variantPhotos != null && !variantPhotos.isEmpty()) {
-                ListStream<String> photoStr = ListStream
+                ListStream<String, List> photoStr = ListStream
                     .from(variantPhotos)
                     .map(CartRepository::getPhotoUrl);
                 variantPhotoUrlsStr = Joiner
-                    .on(",")
-                    .join(photoStr.collect());
+                    .on(";")
+                    .join((List<String>) photoStr.collect());
               }
               boolean hasInventory = variant.getInventory() != null;
               values.clear();
@@ -430,10 +429,10 @@ public class CartRepository extends BaseRepository {
               }
               values.put("variants_photo_url", variantPhotoUrlsStr);
               values.put("variants_created_at",
-                  TimeUtils.convertToTimestamp(variant.getCreatedAt(), SenukaiConstants.b));
+                  TimeUtils.convertToTimestamp(variant.getCreatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
               values.put("variants_updated_at",
-                  TimeUtils.convertToTimestamp(variant.getUpdatedAt(), SenukaiConstants.b));
-              getDatabase().c("variants", values, SQLiteDatabase.CONFLICT_REPLACE);
+                  TimeUtils.convertToTimestamp(variant.getUpdatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
+              getDatabase().insert("variants", values, SQLiteDatabase.CONFLICT_REPLACE);
             }
 
             // This runs after the item's own variant is written. Both writes use CONFLICT_REPLACE
@@ -452,19 +451,19 @@ public class CartRepository extends BaseRepository {
                     defaultVariant.getId());
               }
               values.put("products_created_at",
-                  TimeUtils.convertToTimestamp(product.getCreatedAt(), SenukaiConstants.b));
+                  TimeUtils.convertToTimestamp(product.getCreatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
               values.put("products_updated_at",
-                  TimeUtils.convertToTimestamp(product.getUpdatedAt(), SenukaiConstants.b));
-              getDatabase().c("products", values, SQLiteDatabase.CONFLICT_REPLACE);
+                  TimeUtils.convertToTimestamp(product.getUpdatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
+              getDatabase().insert("products", values, SQLiteDatabase.CONFLICT_REPLACE);
               if (hasDefaultVariant) {
                 List<Photo> photos = defaultVariant.getPhotos();
                 if (photos != null && !photos.isEmpty()) {
-                  ListStream<String> photoStrList = ListStream
+                  ListStream<String, List> photoStrList = ListStream
                       .from(photos)
                       .map(CartRepository::photoUrlForDefault);
                   photoUrlsStr = Joiner
-                      .on(",")
-                      .join(photoStrList.collect());
+                      .on(";")
+                      .join((List<String>) photoStrList.collect());
                 }
                 boolean hasInventory = defaultVariant.getInventory() != null;
                 values.clear();
@@ -492,26 +491,26 @@ public class CartRepository extends BaseRepository {
                 }
                 values.put("variants_photo_url", photoUrlsStr);
                 values.put("variants_created_at",
-                    TimeUtils.convertToTimestamp(defaultVariant.getCreatedAt(), SenukaiConstants.b));
+                    TimeUtils.convertToTimestamp(defaultVariant.getCreatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
                 values.put("variants_updated_at",
-                    TimeUtils.convertToTimestamp(defaultVariant.getUpdatedAt(), SenukaiConstants.b));
-                getDatabase().c("variants", values, SQLiteDatabase.CONFLICT_REPLACE);
+                    TimeUtils.convertToTimestamp(defaultVariant.getUpdatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
+                getDatabase().insert("variants", values, SQLiteDatabase.CONFLICT_REPLACE);
               }
             }
           }
         }
         // Remove rows that are no longer part of the current cart
-        getDatabase().a("carts",
+        getDatabase().delete("carts",
             "carts._id" + String.format(" NOT IN (%d)", cart.getId()));
         // Every cart_items row whose id is not among the items just written is deleted. For
         // example, ids 5 and 7 give "cart_items._id NOT IN (5,7)". With no items, or a null item
         // list, this becomes "NOT IN ()", which SQLite accepts and which matches every row, so all
         // items are cleared.
-        getDatabase().a("cart_items",
+        getDatabase().delete("cart_items",
             "cart_items._id" + String.format(" NOT IN (%s)", Joiner.on(",").join(idList)));
-        ((a_2$a) transaction).b();
+        transaction.markSuccessful();
       } finally {
-        ((a_2$a) transaction).a();
+        transaction.end();
       }
     }
   }

@@ -5,15 +5,14 @@ import android.database.Cursor;
 import com.raldarel.android.senukai.data.models.response.cart.Cart;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.Action1;
-import de.Function;
+import rx.functions.Action1;
 import retrofit2.Response;
 
 /**
  * One instance can serve as cursor parser, stream function and cart sink; only apply looks at
  * kind.
  */
-public final class CartRepositoryDispatcher implements Action1, BaseRepository.Func, Function {
+public final class CartRepositoryDispatcher implements Action1, BaseRepository.Func {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final CartRepository repository;
@@ -25,17 +24,16 @@ public final class CartRepositoryDispatcher implements Action1, BaseRepository.F
 
     @Override
     public Object call(Cursor cursor) {
-        return CartRepository.parseCartRow(repository, cursor);
+        return repository.parseCart(cursor);
     }
 
-    @Override
     public Object apply(Object value) {
         switch (kind) {
             case 2:
-                return CartRepository.reloadCartAfterRemove(repository, (Response) value);
+                return repository.reloadCartAfterRemove((Response) value);
             // Every kind except 2 fetches the remote cart, so value must then be a MobileAPI.
             default:
-                return CartRepository.fetchRemoteCart(repository, (MobileAPI) value);
+                return repository.fetchRemoteCart((MobileAPI) value);
         }
     }
 

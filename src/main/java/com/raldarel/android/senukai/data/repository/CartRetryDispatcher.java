@@ -3,12 +3,12 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 
-import de.Function;
+import rx.functions.Func1;
 
 /**
  * Binds a retry strategy, item id and count to a cart call made with the MobileAPI passed in.
  */
-public final class CartRetryDispatcher implements Function {
+public final class CartRetryDispatcher implements Func1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final CartRepository repository;
@@ -25,14 +25,14 @@ public final class CartRetryDispatcher implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         switch (kind) {
             case 0:
-                return CartRepository.updateQuantityWithRetry(repository, retryStrategy, id, count, (MobileAPI) value);
+                return repository.updateQuantityWithRetry(retryStrategy, id, count, (MobileAPI) value);
             // Kind 0 updates the quantity; every other value adds the item, both under the same
             // retry strategy.
             default:
-                return CartRepository.addItemWithRetry(repository, retryStrategy, id, count, (MobileAPI) value);
+                return repository.addItemWithRetry(retryStrategy, id, count, (MobileAPI) value);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.data.models.response.cart.Cart;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.Function;
+import rx.functions.Func1;
 
 /**
  * Captures the API, item id and quantity so a cart change can run once the current Cart arrives.
  */
-public final class CartUpdateDispatcher implements Function {
+public final class CartUpdateDispatcher implements Func1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final CartRepository repository;
@@ -25,13 +25,13 @@ public final class CartUpdateDispatcher implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         switch (kind) {
             case 0:
-                return CartRepository.addItemToCart(repository, api, id, quantity, (Cart) value);
+                return repository.addItemToCart(quantity, id, api, (Cart) value);
             // Kind 0 adds the item; any other kind updates its quantity on the received cart.
             default:
-                return CartRepository.updateItemQuantityForCart(repository, api, id, quantity, (Cart) value);
+                return repository.updateItemQuantityForCart(quantity, id, api, (Cart) value);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.data.repository;
 
-import de.Func0;
+import rx.functions.Func0;
 
 /**
  * Supplies a category result by id when called. Kind 0 calls the API; any other kind builds the
@@ -22,9 +22,9 @@ public final class CategoriesCallDispatcher implements Func0 {
     public final Object call() {
         switch (kind) {
             case 0:
-                return CategoriesRepository.fetchCategoryFromApi(repository, id);
+                return repository.fetchCategoryFromApi(id);
             default:
-                return CategoriesRepository.buildCategoryInfo(repository, id);
+                return repository.buildCategoryInfo(id);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.raldarel.android.senukai.data.models.response.catalog.CategoryInfo;
 
-import de.Action1;
+import rx.functions.Action1;
 
 /**
  * The kind argument is not stored. The cursor path always parses a category list and the sink
@@ -19,11 +19,11 @@ public final class CategoriesCursorDispatcher implements Action1, BaseRepository
 
     @Override
     public Object call(Cursor cursor) {
-        return CategoriesRepository.parseCategoryList(repository, cursor);
+        return repository.parseCategoryList(cursor);
     }
 
     @Override
     public void call(Object value) {
-        CategoriesRepository.persistCategoryInfo(repository, (CategoryInfo) value);
+        repository.persist((CategoryInfo) value);
     }
 }

@@ -2,13 +2,13 @@ package com.raldarel.android.senukai.data.repository;
 
 import com.raldarel.android.senukai.data.models.response.catalog.CategoryInfo;
 
-import de.Function;
+import rx.functions.Func1;
 
 /**
  * Reads a category back from local storage by id after a CategoryInfo arrives. Kind 0 follows a
  * sync; any other kind follows a remote fetch.
  */
-public final class CategoriesItemDispatcher implements Function {
+public final class CategoriesItemDispatcher implements Func1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final CategoriesRepository repository;
@@ -21,12 +21,12 @@ public final class CategoriesItemDispatcher implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         switch (kind) {
             case 0:
-                return CategoriesRepository.getCategoryLocalAfterSync(repository, id, (CategoryInfo) value);
+                return repository.getCategoryLocalAfterSync(id, (CategoryInfo) value);
             default:
-                return CategoriesRepository.getCategoryLocalAfterRemote(repository, id, (CategoryInfo) value);
+                return repository.getCategoryLocalAfterSync(id, (CategoryInfo) value);
         }
     }
 }

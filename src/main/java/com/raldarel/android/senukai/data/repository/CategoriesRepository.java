@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.catalog.CatalogTaxon;
@@ -32,13 +32,13 @@ public class CategoriesRepository extends BaseRepository {
     public final MobileAPI api;
     public final RetryStrategy retryStrategy;
 
-    private CategoriesRepository(Database database, MobileAPI api, RetryStrategy retryStrategy) {
+    private CategoriesRepository(BriteDatabase database, MobileAPI api, RetryStrategy retryStrategy) {
         super(database);
         this.api = api;
         this.retryStrategy = retryStrategy;
     }
 
-    public static CategoriesRepository create(Database database, MobileAPI mobileAPI,
+    public static CategoriesRepository create(BriteDatabase database, MobileAPI mobileAPI,
             RetryStrategy retryStrategy) {
         return new CategoriesRepository(database, mobileAPI, retryStrategy);
     }
@@ -70,12 +70,12 @@ public class CategoriesRepository extends BaseRepository {
     }
 
     private CatalogTaxon getCategoryParent(long categoryId) {
-        String query = "select child._id, " +
-                "child.categories_parent_id, " +
-                "child.categories_name, " +
-                "child.categories_item_count, " +
-                "child.categories_has_children, " +
-                "child.categories_rank from categories as child " +
+        String query = "select parent._id, " +
+                "parent.categories_parent_id, " +
+                "parent.categories_name, " +
+                "parent.categories_item_count, " +
+                "parent.categories_has_children, " +
+                "parent.categories_rank from categories as child " +
                 "left join categories as parent on child.categories_parent_id = parent._id " +
                 "where child._id = ?";
         return getCategory(getDatabase().query(query, String.valueOf(categoryId)));
@@ -95,12 +95,12 @@ public class CategoriesRepository extends BaseRepository {
         return Observable.defer(() -> buildCategoryInfo(categoryId));
     }
 
-    private Observable<CategoryInfo> getCategoryLocalAfterSync(long categoryId, CategoryInfo
+    Observable<CategoryInfo> getCategoryLocalAfterSync(long categoryId, CategoryInfo
             categoryInfo) {
         return getCategoryLocal(categoryId);
     }
 
-    private Observable<CategoryInfo> buildCategoryInfo(long categoryId) {
+    Observable<CategoryInfo> buildCategoryInfo(long categoryId) {
         return Observable.just(
                 CategoryInfo.builder()
                         .parent(getCategoryParent(categoryId))
@@ -114,7 +114,7 @@ public class CategoriesRepository extends BaseRepository {
      * see what was persisted rather than the raw response. retryWhen comes before doOnNext, so
      * only a successful response is written.
      */
-    private Observable<CategoryInfo> fetchCategoryFromApi(long categoryId) {
+    Observable<CategoryInfo> fetchCategoryFromApi(long categoryId) {
         // Id 0 stands for the root, whose children are the base categories
         if (categoryId != 0L) {
             return api.getCategory(categoryId)
@@ -131,7 +131,7 @@ public class CategoriesRepository extends BaseRepository {
                 .flatMap(categoryInfo -> getCategoryLocalAfterSync(categoryId, categoryInfo));
     }
 
-    private static CategoryInfo buildCategoryInfoFromResponse(CollectionResponse response) {
+    public static CategoryInfo buildCategoryInfoFromResponse(CollectionResponse response) {
         return CategoryInfo.builder()
                 .children(response.getItems())
                 .build();
@@ -141,9 +141,9 @@ public class CategoriesRepository extends BaseRepository {
      * Writes the current category and its children in one transaction, then drops stored children
      * of the current id that the response no longer lists. A null info changes nothing.
      */
-    private void persist(CategoryInfo categoryInfo) {
+    void persist(CategoryInfo categoryInfo) {
         if (categoryInfo != null) {
-            Database.Transaction t = getDatabase().newTransaction();
+            BriteDatabase.Transaction t = getDatabase().newTransaction();
             try {
                 ContentValues cv = new ContentValues();
                 List<String> ids = new ArrayList<>();
@@ -218,7 +218,7 @@ public class CategoriesRepository extends BaseRepository {
      * Column positions follow the categories table: 0 id, 1 parent id (not read), 2 name, 3 item
      * count, 4 has-children flag, 5 rank. A flag of 0 means leaf.
      */
-    private CatalogTaxon parseCategoryCursor(@NonNull Cursor c) {
+    CatalogTaxon parseCategoryCursor(@NonNull Cursor c) {
         return CatalogTaxon.builder()
                 .id(c.getLong(0))
                 .title(c.getString(2))
@@ -231,7 +231,7 @@ public class CategoriesRepository extends BaseRepository {
     /**
      * Starts from the row the cursor is on, so the cursor must already be on the first row.
      */
-    private List<CatalogTaxon> parseCategoryList(@NonNull Cursor c) {
+    List<CatalogTaxon> parseCategoryList(@NonNull Cursor c) {
         List<CatalogTaxon> items = new ArrayList<>();
         do {
             items.add(parseCategoryCursor(c));

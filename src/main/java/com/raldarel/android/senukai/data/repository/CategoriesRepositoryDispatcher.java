@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.raldarel.android.senukai.data.models.response.catalog.CategoryInfo;
 
-import de.Action1;
+import rx.functions.Action1;
 
 /**
  * The kind argument is not stored. The cursor path always parses categories and the sink always
@@ -19,11 +19,11 @@ public final class CategoriesRepositoryDispatcher implements BaseRepository.Func
 
     @Override
     public Object call(Cursor cursor) {
-        return CategoriesRepository.parseCategoryCursor(repository, cursor);
+        return repository.parseCategoryCursor(cursor);
     }
 
     @Override
     public void call(Object value) {
-        CategoriesRepository.persistCategoryInfo(repository, (CategoryInfo) value);
+        repository.persist((CategoryInfo) value);
     }
 }

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import de.f_2;
+import rx.functions.Func0;
 
 /**
  * Type comes from the constructor. Type 0 fetches a remote address, and type 1 loads a promotion
  * for the same id.
  */
-public final class IdCallable implements f_2 {
+public final class IdCallable implements Func0 {
   public final Object target;
   public final long id;
   public final int type;
@@ -27,9 +27,10 @@ public final class IdCallable implements f_2 {
     public final Object call() {
     switch (type) {
       case 0:
-        return AddressRepository.flatMapAddressRemote((AddressRepository) target, id);
+        return ((AddressRepository) target).apiObservable
+            .flatMap(api -> api.getAddress(id, ((AddressRepository) target).prefs.getAccessToken()));
       default:
-        return PromotionRepository.loadPromotion((PromotionRepository) target, id);
+        return PromotionRepository.promotionFlatMap((PromotionRepository) target, id);
     }
   }
 }

@@ -5,12 +5,11 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.ui.address.AddressesListPresenter;
 import com.raldarel.android.senukai.utils.stream.functions.Func1;
 
-import de.Function;
 
 /**
  * Carries a single id into API or filter steps that take no repository instance.
  */
-public final class IdRequestDispatcher implements Function, Func1 {
+public final class IdRequestDispatcher implements rx.functions.Func1, Func1 {
     // Selects which callback this instance forwards to
     public final int kind;
     public final long id;
@@ -37,20 +36,20 @@ public final class IdRequestDispatcher implements Function, Func1 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         switch (kind) {
             case 0:
-                return ProductRepository.arProductRemoteFromApi(id, (MobileAPI) value);
+                return ((MobileAPI) value).getARProduct(id);
             case 1:
-                return ProductRepository.arProductLocalFromApi(id, (MobileAPI) value);
+                return ((MobileAPI) value).getARProduct(id);
             case 2:
-                return PromotionRepository.fetchPromotions(id, (MobileAPI) value);
+                return PromotionRepository.promotionCall(id, (MobileAPI) value);
             case 3:
-                return StoreRepository.fetchStore(id, (MobileAPI) value);
+                return StoreRepository.requestStore(id, (MobileAPI) value);
             // Any kind beyond 0 to 3 filters addresses by id, so value must then be an Address
             // rather than the API client.
             default:
-                return AddressesListPresenter.lambdaFilterById(id, (Address) value);
+                return AddressesListPresenter.isNotSameId(id, (Address) value);
         }
     }
 }

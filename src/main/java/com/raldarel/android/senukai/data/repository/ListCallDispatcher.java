@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.data.repository;
 
-import de.Func0;
+import rx.functions.Func0;
 
 /**
  * Supplies a wish list by id when called. Kind 0 fetches it from the API; any other kind reads it
@@ -22,9 +22,9 @@ public final class ListCallDispatcher implements Func0 {
     public final Object call() {
         switch (kind) {
             case 0:
-                return ListRepository.fetchWishListByIdFromApi(repository, id);
+                return repository.fetchWishList(id);
             default:
-                return ListRepository.getWishListFromDb(repository, id);
+                return repository.getWishListFromDb(id);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.Function;
+import rx.functions.Func1;
 
 /**
  * Binds a wish list id to list API calls or a local reload.
  */
-public final class ListIdDispatcher implements Function {
+public final class ListIdDispatcher implements Func1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final ListRepository repository;
@@ -21,18 +21,18 @@ public final class ListIdDispatcher implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         // Kind 1 expects a WishList from the remote step. Kinds 0, 2 and the default take the
         // MobileAPI. Any unlisted kind deletes the list.
         switch (kind) {
             case 0:
-                return ListRepository.moveWishListToCartCall(repository, id, (MobileAPI) value);
+                return repository.moveWishListToCartCall(id, (MobileAPI) value);
             case 1:
-                return ListRepository.getWishListLocalAfterRemote(repository, id, (WishList) value);
+                return repository.getWishListLocalAfterRemote(id, (WishList) value);
             case 2:
-                return ListRepository.getWishListCall(repository, id, (MobileAPI) value);
+                return repository.getWishListCall(id, (MobileAPI) value);
             default:
-                return ListRepository.deleteWishListCall(repository, id, (MobileAPI) value);
+                return repository.deleteWishListCall(id, (MobileAPI) value);
         }
     }
 }

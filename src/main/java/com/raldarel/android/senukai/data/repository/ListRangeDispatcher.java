@@ -2,13 +2,13 @@ package com.raldarel.android.senukai.data.repository;
 
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.Function;
+import rx.functions.Func1;
 
 /**
  * Carries two ids into a wish list item call on the MobileAPI passed in. Kind 0 moves the item to
  * the cart; any other kind deletes it.
  */
-public final class ListRangeDispatcher implements Function {
+public final class ListRangeDispatcher implements Func1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final ListRepository repository;
@@ -23,12 +23,12 @@ public final class ListRangeDispatcher implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         switch (kind) {
             case 0:
-                return ListRepository.moveWishListItemToCartCall(repository, fromId, toId, (MobileAPI) value);
+                return repository.moveWishListItemToCartCall(fromId, toId, (MobileAPI) value);
             default:
-                return ListRepository.deleteWishListItemCall(repository, fromId, toId, (MobileAPI) value);
+                return repository.deleteWishListItemCall(fromId, toId, (MobileAPI) value);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
@@ -37,7 +37,7 @@ public class ListRepository extends BaseRepository {
     public final ProductRepository productRepository;
     public final RetryStrategy retryStrategy;
 
-    private ListRepository(Database database, MobileAPI api,
+    private ListRepository(BriteDatabase database, MobileAPI api,
             Prefs prefs, ProductRepository productRepository, RetryStrategy retryStrategy) {
         super(database);
         // Wrapping the API in an observable lets every call run inside flatMap. When retryWhen
@@ -48,7 +48,7 @@ public class ListRepository extends BaseRepository {
         this.retryStrategy = retryStrategy;
     }
 
-    public static ListRepository create(Database database, MobileAPI api,
+    public static ListRepository create(BriteDatabase database, MobileAPI api,
             Prefs prefs, ProductRepository productRepository, RetryStrategy retryStrategy) {
         return new ListRepository(database, api, prefs, productRepository, retryStrategy);
     }
@@ -92,11 +92,11 @@ public class ListRepository extends BaseRepository {
         return Observable.defer(this::fetchWishListsFromApi);
     }
 
-    private Observable<List<WishList>> getWishListsLocalAfterRemote(CollectionResponse response) {
+    Observable<List<WishList>> getWishListsLocalAfterRemote(CollectionResponse response) {
         return getWishListsLocal();
     }
 
-    private Observable<List<WishList>> getWishListsFromDb() {
+    Observable<List<WishList>> getWishListsFromDb() {
         return Observable.just(getWishLists());
     }
 
@@ -115,15 +115,15 @@ public class ListRepository extends BaseRepository {
         return Observable.defer(() -> getWishListFromDb(wishListId));
     }
 
-    private Observable<WishList> getWishListLocalAfterRemote(long wishListId, WishList wishList) {
+    Observable<WishList> getWishListLocalAfterRemote(long wishListId, WishList wishList) {
         return getWishListLocal(wishListId);
     }
 
-    private Observable<WishList> getWishListFromDb(long wishListId) {
+    Observable<WishList> getWishListFromDb(long wishListId) {
         return Observable.just(getWishList(wishListId));
     }
 
-    private void persist(WishList wishList) {
+    void persist(WishList wishList) {
         persist(wishList, new ContentValues());
     }
 
@@ -131,7 +131,7 @@ public class ListRepository extends BaseRepository {
      * The response is written first, and the emitted lists come from the table, newest first, not
      * from the response.
      */
-    private Observable<List<WishList>> fetchWishListsFromApi() {
+    Observable<List<WishList>> fetchWishListsFromApi() {
         return apiObservable
                 .flatMap(this::fetchWishListsCall)
                 .retryWhen(retryStrategy.get())
@@ -139,44 +139,44 @@ public class ListRepository extends BaseRepository {
                 .flatMap(this::getWishListsLocalAfterRemote);
     }
 
-    private void persistWishListsResponse(CollectionResponse collectionResponse) {
+    void persistWishListsResponse(CollectionResponse collectionResponse) {
         List<WishList> wishLists = collectionResponse.getItems();
         persist(wishLists);
     }
 
-    private Observable<CollectionResponse> fetchWishListsCall(MobileAPI mobileAPI) {
+    Observable<CollectionResponse<WishList>> fetchWishListsCall(MobileAPI mobileAPI) {
         return mobileAPI.getWishLists(prefs.getAccessToken());
     }
 
-    private Observable<WishList> fetchWishList(long wishListId) {
+    Observable<WishList> fetchWishList(long wishListId) {
         return apiObservable.flatMap(api -> getWishListCall(wishListId, api));
     }
 
-    private Observable<WishList> getWishListCall(long wishListId, MobileAPI api) {
+    Observable<WishList> getWishListCall(long wishListId, MobileAPI api) {
         return api.getWishList(wishListId, prefs.getAccessToken());
     }
 
-    private Observable<Response<Void>> moveWishListToCartCall(long wishListId, MobileAPI api) {
+    Observable<Response<Void>> moveWishListToCartCall(long wishListId, MobileAPI api) {
         return api.moveAllWishListItemsToCart(wishListId, prefs.getCartToken(), prefs.getAccessToken());
     }
 
-    private Observable<Response<Void>> moveWishListItemToCartCall(long wishListId, long itemId, MobileAPI api) {
+    Observable<Response<Void>> moveWishListItemToCartCall(long wishListId, long itemId, MobileAPI api) {
         return api.moveWishListItemToCart(wishListId, itemId, prefs.getAccessToken());
     }
 
-    private Observable<Response<Void>> deleteWishListCall(long wishListId, MobileAPI api) {
+    Observable<Response<Void>> deleteWishListCall(long wishListId, MobileAPI api) {
         return api.deleteWishList(wishListId, prefs.getAccessToken());
     }
 
-    private Observable<Response<Void>> deleteWishListItemCall(long wishListId, long wishListItemId, MobileAPI api) {
+    Observable<Response<Void>> deleteWishListItemCall(long wishListId, long wishListItemId, MobileAPI api) {
         return api.deleteWishListItem(wishListId, wishListItemId, prefs.getAccessToken());
     }
 
-    private Observable<WishList> createWishListCall(String name, MobileAPI api) {
+    public Observable<WishList> createWishListCall(String name, MobileAPI api) {
         return api.createWishList(prefs.getAccessToken(), name);
     }
 
-    private Observable<WishList> updateWishListCall(WishList wishList, MobileAPI api) {
+    public Observable<WishList> updateWishListCall(WishList wishList, MobileAPI api) {
         return api.updateWishList(wishList.getId(), prefs.getAccessToken(), wishList.getName(), wishList.isNotifiable());
     }
 
@@ -202,7 +202,7 @@ public class ListRepository extends BaseRepository {
     /**
      * Runs a second query for this list's items while the outer cursor is still open.
      */
-    private WishList parseWishListWithItemsRow(@NonNull Cursor c) {
+    WishList parseWishListWithItemsRow(@NonNull Cursor c) {
         long wishListId = c.getLong(0);
         List<WishListItem> items = getWishListItems(wishListId);
         return buildWishList(c)
@@ -227,7 +227,7 @@ public class ListRepository extends BaseRepository {
     /**
      * Starts from the row the cursor is on, so the cursor must already be on the first row.
      */
-    private List<WishList> parseWishListRows(@NonNull Cursor c) {
+    List<WishList> parseWishListRows(@NonNull Cursor c) {
         List<WishList> items = new ArrayList<>();
         do {
             items.add(parseWishList(c));
@@ -239,7 +239,7 @@ public class ListRepository extends BaseRepository {
         return buildWishList(c).build();
     }
 
-    private List<WishListItem> parseWishListItemRows(@NonNull Cursor c) {
+    List<WishListItem> parseWishListItemRows(@NonNull Cursor c) {
         List<WishListItem> items = new ArrayList<>();
         do {
             items.add(parseWishListItem(c));
@@ -266,7 +266,7 @@ public class ListRepository extends BaseRepository {
      */
     public void persist(List<WishList> wishLists) {
         if (wishLists != null) {
-            Database.Transaction t = getDatabase().newTransaction();
+            BriteDatabase.Transaction t = getDatabase().newTransaction();
             try {
                 List<String> ids = new ArrayList<>();
                 ContentValues cv = new ContentValues();
@@ -304,8 +304,9 @@ public class ListRepository extends BaseRepository {
                 wishListIds.add(String.valueOf(persist(item, wishList.getId(), cv)));
             }
         }
-        String whereClause = "list_items._id" + String.format(" NOT IN (%s)", Joiner.on(",").join(wishListIds));
-        getDatabase().delete("list_items", whereClause);
+        String whereClause = "list_items._id" + String.format(" NOT IN (%s)", Joiner.on(",").join(wishListIds))
+                + " AND list_items_list_id = ?";
+        getDatabase().delete("list_items", whereClause, String.valueOf(wishList.getId()));
         return wishList.getId();
     }
 
@@ -318,7 +319,8 @@ public class ListRepository extends BaseRepository {
         cv.put("_id", wishListItem.getId());
         cv.put("list_items_list_id", wishListId);
         cv.put("list_items_product_id", wishListItem.getProduct().getId());
-        cv.put("list_items_variant_id", wishListItem.getProduct().getDefaultVariantId());
+        cv.put("list_items_variant_id", wishListItem.getVariant() != null
+                ? wishListItem.getVariant().getId() : wishListItem.getProduct().getDefaultVariantId());
         cv.put("list_items_created_at", TimeUtils.convertToTimestamp(wishListItem.getCreatedAt(), SenukaiConstants.DATE_FORMAT));
         cv.put("list_items_updated_at", TimeUtils.convertToTimestamp(wishListItem.getUpdatedAt(), SenukaiConstants.DATE_FORMAT));
         getDatabase().insert("list_items", cv, SQLiteDatabase.CONFLICT_REPLACE);

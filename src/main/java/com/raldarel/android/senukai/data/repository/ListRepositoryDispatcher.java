@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 
-import de.Action1;
+import rx.functions.Action1;
 
 /**
  * Parses wish list cursors or saves a wish lists response.
@@ -25,16 +25,16 @@ public final class ListRepositoryDispatcher implements Action1, BaseRepository.F
         // value parse item rows.
         switch (kind) {
             case 1:
-                return ListRepository.parseWishListRows(repository, cursor);
+                return repository.parseWishListRows(cursor);
             case 2:
-                return ListRepository.parseWishListWithItemsRow(repository, cursor);
+                return repository.parseWishListWithItemsRow(cursor);
             default:
-                return ListRepository.parseWishListItemRows(repository, cursor);
+                return repository.parseWishListItemRows(cursor);
         }
     }
 
     @Override
     public void call(Object value) {
-        ListRepository.persistWishListsResponse(repository, (CollectionResponse) value);
+        repository.persistWishListsResponse((CollectionResponse) value);
     }
 }

@@ -2,11 +2,13 @@ package com.raldarel.android.senukai.data.repository;
 
 import com.raldarel.android.senukai.services.MobileAPI;
 
+import rx.functions.Func1;
+
 /**
  * The instance binds the repository, loyaltyId and code, so call_2 needs only the MobileAPI. Kind
  * 0 confirms, and any other value activates.
  */
-public final class LoyaltyCodeOperation implements de.g_2 {
+public final class LoyaltyCodeOperation implements Func1 {
 
   public final LoyaltyRepository repository;
   public final String loyaltyId;
@@ -20,10 +22,10 @@ public final class LoyaltyCodeOperation implements de.g_2 {
     this.code = code;
   }
 
-  @Override public final Object call_2(Object par1) {
+  @Override public final Object call(Object par1) {
     switch (kind){
-      case 0: return LoyaltyRepository.confirmCall(repository, loyaltyId, code, (MobileAPI)par1);
-      default: return LoyaltyRepository.activateCall(repository, loyaltyId, code, (MobileAPI)par1);
+      case 0: return ((MobileAPI)par1).confirmLoyaltyCard(repository.prefs.getAccessToken(), loyaltyId, code);
+      default: return ((MobileAPI)par1).activateLoyaltyCard(repository.prefs.getAccessToken(), loyaltyId, code);
     }
   }
 }

@@ -2,11 +2,13 @@ package com.raldarel.android.senukai.data.repository;
 
 import com.raldarel.android.senukai.services.MobileAPI;
 
+import rx.functions.Func1;
+
 /**
  * The instance binds the repository and loyaltyId, so call_2 needs only the MobileAPI. Kind 0
  * sends confirmation, 1 searches by credential, and any other value searches by card number.
  */
-public final class LoyaltyOperation implements de.g_2 {
+public final class LoyaltyOperation implements Func1 {
 
   public final LoyaltyRepository repository;
   public final String loyaltyId;
@@ -18,11 +20,11 @@ public final class LoyaltyOperation implements de.g_2 {
     this.loyaltyId = loyaltyId;
   }
 
-  @Override public final Object call_2(Object par1) {
+  @Override public final Object call(Object par1) {
     switch (kind){
-      case 0: return LoyaltyRepository.sendConfirmationCall(repository, loyaltyId, (MobileAPI)par1);
-      case 1: return LoyaltyRepository.searchByCredentialCall(repository, loyaltyId, (MobileAPI)par1);
-      default: return LoyaltyRepository.searchByCardNumberCall(repository, loyaltyId, (MobileAPI)par1);
+      case 0: return ((MobileAPI)par1).sendLoyaltyCardConfirmation(repository.prefs.getAccessToken(), loyaltyId);
+      case 1: return ((MobileAPI)par1).findLoyaltyCards(repository.prefs.getAccessToken(), loyaltyId, null);
+      default: return ((MobileAPI)par1).findLoyaltyCards(repository.prefs.getAccessToken(), null, loyaltyId);
     }
   }
 }

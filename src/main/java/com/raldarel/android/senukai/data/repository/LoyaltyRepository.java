@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.data.repository;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
@@ -21,7 +21,7 @@ public class LoyaltyRepository extends BaseRepository {
 
 
   private LoyaltyRepository(
-      Database database,
+      BriteDatabase database,
       MobileAPI mobileAPI,
       Prefs prefs, RetryStrategy retryStrategy
   ) {
@@ -32,7 +32,7 @@ public class LoyaltyRepository extends BaseRepository {
   }
 
   public static LoyaltyRepository create(
-      Database database,
+      BriteDatabase database,
       MobileAPI mobileAPI,
       Prefs prefs, RetryStrategy retryStrategy
   ) {

@@ -1,11 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import de.f_2;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Type 0 loads the order with this id locally. Any other type loads it remotely.
  */
-public final class OrderCallable implements f_2 {
+public final class OrderCallable implements Func0 {
   public final OrderRepository repository;
   public final long id;
   public final int type;
@@ -20,9 +21,9 @@ public final class OrderCallable implements f_2 {
     public final Object call() {
     switch (type) {
       case 0:
-        return OrderRepository.localOrderFlow(repository, id);
+        return Observable.just(repository.getOrder(id));
       default:
-        return OrderRepository.remoteOrderFlow(repository, id);
+        return repository.api.flatMap(mobileAPI -> mobileAPI.getOrder(id, repository.prefs.getAccessToken()));
     }
   }
 }

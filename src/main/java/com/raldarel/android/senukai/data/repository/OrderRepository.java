@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.services.MobileAPI;
@@ -27,7 +27,7 @@ public class OrderRepository extends BaseRepository {
   public final RetryStrategy retryStrategy;
 
   private OrderRepository(
-      Database db,
+      BriteDatabase db,
       MobileAPI mobileAPI,
       Prefs prefs,
       RetryStrategy retryStrategy
@@ -39,7 +39,7 @@ public class OrderRepository extends BaseRepository {
   }
 
   public static OrderRepository create(
-      Database db,
+      BriteDatabase db,
       MobileAPI mobileAPI,
       Prefs prefs,
       RetryStrategy retryStrategy
@@ -63,9 +63,9 @@ public class OrderRepository extends BaseRepository {
     return list;
   }
 
-  private Order getOrder(long id) {
+  Order getOrder(long id) {
     Cursor cursor =
-        getDatabase().query("select * from addresses where addresses._id = ?",
+        getDatabase().query("select * from orders where orders._id = ?",
             String.valueOf(id));
     return getOrder(cursor);
   }
@@ -83,8 +83,8 @@ public class OrderRepository extends BaseRepository {
         .doOnNext(this::persist);
   }
 
-  private List<Order> getOrders() {
-    Cursor cursor = getDatabase().query("select * from addresses");
+  List<Order> getOrders() {
+    Cursor cursor = getDatabase().query("select * from orders");
     return getGetOrders(cursor);
   }
 
@@ -92,7 +92,7 @@ public class OrderRepository extends BaseRepository {
     return Observable.defer(() -> Observable.just(getOrders()));
   }
 
-  private Observable<List<Order>> getOrdersRemote() {
+  Observable<List<Order>> getOrdersRemote() {
     // The items are persisted before they are emitted, so a local read started by a subscriber
     // already sees them.
     return Observable.defer(() -> api.flatMap(mobileAPI -> mobileAPI.getOrders(prefs.getAccessToken()))
@@ -141,7 +141,7 @@ public class OrderRepository extends BaseRepository {
     if (list == null) {
       return;
     }
-    Database.Transaction txs = getDatabase().newTransaction();
+    BriteDatabase.Transaction txs = getDatabase().newTransaction();
     try {
       ArrayList<String> ids = new ArrayList<>();
       ContentValues values = new ContentValues();
@@ -149,11 +149,11 @@ public class OrderRepository extends BaseRepository {
         long id = persist(order, values);
         ids.add(String.valueOf(id));
       }
-      // Ids 3 and 7 give "stores._id NOT IN (3,7)".
-      String whereClause = "stores._id" + String.format(" NOT IN (%s)", Joiner
+      // Ids 3 and 7 give "orders._id NOT IN (3,7)".
+      String whereClause = "orders._id" + String.format(" NOT IN (%s)", Joiner
           .on(",")
           .join(ids));
-      getDatabase().delete("stores", whereClause);
+      getDatabase().delete("orders", whereClause);
       // Without this call, end() in finally rolls back everything done since the transaction
       // began, including the delete.
       txs.markSuccessful();
@@ -166,7 +166,7 @@ public class OrderRepository extends BaseRepository {
     return c != null && c.moveToFirst() ? parseOrder(c) : Order.empty();
   }
 
-  private void persist(Order order) {
+  void persist(Order order) {
     persist(order, new ContentValues());
   }
 

@@ -4,14 +4,13 @@ import android.database.Cursor;
 
 import com.raldarel.android.senukai.data.models.response.products.Product;
 
-import de.b_2;
-import de.g_2;
+import rx.functions.Action1;
 
 /**
  * Only the cursor call uses type: 0 parses an AR product, anything else parses variants. The other
  * two calls ignore type.
  */
-public final class ProductCallback implements BaseRepository.Func, b_2, g_2 {
+public final class ProductCallback implements BaseRepository.Func, Action1 {
   public final ProductRepository repository;
   public final int type;
 
@@ -30,9 +29,8 @@ public final class ProductCallback implements BaseRepository.Func, b_2, g_2 {
     }
   }
 
-  @Override
     public Object call_2(Object obj) {
-    return ProductRepository.productWithArProduct(repository, (Product) obj);
+    return repository.getProductRemote((Product) obj);
   }
 
   @Override

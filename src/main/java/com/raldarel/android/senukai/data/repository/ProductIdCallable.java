@@ -1,12 +1,13 @@
 package com.raldarel.android.senukai.data.repository;
 
-import de.f_2;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Types 0, 1 and 2 go to the remote by id. Any other value falls through to the local product
  * lookup.
  */
-public final class ProductIdCallable implements f_2 {
+public final class ProductIdCallable implements Func0 {
   public final ProductRepository repository;
   public final long id;
   public final int type;
@@ -21,13 +22,19 @@ public final class ProductIdCallable implements f_2 {
     public final Object call() {
     switch (type) {
       case 0:
-        return ProductRepository.productRemoteById(repository, id);
+        return repository.apiObservable.flatMap(mobileAPI ->
+          mobileAPI.getProductObservable(id, repository.prefs.getAccessToken())
+            .flatMap(product -> repository.getProductRemote(product)));
       case 1:
-        return ProductRepository.viewedRecommendationsRemote(repository, id);
+        return repository.apiObservable.flatMap(mobileAPI ->
+          mobileAPI.getViewedRecommendations(id, repository.getUserAgent(), repository.prefs.getDeviceToken(),
+            repository.prefs.getAccessToken(), repository.prefs.getCartToken()));
       case 2:
-        return ProductRepository.boughtRecommendationsRemote(repository, id);
+        return repository.apiObservable.flatMap(mobileAPI ->
+          mobileAPI.getBoughtRecommendations(id, repository.getUserAgent(), repository.prefs.getDeviceToken(),
+            repository.prefs.getAccessToken(), repository.prefs.getCartToken()));
       default:
-        return ProductRepository.productLocalById(repository, id);
+        return Observable.just(repository.getProductById(id));
     }
   }
 }

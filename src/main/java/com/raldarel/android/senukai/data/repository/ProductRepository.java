@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.core.util.Pair;
 
-import storage.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -60,7 +60,7 @@ public class ProductRepository extends BaseRepository {
   public static final Integer DEFAULT_PAGE = 1;
 
   private ProductRepository(
-    Database database,
+    BriteDatabase database,
     MobileAPI mobileAPI,
     Prefs prefs,
     Gson gson,
@@ -78,7 +78,7 @@ public class ProductRepository extends BaseRepository {
   }
 
   public static ProductRepository create(
-    Database database,
+    BriteDatabase database,
     MobileAPI mobileAPI,
     Prefs prefs,
     Gson gson,
@@ -200,7 +200,7 @@ public class ProductRepository extends BaseRepository {
 
   public ARProduct getARProductById(long productId) {
     return getARProductFromCursor(getDatabase().query(
-      "select * from ar_products where ar_products._id = ?",
+      "select * from ar_products where ar_products_product_id = ?",
       String.valueOf(productId)
     ));
   }
@@ -217,7 +217,7 @@ public class ProductRepository extends BaseRepository {
     return apiObservable
       .flatMap(mobileAPI -> mobileAPI.getARProduct(id))
       .retryWhen(retryStrategy.get())
-      .map(ResponseMapper.ARPRODUCT_ITEM_ALT);
+      .map(ResponseMapper.AR_PRODUCT_ITEM_ALT);
   }
 
   /**
@@ -229,7 +229,7 @@ public class ProductRepository extends BaseRepository {
       return apiObservable
         .flatMap(mobileAPI -> mobileAPI.getARProduct(id))
         .retryWhen(retryStrategy.get())
-        .map(ResponseMapper.ARPRODUCT_ITEM);
+        .map(ResponseMapper.AR_PRODUCT_ITEM);
     } else {
       return Observable.just(ARProduct.empty());
     }
@@ -239,7 +239,7 @@ public class ProductRepository extends BaseRepository {
    * Deferred so the database is read at subscription time. In getProduct's concat and after
    * persist, this gives the rows as they are then, not when the Observable was built.
    */
-  private Observable<Product> getProductLocal(long id) {
+  Observable<Product> getProductLocal(long id) {
     return Observable.defer(() -> Observable.just(getProductById(id)));
   }
 
@@ -297,7 +297,7 @@ public class ProductRepository extends BaseRepository {
       .map(ResponseMapper.COLLECTION_ITEMS_BRAND);
   }
 
-  private String getUserAgent() {
+  String getUserAgent() {
     // Exactly two user agent values are sent, chosen by the tablet flag in prefs.
     return prefs.isTablet() ? "android-tablet" : "android-phone";
   }
@@ -354,7 +354,7 @@ public class ProductRepository extends BaseRepository {
    */
   public void persist(List<Product> products) {
     if (products != null) {
-      Database.Transaction transaction = getDatabase().newTransaction();
+      BriteDatabase.Transaction transaction = getDatabase().newTransaction();
       try {
         // One ContentValues serves every row in the batch, including nested variant and AR rows;
         // each persist overload clears it first.
@@ -528,8 +528,8 @@ public class ProductRepository extends BaseRepository {
       .inventory(Inventory.builder()
         .unit(cursor.getString(7))
         .unitAbbreviation(cursor.getString(8))
-        .minQuantity(cursor.getInt(9))
-        .ean(ListStream.from(cursor.getString(10)).collect())
+        .minQuantity(cursor.getDouble(9))
+        .ean(cursor.getString(10) != null ? ListStream.from(cursor.getString(10).split(";")).collect() : Collections.emptyList())
         .gtin(cursor.getString(11))
         .rawUnit(cursor.getString(12))
         .rawValue(cursor.getDouble(13))
@@ -570,7 +570,7 @@ public class ProductRepository extends BaseRepository {
    * Emits the product as fetched, then again with its AR data attached. The caller's persist and
    * database re-read therefore run once for each of the two emissions.
    */
-  private Observable<Product> getProductRemote(Product product) {
+  Observable<Product> getProductRemote(Product product) {
     return Observable.concat(
       Observable.just(product),
       getARProductRemote(product.getId()).map(arProduct -> product.withARProduct(arProduct))

@@ -3,14 +3,14 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.data.models.response.products.Product;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.Function;
+import rx.functions.Func1;
 import retrofit2.Response;
 
 /**
  * Forwards one stream step to a ProductRepository callback, passing the captured repository and id
  * along with the incoming value.
  */
-public final class ProductRepositoryDispatcher implements Function {
+public final class ProductRepositoryDispatcher implements Func1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final ProductRepository repository;
@@ -23,23 +23,26 @@ public final class ProductRepositoryDispatcher implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         // Any kind outside 0 to 4 runs the bought recommendations call. A value of another type
         // than the branch casts to throws ClassCastException.
         switch (kind) {
             case 0:
-                return ProductRepository.productFromApi(repository, id, (MobileAPI) value);
+                return ((MobileAPI) value).getProductObservable(id, repository.prefs.getAccessToken())
+                        .flatMap(product -> repository.getProductRemote(product));
             case 1:
-                return ProductRepository.wishListsFromApi(repository, id, (MobileAPI) value);
+                return ((MobileAPI) value).getProductWishList(id, repository.prefs.getAccessToken());
             case 2:
-                return ProductRepository.viewedRecommendationsFromApi(repository, id, (MobileAPI) value);
+                return ((MobileAPI) value).getViewedRecommendations(id, repository.getUserAgent(),
+                        repository.prefs.getDeviceToken(), repository.prefs.getAccessToken(), repository.prefs.getCartToken());
             case 3:
                 // Kind 3 expects a Product and kind 4 a retrofit Response, not the API client.
-                return ProductRepository.localProductAfterRemote(repository, id, (Product) value);
+                return repository.getProductLocal(id);
             case 4:
-                return ProductRepository.wishListsAfterUpdate(repository, id, (Response) value);
+                return repository.getWishLists(id, 2);
             default:
-                return ProductRepository.boughtRecommendationsFromApi(repository, id, (MobileAPI) value);
+                return ((MobileAPI) value).getBoughtRecommendations(id, repository.getUserAgent(),
+                        repository.prefs.getDeviceToken(), repository.prefs.getAccessToken(), repository.prefs.getCartToken());
         }
     }
 }

@@ -7,6 +7,7 @@ import com.raldarel.android.senukai.data.models.response.search.ResponseMapper;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.ui.address.AddressListFunction;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class PromotionRepository extends BaseRepository {
     public final RetryStrategy retryStrategy;
     public final Observable<MobileAPI> apiObservable;
 
-    private PromotionRepository(bb.a_2 db, MobileAPI mobileApi, RetryStrategy retryStrategy) {
+    private PromotionRepository(BriteDatabase db, MobileAPI mobileApi, RetryStrategy retryStrategy) {
         super(db);
 
         // Wrapping the single API instance lets each call flatMap off it. Every subscription
@@ -30,7 +31,7 @@ public class PromotionRepository extends BaseRepository {
         this.retryStrategy = retryStrategy;
     }
 
-    public static PromotionRepository create(bb.a_2 db, MobileAPI mobileApi, RetryStrategy retryStrategy) {
+    public static PromotionRepository create(BriteDatabase db, MobileAPI mobileApi, RetryStrategy retryStrategy) {
         return new PromotionRepository(db, mobileApi, retryStrategy);
     }
 

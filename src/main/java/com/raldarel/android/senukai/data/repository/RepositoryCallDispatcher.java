@@ -1,6 +1,7 @@
 package com.raldarel.android.senukai.data.repository;
 
-import de.Func0;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Wraps one of six repositories for a no-argument load. The constructor overload fixes kind, so
@@ -47,15 +48,15 @@ public final class RepositoryCallDispatcher implements Func0 {
         // serves the UserRepository instance.
         switch (kind) {
             case 0:
-                return ListRepository.getWishListsFromDb((ListRepository) repository);
+                return ((ListRepository) repository).getWishListsFromDb();
             case 1:
-                return OrderRepository.localOrdersFlow((OrderRepository) repository);
+                return Observable.just(((OrderRepository) repository).getOrders());
             case 2:
-                return PromotionRepository.loadPromotions((PromotionRepository) repository);
+                return PromotionRepository.promotionFiltersFlat((PromotionRepository) repository);
             case 3:
-                return StoreRepository.getStoresLocalJust((StoreRepository) repository);
+                return ((StoreRepository) repository).getStoresLocalJust();
             case 4:
-                return SupportRepository.loadSettingsLocal((SupportRepository) repository);
+                return ((SupportRepository) repository).settingsLocalFiltered();
             default:
                 return UserRepository.localUserSource((UserRepository) repository);
         }

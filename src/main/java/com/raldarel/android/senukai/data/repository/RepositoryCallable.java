@@ -1,15 +1,16 @@
 package com.raldarel.android.senukai.data.repository;
 
+import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.push.PushManager;
 
-import de.f_2;
+import rx.functions.Func0;
 
 /**
  * The constructor overload sets type, so the cast in call() always matches the stored target. The
  * default branch serves type 8, the PushManager. Adding a constructor needs a matching case placed
  * before default.
  */
-public final class RepositoryCallable implements f_2 {
+public final class RepositoryCallable implements Func0 {
   public final Object target;
   public final int type;
 
@@ -62,23 +63,23 @@ public final class RepositoryCallable implements f_2 {
     public final Object call() {
     switch (type) {
       case 0:
-        return AddressRepository.flatMapCities((AddressRepository) target);
+        return ((AddressRepository) target).apiObservable.flatMap(MobileAPI::getCityList);
       case 1:
-        return CartRepository.queryLocalCart((CartRepository) target);
+        return ((CartRepository) target).queryLocalCart();
       case 2:
-        return ListRepository.fetchWishListsFromApi((ListRepository) target);
+        return ((ListRepository) target).fetchWishListsFromApi();
       case 3:
-        return OrderRepository.remoteOrdersFlow((OrderRepository) target);
+        return ((OrderRepository) target).getOrdersRemote();
       case 4:
-        return SmartCardRepository.smartCardFlow((SmartCardRepository) target);
+        return ((SmartCardRepository) target).fetchSmartCard();
       case 5:
-        return StoreRepository.fetchStoresRemote((StoreRepository) target);
+        return ((StoreRepository) target).fetchStoresFromApi();
       case 6:
-        return SupportRepository.loadSettingsLocal((SupportRepository) target);
+        return ((SupportRepository) target).settingsLocalFiltered();
       case 7:
         return UserRepository.remoteUserSource((UserRepository) target);
       default:
-        return PushManager.invalidateTokenOnce((PushManager) target);
+        return ((PushManager) target).invalidateToken();
     }
   }
 }

@@ -15,6 +15,7 @@ import com.raldarel.android.senukai.services.retry.ScannerRetryStrategy;
 import com.raldarel.android.senukai.services.retry.UserRetryStrategy;
 import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.Prefs;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import dagger.Provides;
 
@@ -30,25 +31,25 @@ public class RepositoryModule {
      * class changes retry behaviour for this repository only.
      */
     @Provides
-    public AddressRepository provideAddressRepository(bb.a_2 db, MobileAPI mobileApi,
+    public AddressRepository provideAddressRepository(BriteDatabase db, MobileAPI mobileApi,
             Prefs prefs, AddressRetryStrategy retryStrategy) {
         return AddressRepository.create(db, mobileApi, prefs, retryStrategy);
     }
 
     @Provides
-    public CategoriesRepository provideCategoriesRepository(bb.a_2 db, MobileAPI mobileApi,
+    public CategoriesRepository provideCategoriesRepository(BriteDatabase db, MobileAPI mobileApi,
                                                             RetryWithDelay retryStrategy) {
         return CategoriesRepository.create(db, mobileApi, retryStrategy);
     }
 
     @Provides
-    public UserRepository provideUserRepository(bb.a_2 db, MobileOAuth oAuth2Service,
+    public UserRepository provideUserRepository(BriteDatabase db, MobileOAuth oAuth2Service,
             Prefs prefs, UserRetryStrategy retryStrategy) {
         return UserRepository.create(db, oAuth2Service, prefs, retryStrategy);
     }
 
     @Provides
-    public ProductRepository provideProductRepository(bb.a_2 db, MobileAPI mobileApi, Prefs prefs,
+    public ProductRepository provideProductRepository(BriteDatabase db, MobileAPI mobileApi, Prefs prefs,
                                                       Gson gson, RetryUnauthorized retryStrategy,
                                                       Features features) {
         return ProductRepository.create(db, mobileApi, prefs, gson, retryStrategy, features);
@@ -59,37 +60,37 @@ public class RepositoryModule {
      * repository, not one shared with other consumers.
      */
     @Provides
-    public ListRepository provideListRepository(bb.a_2 db, MobileAPI mobileApi, Prefs prefs,
+    public ListRepository provideListRepository(BriteDatabase db, MobileAPI mobileApi, Prefs prefs,
             ProductRepository productRepository, RetryUnauthorized retryStrategy) {
         return ListRepository.create(db, mobileApi, prefs, productRepository, retryStrategy);
     }
 
     @Provides
-    public CartRepository provideCartRepository(bb.a_2 db, MobileAPI mobileApi, Prefs prefs,
+    public CartRepository provideCartRepository(BriteDatabase db, MobileAPI mobileApi, Prefs prefs,
             CartRetryStrategy retryStrategy) {
         return CartRepository.create(db, mobileApi, prefs, retryStrategy);
     }
 
     @Provides
-    public SmartCardRepository provideSmartCardRepository(bb.a_2 db, MobileAPI mobileApi,
+    public SmartCardRepository provideSmartCardRepository(BriteDatabase db, MobileAPI mobileApi,
             Prefs prefs, RetryWithDelay retryStrategy) {
         return SmartCardRepository.create(db, mobileApi, prefs, retryStrategy);
     }
 
     @Provides
-    public SupportRepository provideSupportRepository(bb.a_2 db, MobileAPI mobileApi, Prefs prefs,
+    public SupportRepository provideSupportRepository(BriteDatabase db, MobileAPI mobileApi, Prefs prefs,
                                                RetryWithDelay retryStrategy) {
         return SupportRepository.create(db, mobileApi, prefs, retryStrategy);
     }
 
     @Provides
-    public LoyaltyRepository provideLoyaltyCardRepository(bb.a_2 db, MobileAPI mobileApi,
+    public LoyaltyRepository provideLoyaltyCardRepository(BriteDatabase db, MobileAPI mobileApi,
             Prefs prefs, LoyaltyRetryStrategy retryStrategy) {
         return LoyaltyRepository.create(db, mobileApi, prefs, retryStrategy);
     }
 
     @Provides
-    public OrderRepository provideOrderRepository(bb.a_2 db, MobileAPI mobileApi, Prefs prefs,
+    public OrderRepository provideOrderRepository(BriteDatabase db, MobileAPI mobileApi, Prefs prefs,
             RetryUnauthorized retryStrategy) {
         return OrderRepository.create(db, mobileApi, prefs, retryStrategy);
     }
@@ -113,7 +114,7 @@ public class RepositoryModule {
     }
 
     @Provides
-    public SearchRepository provideSearchRepository(bb.a_2 db, MobileAPI mobileApi,
+    public SearchRepository provideSearchRepository(BriteDatabase db, MobileAPI mobileApi,
                                                     RetailApi retailApi, Prefs prefs,
                                                     ScannerRetryStrategy retryStrategy,
                                                     Features features) {
@@ -125,7 +126,7 @@ public class RepositoryModule {
      * order follows each create signature.
      */
     @Provides
-    public StoreRepository provideStoreRepository(bb.a_2 db, MobileAPI mobileApi,
+    public StoreRepository provideStoreRepository(BriteDatabase db, MobileAPI mobileApi,
                                                   RetryWithDelay retryStrategy, Gson gson) {
         return StoreRepository.create(db, mobileApi, retryStrategy, gson);
     }
@@ -135,7 +136,7 @@ public class RepositoryModule {
      * stores.
      */
     @Provides
-    public PromotionRepository providePromotionRepository(bb.a_2 db, MobileAPI mobileApi,
+    public PromotionRepository providePromotionRepository(BriteDatabase db, MobileAPI mobileApi,
                                                      RetryWithDelay retryStrategy) {
         return PromotionRepository.create(db, mobileApi, retryStrategy);
     }

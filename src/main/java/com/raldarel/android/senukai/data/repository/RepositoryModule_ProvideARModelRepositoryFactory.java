@@ -4,22 +4,24 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Creates the AR model repository from a context resolved on each get() call.
  */
-public final class RepositoryModule_ProvideARModelRepositoryFactory implements nc.a_2 {
+public final class RepositoryModule_ProvideARModelRepositoryFactory implements Provider<ARModelRepository> {
   public final RepositoryModule module;
 
-  public final nc.a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public RepositoryModule_ProvideARModelRepositoryFactory(RepositoryModule module,
-      nc.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static RepositoryModule_ProvideARModelRepositoryFactory create(RepositoryModule module,
-      nc.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new RepositoryModule_ProvideARModelRepositoryFactory(module, contextProvider);
   }
 

@@ -3,27 +3,30 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.AddressRetryStrategy;
 import com.raldarel.android.senukai.utils.Prefs;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Builds an address repository on demand. Nothing is cached, so every get() returns a new
  * instance.
  */
-public final class RepositoryModule_ProvideAddressRepositoryFactory implements nc.a_2 {
+public final class RepositoryModule_ProvideAddressRepositoryFactory implements Provider<AddressRepository> {
   public final RepositoryModule module;
 
-  public final nc.a_2<bb.a_2> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
-  public final nc.a_2<MobileAPI> apiProvider;
+  public final Provider<MobileAPI> apiProvider;
 
-  public final nc.a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final nc.a_2<AddressRetryStrategy> strategyProvider;
+  public final Provider<AddressRetryStrategy> strategyProvider;
 
   public RepositoryModule_ProvideAddressRepositoryFactory(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<AddressRetryStrategy> strategyProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<AddressRetryStrategy> strategyProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.apiProvider = apiProvider;
@@ -32,8 +35,8 @@ public final class RepositoryModule_ProvideAddressRepositoryFactory implements n
   }
 
   public static RepositoryModule_ProvideAddressRepositoryFactory create(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<AddressRetryStrategy> strategyProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<AddressRetryStrategy> strategyProvider) {
     return new RepositoryModule_ProvideAddressRepositoryFactory(module, databaseProvider, apiProvider, prefsProvider, strategyProvider);
   }
 
@@ -42,7 +45,7 @@ public final class RepositoryModule_ProvideAddressRepositoryFactory implements n
    * providers.
    */
   public static AddressRepository provideAddressRepository(RepositoryModule instance,
-      bb.a_2 db, MobileAPI mobileApi, Prefs prefs, AddressRetryStrategy retryStrategy) {
+      BriteDatabase db, MobileAPI mobileApi, Prefs prefs, AddressRetryStrategy retryStrategy) {
     return Objects.requireNonNull(instance.provideAddressRepository(db, mobileApi, prefs, retryStrategy), "Cannot return null from a non-@Nullable @Provides method");
   }
 

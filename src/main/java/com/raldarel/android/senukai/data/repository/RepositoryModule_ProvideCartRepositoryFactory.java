@@ -3,26 +3,29 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.CartRetryStrategy;
 import com.raldarel.android.senukai.utils.Prefs;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so dependencies are resolved only when get() runs.
  */
-public final class RepositoryModule_ProvideCartRepositoryFactory implements nc.a_2 {
+public final class RepositoryModule_ProvideCartRepositoryFactory implements Provider<CartRepository> {
   public final RepositoryModule module;
 
-  public final nc.a_2<bb.a_2> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
-  public final nc.a_2<MobileAPI> apiProvider;
+  public final Provider<MobileAPI> apiProvider;
 
-  public final nc.a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final nc.a_2<CartRetryStrategy> strategyProvider;
+  public final Provider<CartRetryStrategy> strategyProvider;
 
   public RepositoryModule_ProvideCartRepositoryFactory(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<CartRetryStrategy> strategyProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<CartRetryStrategy> strategyProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.apiProvider = apiProvider;
@@ -31,12 +34,12 @@ public final class RepositoryModule_ProvideCartRepositoryFactory implements nc.a
   }
 
   public static RepositoryModule_ProvideCartRepositoryFactory create(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<CartRetryStrategy> strategyProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<CartRetryStrategy> strategyProvider) {
     return new RepositoryModule_ProvideCartRepositoryFactory(module, databaseProvider, apiProvider, prefsProvider, strategyProvider);
   }
 
-  public static CartRepository provideCartRepository(RepositoryModule instance, bb.a_2 db,
+  public static CartRepository provideCartRepository(RepositoryModule instance, BriteDatabase db,
       MobileAPI mobileApi, Prefs prefs, CartRetryStrategy retryStrategy) {
     // A null from the module method raises a NullPointerException with this message, since the
     // binding is not declared nullable.

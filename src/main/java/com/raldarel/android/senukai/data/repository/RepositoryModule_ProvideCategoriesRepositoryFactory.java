@@ -2,24 +2,27 @@ package com.raldarel.android.senukai.data.repository;
 
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryWithDelay;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Builds categories repositories with the delayed retry strategy. No preferences are involved.
  */
-public final class RepositoryModule_ProvideCategoriesRepositoryFactory implements nc.a_2 {
+public final class RepositoryModule_ProvideCategoriesRepositoryFactory implements Provider<CategoriesRepository> {
   public final RepositoryModule module;
 
-  public final nc.a_2<bb.a_2> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
-  public final nc.a_2<MobileAPI> apiProvider;
+  public final Provider<MobileAPI> apiProvider;
 
-  public final nc.a_2<RetryWithDelay> delayProvider;
+  public final Provider<RetryWithDelay> delayProvider;
 
   public RepositoryModule_ProvideCategoriesRepositoryFactory(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<RetryWithDelay> delayProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<RetryWithDelay> delayProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.apiProvider = apiProvider;
@@ -27,13 +30,13 @@ public final class RepositoryModule_ProvideCategoriesRepositoryFactory implement
   }
 
   public static RepositoryModule_ProvideCategoriesRepositoryFactory create(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<RetryWithDelay> delayProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<RetryWithDelay> delayProvider) {
     return new RepositoryModule_ProvideCategoriesRepositoryFactory(module, databaseProvider, apiProvider, delayProvider);
   }
 
   public static CategoriesRepository provideCategoriesRepository(RepositoryModule instance,
-      bb.a_2 db, MobileAPI mobileApi, RetryWithDelay retryStrategy) {
+      BriteDatabase db, MobileAPI mobileApi, RetryWithDelay retryStrategy) {
     // A null return is rejected here because the provides method is not marked @Nullable.
     return Objects.requireNonNull(instance.provideCategoriesRepository(db, mobileApi, retryStrategy), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,22 +6,24 @@ import com.raldarel.android.senukai.utils.Prefs;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * This is the only factory here without a database provider. It needs only the API, preferences
  * and the delayed retry.
  */
-public final class RepositoryModule_ProvideLanguageRepositoryFactory implements nc.a_2 {
+public final class RepositoryModule_ProvideLanguageRepositoryFactory implements Provider<LanguageRepository> {
   public final RepositoryModule module;
 
-  public final nc.a_2<MobileAPI> apiProvider;
+  public final Provider<MobileAPI> apiProvider;
 
-  public final nc.a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final nc.a_2<RetryWithDelay> delayProvider;
+  public final Provider<RetryWithDelay> delayProvider;
 
   public RepositoryModule_ProvideLanguageRepositoryFactory(RepositoryModule module,
-      nc.a_2<MobileAPI> apiProvider, nc.a_2<Prefs> prefsProvider,
-      nc.a_2<RetryWithDelay> delayProvider) {
+      Provider<MobileAPI> apiProvider, Provider<Prefs> prefsProvider,
+      Provider<RetryWithDelay> delayProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.prefsProvider = prefsProvider;
@@ -29,8 +31,8 @@ public final class RepositoryModule_ProvideLanguageRepositoryFactory implements 
   }
 
   public static RepositoryModule_ProvideLanguageRepositoryFactory create(RepositoryModule module,
-      nc.a_2<MobileAPI> apiProvider, nc.a_2<Prefs> prefsProvider,
-      nc.a_2<RetryWithDelay> delayProvider) {
+      Provider<MobileAPI> apiProvider, Provider<Prefs> prefsProvider,
+      Provider<RetryWithDelay> delayProvider) {
     return new RepositoryModule_ProvideLanguageRepositoryFactory(module, apiProvider, prefsProvider, delayProvider);
   }
 

@@ -3,30 +3,33 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryUnauthorized;
 import com.raldarel.android.senukai.utils.Prefs;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * The list repository depends on another repository, so building it also builds a product
  * repository through repositoryProvider.
  */
-public final class RepositoryModule_ProvideListRepositoryFactory implements nc.a_2 {
+public final class RepositoryModule_ProvideListRepositoryFactory implements Provider<ListRepository> {
   public final RepositoryModule module;
 
-  public final nc.a_2<bb.a_2> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
-  public final nc.a_2<MobileAPI> apiProvider;
+  public final Provider<MobileAPI> apiProvider;
 
-  public final nc.a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final nc.a_2<ProductRepository> repositoryProvider;
+  public final Provider<ProductRepository> repositoryProvider;
 
-  public final nc.a_2<RetryUnauthorized> unauthorizedProvider;
+  public final Provider<RetryUnauthorized> unauthorizedProvider;
 
   public RepositoryModule_ProvideListRepositoryFactory(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<ProductRepository> repositoryProvider,
-      nc.a_2<RetryUnauthorized> unauthorizedProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<ProductRepository> repositoryProvider,
+      Provider<RetryUnauthorized> unauthorizedProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.apiProvider = apiProvider;
@@ -36,13 +39,13 @@ public final class RepositoryModule_ProvideListRepositoryFactory implements nc.a
   }
 
   public static RepositoryModule_ProvideListRepositoryFactory create(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<ProductRepository> repositoryProvider,
-      nc.a_2<RetryUnauthorized> unauthorizedProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<ProductRepository> repositoryProvider,
+      Provider<RetryUnauthorized> unauthorizedProvider) {
     return new RepositoryModule_ProvideListRepositoryFactory(module, databaseProvider, apiProvider, prefsProvider, repositoryProvider, unauthorizedProvider);
   }
 
-  public static ListRepository provideListRepository(RepositoryModule instance, bb.a_2 db,
+  public static ListRepository provideListRepository(RepositoryModule instance, BriteDatabase db,
       MobileAPI mobileApi, Prefs prefs, ProductRepository productRepository,
       RetryUnauthorized retryStrategy) {
     // A null from the module becomes a NullPointerException with this message because the binding

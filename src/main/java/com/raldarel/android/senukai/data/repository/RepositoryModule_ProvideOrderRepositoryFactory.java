@@ -3,27 +3,30 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryUnauthorized;
 import com.raldarel.android.senukai.utils.Prefs;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Uses the unauthorized retry strategy, the same binding given to the product and list
  * repositories.
  */
-public final class RepositoryModule_ProvideOrderRepositoryFactory implements nc.a_2 {
+public final class RepositoryModule_ProvideOrderRepositoryFactory implements Provider<OrderRepository> {
   public final RepositoryModule module;
 
-  public final nc.a_2<bb.a_2> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
-  public final nc.a_2<MobileAPI> apiProvider;
+  public final Provider<MobileAPI> apiProvider;
 
-  public final nc.a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final nc.a_2<RetryUnauthorized> unauthorizedProvider;
+  public final Provider<RetryUnauthorized> unauthorizedProvider;
 
   public RepositoryModule_ProvideOrderRepositoryFactory(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<RetryUnauthorized> unauthorizedProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<RetryUnauthorized> unauthorizedProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.apiProvider = apiProvider;
@@ -32,12 +35,12 @@ public final class RepositoryModule_ProvideOrderRepositoryFactory implements nc.
   }
 
   public static RepositoryModule_ProvideOrderRepositoryFactory create(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<RetryUnauthorized> unauthorizedProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<RetryUnauthorized> unauthorizedProvider) {
     return new RepositoryModule_ProvideOrderRepositoryFactory(module, databaseProvider, apiProvider, prefsProvider, unauthorizedProvider);
   }
 
-  public static OrderRepository provideOrderRepository(RepositoryModule instance, bb.a_2 db,
+  public static OrderRepository provideOrderRepository(RepositoryModule instance, BriteDatabase db,
       MobileAPI mobileApi, Prefs prefs, RetryUnauthorized retryStrategy) {
     // The binding is non-nullable, so a null from the module method stops here with a
     // NullPointerException.

@@ -5,31 +5,34 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryUnauthorized;
 import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.Prefs;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * With six dependencies, including Gson and Features, this factory takes the most of any here.
  */
-public final class RepositoryModule_ProvideProductRepositoryFactory implements nc.a_2 {
+public final class RepositoryModule_ProvideProductRepositoryFactory implements Provider<ProductRepository> {
   public final RepositoryModule module;
 
-  public final nc.a_2<bb.a_2> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
-  public final nc.a_2<MobileAPI> apiProvider;
+  public final Provider<MobileAPI> apiProvider;
 
-  public final nc.a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final nc.a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final nc.a_2<RetryUnauthorized> unauthorizedProvider;
+  public final Provider<RetryUnauthorized> unauthorizedProvider;
 
-  public final nc.a_2<Features> featuresProvider;
+  public final Provider<Features> featuresProvider;
 
   public RepositoryModule_ProvideProductRepositoryFactory(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<Gson> gsonProvider,
-      nc.a_2<RetryUnauthorized> unauthorizedProvider, nc.a_2<Features> featuresProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<Gson> gsonProvider,
+      Provider<RetryUnauthorized> unauthorizedProvider, Provider<Features> featuresProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.apiProvider = apiProvider;
@@ -40,13 +43,13 @@ public final class RepositoryModule_ProvideProductRepositoryFactory implements n
   }
 
   public static RepositoryModule_ProvideProductRepositoryFactory create(RepositoryModule module,
-      nc.a_2<bb.a_2> databaseProvider, nc.a_2<MobileAPI> apiProvider,
-      nc.a_2<Prefs> prefsProvider, nc.a_2<Gson> gsonProvider,
-      nc.a_2<RetryUnauthorized> unauthorizedProvider, nc.a_2<Features> featuresProvider) {
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> apiProvider,
+      Provider<Prefs> prefsProvider, Provider<Gson> gsonProvider,
+      Provider<RetryUnauthorized> unauthorizedProvider, Provider<Features> featuresProvider) {
     return new RepositoryModule_ProvideProductRepositoryFactory(module, databaseProvider, apiProvider, prefsProvider, gsonProvider, unauthorizedProvider, featuresProvider);
   }
 
-  public static ProductRepository provideProductRepository(RepositoryModule instance, bb.a_2 db,
+  public static ProductRepository provideProductRepository(RepositoryModule instance, BriteDatabase db,
       MobileAPI mobileApi, Prefs prefs, Gson gson, RetryUnauthorized retryStrategy,
       Features features) {
     // A null from the module method is rejected immediately, as the binding is not declared

@@ -1,9 +1,9 @@
 package com.raldarel.android.senukai.data.repository;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryWithDelay;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -14,14 +14,14 @@ import java.util.Objects;
 public final class RepositoryModule_ProvidePromotionRepositoryFactory implements Provider<PromotionRepository> {
   public final RepositoryModule module;
 
-  public final Provider<Database> contextProvider;
+  public final Provider<BriteDatabase> contextProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
   public final Provider<RetryWithDelay> retryWithDelayProvider;
 
   public RepositoryModule_ProvidePromotionRepositoryFactory(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvidePromotionRepositoryFactory implements
   }
 
   public static RepositoryModule_ProvidePromotionRepositoryFactory create(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider) {
     return new RepositoryModule_ProvidePromotionRepositoryFactory(module, contextProvider, mobileApiProvider, retryWithDelayProvider);
   }
@@ -48,7 +48,7 @@ public final class RepositoryModule_ProvidePromotionRepositoryFactory implements
    * If the module returns null, this throws NullPointerException instead of injecting null.
    */
   public static PromotionRepository providePromotionRepository(RepositoryModule instance,
-      Database context, MobileAPI mobileApi, RetryWithDelay retryWithDelay) {
+      BriteDatabase context, MobileAPI mobileApi, RetryWithDelay retryWithDelay) {
     return Objects.requireNonNull(instance.providePromotionRepository(context, mobileApi, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

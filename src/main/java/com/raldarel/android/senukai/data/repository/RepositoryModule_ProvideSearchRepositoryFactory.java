@@ -1,23 +1,23 @@
 package com.raldarel.android.senukai.data.repository;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.RetailApi;
 import com.raldarel.android.senukai.services.retry.ScannerRetryStrategy;
 import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.Prefs;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
- * Supplies a SearchRepository from six providers. contextProvider yields the Database, not an
+ * Supplies a SearchRepository from six providers. contextProvider yields the BriteDatabase, not an
  * Android Context.
  */
 public final class RepositoryModule_ProvideSearchRepositoryFactory implements Provider<SearchRepository> {
   public final RepositoryModule module;
 
-  public final Provider<Database> contextProvider;
+  public final Provider<BriteDatabase> contextProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Pr
   public final Provider<Features> featuresProvider;
 
   public RepositoryModule_ProvideSearchRepositoryFactory(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetailApi> retailApiProvider, Provider<Prefs> prefsProvider,
       Provider<ScannerRetryStrategy> scannerRetryStrategyProvider,
       Provider<Features> featuresProvider) {
@@ -53,7 +53,7 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Pr
   }
 
   public static RepositoryModule_ProvideSearchRepositoryFactory create(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetailApi> retailApiProvider, Provider<Prefs> prefsProvider,
       Provider<ScannerRetryStrategy> scannerRetryStrategyProvider,
       Provider<Features> featuresProvider) {
@@ -65,7 +65,7 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Pr
    * result from the module throws NullPointerException with the message below.
    */
   public static SearchRepository provideSearchRepository(RepositoryModule instance,
-      Database context, MobileAPI mobileApi, RetailApi retailApi, Prefs prefs,
+      BriteDatabase context, MobileAPI mobileApi, RetailApi retailApi, Prefs prefs,
       ScannerRetryStrategy scannerRetryStrategy, Features features) {
     return Objects.requireNonNull(instance.provideSearchRepository(context, mobileApi, retailApi, prefs, scannerRetryStrategy, features), "Cannot return null from a non-@Nullable @Provides method");
   }

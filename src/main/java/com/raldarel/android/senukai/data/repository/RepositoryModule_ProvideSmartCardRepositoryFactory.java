@@ -1,10 +1,10 @@
 package com.raldarel.android.senukai.data.repository;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryWithDelay;
 import com.raldarel.android.senukai.utils.Prefs;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideSmartCardRepositoryFactory implements Provider<SmartCardRepository> {
   public final RepositoryModule module;
 
-  public final Provider<Database> contextProvider;
+  public final Provider<BriteDatabase> contextProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvideSmartCardRepositoryFactory implements
   public final Provider<RetryWithDelay> retryWithDelayProvider;
 
   public RepositoryModule_ProvideSmartCardRepositoryFactory(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -43,7 +43,7 @@ public final class RepositoryModule_ProvideSmartCardRepositoryFactory implements
   }
 
   public static RepositoryModule_ProvideSmartCardRepositoryFactory create(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
     return new RepositoryModule_ProvideSmartCardRepositoryFactory(module, contextProvider, mobileApiProvider, prefsProvider, retryWithDelayProvider);
   }
@@ -53,7 +53,7 @@ public final class RepositoryModule_ProvideSmartCardRepositoryFactory implements
    * never null.
    */
   public static SmartCardRepository provideSmartCardRepository(RepositoryModule instance,
-      Database context, MobileAPI mobileApi, Prefs prefs, RetryWithDelay retryWithDelay) {
+      BriteDatabase context, MobileAPI mobileApi, Prefs prefs, RetryWithDelay retryWithDelay) {
     return Objects.requireNonNull(instance.provideSmartCardRepository(context, mobileApi, prefs, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,10 @@
 package com.raldarel.android.senukai.data.repository;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 import com.google.gson.Gson;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryWithDelay;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideStoreRepositoryFactory implements Provider<StoreRepository> {
   public final RepositoryModule module;
 
-  public final Provider<Database> contextProvider;
+  public final Provider<BriteDatabase> contextProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Pro
   public final Provider<Gson> gsonProvider;
 
   public RepositoryModule_ProvideStoreRepositoryFactory(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -43,7 +43,7 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Pro
   }
 
   public static RepositoryModule_ProvideStoreRepositoryFactory create(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider, Provider<Gson> gsonProvider) {
     return new RepositoryModule_ProvideStoreRepositoryFactory(module, contextProvider, mobileApiProvider, retryWithDelayProvider, gsonProvider);
   }
@@ -52,7 +52,7 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Pro
    * Throws NullPointerException if the module returns null, so a missing repository fails where it
    * is built, not where it is used.
    */
-  public static StoreRepository provideStoreRepository(RepositoryModule instance, Database context,
+  public static StoreRepository provideStoreRepository(RepositoryModule instance, BriteDatabase context,
       MobileAPI mobileApi, RetryWithDelay retryWithDelay, Gson gson) {
     return Objects.requireNonNull(instance.provideStoreRepository(context, mobileApi, retryWithDelay, gson), "Cannot return null from a non-@Nullable @Provides method");
   }

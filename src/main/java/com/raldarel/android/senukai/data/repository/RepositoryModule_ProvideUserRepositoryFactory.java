@@ -1,10 +1,10 @@
 package com.raldarel.android.senukai.data.repository;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 import com.raldarel.android.senukai.services.MobileOAuth;
 import com.raldarel.android.senukai.services.retry.UserRetryStrategy;
 import com.raldarel.android.senukai.utils.Prefs;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideUserRepositoryFactory implements Provider<UserRepository> {
   public final RepositoryModule module;
 
-  public final Provider<Database> contextProvider;
+  public final Provider<BriteDatabase> contextProvider;
 
   public final Provider<MobileOAuth> mobileOAuthProvider;
 
@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Prov
   public final Provider<UserRetryStrategy> userRetryStrategyProvider;
 
   public RepositoryModule_ProvideUserRepositoryFactory(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileOAuth> mobileOAuthProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileOAuth> mobileOAuthProvider,
       Provider<Prefs> prefsProvider, Provider<UserRetryStrategy> userRetryStrategyProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -43,7 +43,7 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Prov
   }
 
   public static RepositoryModule_ProvideUserRepositoryFactory create(RepositoryModule module,
-      Provider<Database> contextProvider, Provider<MobileOAuth> mobileOAuthProvider,
+      Provider<BriteDatabase> contextProvider, Provider<MobileOAuth> mobileOAuthProvider,
       Provider<Prefs> prefsProvider, Provider<UserRetryStrategy> userRetryStrategyProvider) {
     return new RepositoryModule_ProvideUserRepositoryFactory(module, contextProvider, mobileOAuthProvider, prefsProvider, userRetryStrategyProvider);
   }
@@ -52,7 +52,7 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Prov
    * Rejects a null from the module with NullPointerException so that no null UserRepository is
    * handed out.
    */
-  public static UserRepository provideUserRepository(RepositoryModule instance, Database context,
+  public static UserRepository provideUserRepository(RepositoryModule instance, BriteDatabase context,
       MobileOAuth mobileOAuth, Prefs prefs, UserRetryStrategy userRetryStrategy) {
     return Objects.requireNonNull(instance.provideUserRepository(context, mobileOAuth, prefs, userRetryStrategy), "Cannot return null from a non-@Nullable @Provides method");
   }

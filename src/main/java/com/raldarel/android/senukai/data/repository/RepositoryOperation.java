@@ -1,5 +1,8 @@
 package com.raldarel.android.senukai.data.repository;
 
+import android.widget.ImageView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.raldarel.android.imageslider.ImageSlider;
 import com.raldarel.android.senukai.data.models.presentation.AddressesPresentationModel;
 import com.raldarel.android.senukai.data.models.presentation.CartPresentationModel;
@@ -11,20 +14,23 @@ import com.raldarel.android.senukai.services.push.PushManager;
 import com.raldarel.android.senukai.ui.address.AddressesListPresenter;
 import com.raldarel.android.senukai.ui.address.CityFieldLayout;
 import com.raldarel.android.senukai.ui.address.CitySelectionActivity;
+import com.raldarel.android.senukai.ui.advert.AdvertFragment;
 import com.raldarel.android.senukai.ui.advert.AdvertPresenter;
-import com.raldarel.android.senukai.ui.cart.CartFragmentPresenter;
 import com.raldarel.android.senukai.ui.categories.CategoriesPresenter;
-import com.raldarel.android.senukai.ui.checkout.CheckoutPresenter;
 import com.raldarel.android.senukai.ui.checkout.city.CitySelectPresenter;
 import com.raldarel.android.senukai.ui.checkout.payment.BillPaymentPresenter;
 
 import java.util.List;
 
-// Shared stateless callbacks; the type selects what call_2 and call do.
-public final class RepositoryOperation implements de.g_2, de.b_2, ImageSlider.SlideImageLoader {
+import rx.functions.Func1;
+
+import timber.log.Timber;
+
+// Shared stateless callbacks; the type selects what call and accept do.
+public final class RepositoryOperation implements Func1, ImageSlider.SlideImageLoader {
 
   /**
-   * Each constant's number is the type that call_2 and call switch on. Renumbering a constant
+   * Each constant's number is the type that call and accept switch on. Renumbering a constant
    * sends it to a different branch.
    */
   public static final RepositoryOperation USER_FROM_RESPONSE = new RepositoryOperation(0);
@@ -72,7 +78,7 @@ public final class RepositoryOperation implements de.g_2, de.b_2, ImageSlider.Sl
      * assumes the caller passes the matching type; a mismatch throws ClassCastException. A null
      * par1 in the getUser or getItems branches throws NullPointerException.
      */
-    @Override public Object call_2(Object par1) {
+    @Override public Object call(Object par1) {
       switch (type){
         case 0: return ((UserResponse) par1).getUser();
         case 1: return ((UserResponse) par1).getUser();
@@ -86,7 +92,7 @@ public final class RepositoryOperation implements de.g_2, de.b_2, ImageSlider.Sl
         case 17: return CartPresentationModel.from((com.raldarel.android.senukai.data.models.response.cart.Cart)par1);
         case 18: return CartPresentationModel.from((com.raldarel.android.senukai.data.models.response.cart.Cart)par1);
         case 20: return CartPresentationModel.from((com.raldarel.android.senukai.data.models.response.cart.Cart)par1);
-        case 22: return CategoriesPresenter.mapCategoryInfo((CategoryInfo)par1);
+        case 22: return CategoriesPresenter.hasCurrentTitle((CategoryInfo)par1);
         case 24: return CategoryPresentationModel.from((CategoryInfo)par1);
         case 26: return AddressesPresentationModel.from((List)par1);
         // Types 13 and 27 are handled here. Every other type not listed above also lands here, and
@@ -98,24 +104,39 @@ public final class RepositoryOperation implements de.g_2, de.b_2, ImageSlider.Sl
     /**
      * Only side-effecting types belong here; this method's result is void.
      */
-    @Override public void call(Object par1) {
+    public void accept(Object par1) {
       switch (type){
-        case 3: PushManager.fetchInstanceId((rx.SingleEmitter)par1); break;
+        case 3: {
+          rx.SingleEmitter emitter = (rx.SingleEmitter) par1;
+          FirebaseInstanceId.getInstance().getInstanceId()
+              .addOnSuccessListener(result -> emitter.onSuccess(result.getToken()))
+              .addOnFailureListener(e -> emitter.onError(e.getCause() != null ? e.getCause() : e));
+          break;
+        }
         // A null Throwable here throws NullPointerException.
         case 7: ((java.lang.Throwable)par1).printStackTrace(); break;
-        case 9: AddressesListPresenter.lambdaIgnoreResponse((retrofit2.Response)par1); break;
-        case 10: AddressesListPresenter.lambdaLogError((java.lang.Throwable)par1); break;
-        case 11: CityFieldLayout.lambdaLogError((java.lang.Throwable)par1); break;
+        // The delete response is ignored.
+        case 9: break;
+        case 10: AddressesListPresenter.logDeleteError((java.lang.Throwable)par1); break;
+        case 11: CityFieldLayout.logError((java.lang.Throwable)par1); break;
         case 12: CitySelectionActivity.onLoadError((java.lang.Throwable)par1); break;
-        case 16: CartFragmentPresenter.logWishListEditError((java.lang.Throwable)par1); break;
-        case 19: CartFragmentPresenter.logChangeQuantityError((java.lang.Throwable)par1); break;
-        case 21: CartFragmentPresenter.logRemoveItemError((java.lang.Throwable)par1); break;
-        case 23: CategoriesPresenter.onCategoriesError((java.lang.Throwable)par1); break;
-        case 25: CheckoutPresenter.onCheckoutError((java.lang.Throwable)par1); break;
+        // The cart and checkout presenters log these errors in place.
+        case 16:
+        case 19:
+        case 21:
+        case 25: Timber.e((java.lang.Throwable)par1, ((java.lang.Throwable)par1).getMessage()); break;
+        case 23: CategoriesPresenter.logDeepLinkError((java.lang.Throwable)par1); break;
         case 28: CitySelectPresenter.logLoadError((java.lang.Throwable)par1); break;
         // Type 29 is handled here. Every other unlisted type also lands here, and it needs a
         // Throwable argument.
-        default: BillPaymentPresenter.onBillPaymentError((java.lang.Throwable)par1);
+        default: BillPaymentPresenter.logLoadError((java.lang.Throwable)par1);
       }
+    }
+
+    /**
+     * The advert slider's image loader.
+     */
+    @Override public void loadImage(ImageView imageView, String url) {
+      AdvertFragment.loadSliderImage(imageView, url);
     }
   }

@@ -8,7 +8,7 @@ import android.location.Location;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 import com.raldarel.android.senukai.data.models.response.retail.RetailProduct;
 import com.raldarel.android.senukai.data.models.response.scanner.ScannerResponse;
 import com.raldarel.android.senukai.data.models.response.search.ResponseMapper;
@@ -42,7 +42,7 @@ public class SearchRepository extends BaseRepository {
    * The API clients are wrapped in Observable.just so that calls can be chained with flatMap.
    * Because the constructor is private, create is the only entry point.
    */
-  private SearchRepository(Database db,
+  private SearchRepository(BriteDatabase db,
                            MobileAPI mobileAPI,
                            RetailApi retailApi,
                            Prefs prefs,
@@ -56,7 +56,7 @@ public class SearchRepository extends BaseRepository {
     this.features = features;
   }
 
-  public static SearchRepository create(Database database,
+  public static SearchRepository create(BriteDatabase database,
                                         MobileAPI mobileAPI,
                                         RetailApi retailApi,
                                         Prefs prefs,
@@ -80,7 +80,7 @@ public class SearchRepository extends BaseRepository {
    */
   private List<SearchHistory> getLocalSearchHistory(int limit) {
     return parseLocalSearchHistory(
-            getDatabase().rawQuery("select * from search_history group by search_history_query, search_history_query_info order by search_history_time desc limit "
+            getDatabase().query("select * from search_history group by search_history_query, search_history_query_info order by search_history_time desc limit "
                     + limit));
   }
 
@@ -94,7 +94,7 @@ public class SearchRepository extends BaseRepository {
             .retryWhen(retryStrategy.get());
   }
 
-  private Observable getSuggestionsFromApi(String query, MobileAPI mobileAPI) {
+  public Observable getSuggestionsFromApi(String query, MobileAPI mobileAPI) {
     return mobileAPI.getSuggestions(prefs.getAccessToken(), query);
   }
 
@@ -115,7 +115,7 @@ public class SearchRepository extends BaseRepository {
    * The third findProduct argument is always null here. Only the token, query and coordinates
    * vary.
    */
-  private Observable findRetailProduct(String query, Location location, RetailApi retailApi) {
+  Observable findRetailProduct(String query, Location location, RetailApi retailApi) {
     return retailApi.findProduct(prefs.getRetailAccessToken(), query, null, location.getLatitude(),
             location.getLongitude());
   }
@@ -133,7 +133,7 @@ public class SearchRepository extends BaseRepository {
             .retryWhen(retryStrategy.get());
   }
 
-  private Observable queryScannerApi(String query, Location location, MobileAPI mobileAPI) {
+  Observable queryScannerApi(String query, Location location, MobileAPI mobileAPI) {
     return mobileAPI.getScannerObservable(query, (location != null) ? location.getLatitude(): null,
             (location != null) ? location.getLongitude() : null,prefs.getAccessToken());
   }
@@ -151,7 +151,7 @@ public class SearchRepository extends BaseRepository {
 
     // CONFLICT_REPLACE means an entry whose _id already exists overwrites the old row instead of
     // failing the insert.
-    getDatabase().insertWithConflict("search_history", values,
+    getDatabase().insert("search_history", values,
             SQLiteDatabase.CONFLICT_REPLACE);
   }
 
@@ -165,7 +165,7 @@ public class SearchRepository extends BaseRepository {
    * This is a do-while, so the cursor must already sit on a valid first row. The current row is
    * read before the cursor advances.
    */
-  private List<SearchHistory> parseSearchHistoryList(@NonNull Cursor cursor) {
+  public List<SearchHistory> parseSearchHistoryList(@NonNull Cursor cursor) {
     List<SearchHistory> result = new ArrayList<>();
     do {
       result.add(parseSearchHistory(cursor));

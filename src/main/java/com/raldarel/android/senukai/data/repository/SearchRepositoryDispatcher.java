@@ -5,12 +5,12 @@ import android.location.Location;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.RetailApi;
 
-import de.Function;
+import rx.functions.Func1;
 
 /**
  * Carries the query and location into a search made with whichever API client the stream supplies.
  */
-public final class SearchRepositoryDispatcher implements Function {
+public final class SearchRepositoryDispatcher implements Func1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final SearchRepository repository;
@@ -25,14 +25,14 @@ public final class SearchRepositoryDispatcher implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         switch (kind) {
             // Kind 0 needs a RetailApi value; any other kind needs MobileAPI and runs the general
             // search.
             case 0:
-                return SearchRepository.searchRetail(repository, query, location, (RetailApi) value);
+                return repository.findRetailProduct(query, location, (RetailApi) value);
             default:
-                return SearchRepository.search(repository, query, location, (MobileAPI) value);
+                return repository.queryScannerApi(query, location, (MobileAPI) value);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.data.repository;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 import com.raldarel.android.senukai.data.models.response.smartcard.SmartCard;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
@@ -16,7 +16,7 @@ public class SmartCardRepository extends BaseRepository {
 
   public final RetryStrategy retryStrategy;
 
-  private SmartCardRepository(Database database,
+  private SmartCardRepository(BriteDatabase database,
       MobileAPI mobileAPI,
       Prefs prefs,
       RetryStrategy retryStrategy) {
@@ -26,7 +26,7 @@ public class SmartCardRepository extends BaseRepository {
     this.retryStrategy = retryStrategy;
   }
 
-  public static SmartCardRepository create(Database database,
+  public static SmartCardRepository create(BriteDatabase database,
       MobileAPI mobileAPI,
       Prefs prefs,
       RetryStrategy retryStrategy) {
@@ -42,7 +42,7 @@ public class SmartCardRepository extends BaseRepository {
         .retryWhen(retryStrategy.get());
   }
 
-  private Observable fetchSmartCard() {
+  Observable fetchSmartCard() {
     return apiObservable.flatMap(this::getSmartCardFromApi);
   }
 

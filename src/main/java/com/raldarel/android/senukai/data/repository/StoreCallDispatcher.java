@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.data.repository;
 
-import de.Func0;
+import rx.functions.Func0;
 
 /**
  * Supplies a store by id when called. Kind 0 reads the local store; any other kind runs the remote
@@ -22,9 +22,9 @@ public final class StoreCallDispatcher implements Func0 {
     public final Object call() {
         switch (kind) {
             case 0:
-                return StoreRepository.getStoreLocalJust(repository, id);
+                return repository.storeLocalJust(id);
             default:
-                return StoreRepository.flatMapStoreFetch(repository, id);
+                return repository.fetchStoreFromApi(id);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import database.Database;
-import database.Database.Transaction;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.BriteDatabase.Transaction;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -35,7 +35,7 @@ public class StoreRepository extends BaseRepository {
     public final RetryStrategy retryStrategy;
     public final Gson gson;
 
-    private StoreRepository(Database bTreeDb,
+    private StoreRepository(BriteDatabase bTreeDb,
                             MobileAPI mobileApi,
                             RetryStrategy rxRetryStrategy,
                             Gson gson) {
@@ -45,18 +45,18 @@ public class StoreRepository extends BaseRepository {
         this.gson = gson;
     }
 
-    public static StoreRepository create(Database bTreeDb,
+    public static StoreRepository create(BriteDatabase bTreeDb,
                                          MobileAPI mobileApi,
                                          RetryStrategy rxRetryStrategy,
                                          Gson gson) {
         return new StoreRepository(bTreeDb, mobileApi, rxRetryStrategy, gson);
     }
 
-    private static Observable<CollectionResponse<Store>> requestStores(MobileAPI mobileAPI) {
+    public static Observable<CollectionResponse<Store>> requestStores(MobileAPI mobileAPI) {
         return mobileAPI.getStores();
     }
 
-    private static Observable<Store> requestStore(long id, MobileAPI mobileAPI) {
+    static Observable<Store> requestStore(long id, MobileAPI mobileAPI) {
         return mobileAPI.getStore(id);
     }
 
@@ -74,11 +74,11 @@ public class StoreRepository extends BaseRepository {
         return Observable.defer(() -> fetchStoresFromApi());
     }
 
-    private Observable<List<Store>> getStoresLocalJust() {
+    Observable<List<Store>> getStoresLocalJust() {
         return Observable.just(getStores());
     }
 
-    private Observable<List<Store>> fetchStoresFromApi() {
+    Observable<List<Store>> fetchStoresFromApi() {
         // The retry wraps only the request. Persisting and reading back run once for each
         // successful response.
         return apiObservable
@@ -92,16 +92,16 @@ public class StoreRepository extends BaseRepository {
      * The response itself is ignored because its items were already persisted in doOnNext, and the
      * list is read back from the table.
      */
-    private Observable<List<Store>> loadStoresLocal(CollectionResponse response) {
+    Observable<List<Store>> loadStoresLocal(CollectionResponse response) {
         return getStoresLocal();
     }
 
-    private void persistStores(CollectionResponse response) {
+    void persistStores(CollectionResponse response) {
         List<Store> stores = response.getItems();
         persist(stores);
     }
 
-    private Observable<Store> fetchStoreFromApi(long id) {
+    Observable<Store> fetchStoreFromApi(long id) {
         return apiObservable
                 .flatMap(api -> requestStore(id, api));
     }
@@ -127,11 +127,11 @@ public class StoreRepository extends BaseRepository {
      * The store argument is unused, so the emitted value comes from the table, the same source
      * getStoreLocal reads.
      */
-    private Observable<Store> loadStoreLocal(long id, Store store) {
+    Observable<Store> loadStoreLocal(long id, Store store) {
         return getStoreLocal(id);
     }
 
-    private Observable<Store> storeLocalJust(long storeId) {
+    Observable<Store> storeLocalJust(long storeId) {
         return Observable.just(getStore(storeId));
     }
 
@@ -196,7 +196,7 @@ public class StoreRepository extends BaseRepository {
      * order must match the table's column order. The TypeToken keeps the List<WorkingHours>
      * element type, which a plain List.class would lose.
      */
-    private Store parseStore(@NonNull final Cursor cursor) {
+    Store parseStore(@NonNull final Cursor cursor) {
         final long id = cursor.getLong(0);
 
         return Store.builder()
@@ -215,7 +215,7 @@ public class StoreRepository extends BaseRepository {
                 .build();
     }
 
-    private List<Store> parseStores(@NonNull final Cursor cursor) {
+    List<Store> parseStores(@NonNull final Cursor cursor) {
         List<Store> stores = new ArrayList<>();
 
         // The current row is read before advancing, so the cursor must already sit on the first
@@ -227,7 +227,7 @@ public class StoreRepository extends BaseRepository {
         return stores;
     }
 
-    private void persist(Store store) {
+    void persist(Store store) {
         persist(store, new ContentValues());
     }
 

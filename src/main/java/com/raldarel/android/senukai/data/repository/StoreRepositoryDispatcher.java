@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 
-import de.Action1;
+import rx.functions.Action1;
 
 /**
  * Parses store cursors or saves a stores response.
@@ -24,14 +24,14 @@ public final class StoreRepositoryDispatcher implements Action1, BaseRepository.
         // Kind 1 parses a single store; any other kind parses the list.
         switch (kind) {
             case 1:
-                return StoreRepository.parseStoreWith(repository, cursor);
+                return repository.parseStore(cursor);
             default:
-                return StoreRepository.parseStoresWith(repository, cursor);
+                return repository.parseStores(cursor);
         }
     }
 
     @Override
     public void call(Object value) {
-        StoreRepository.persistStoresResponse(repository, (CollectionResponse) value);
+        repository.persistStores((CollectionResponse) value);
     }
 }

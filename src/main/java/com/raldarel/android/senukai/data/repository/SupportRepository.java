@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.data.repository;
 
-import database.Database;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import com.raldarel.android.senukai.data.models.response.settings.Settings;
 import com.raldarel.android.senukai.services.MobileAPI;
@@ -10,7 +10,7 @@ import com.raldarel.android.senukai.utils.Prefs;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 /**
  * Settings come from Prefs as the cached copy and from the API. Remote settings are not written
@@ -22,7 +22,7 @@ public class SupportRepository extends BaseRepository {
     public final Prefs prefs;
     public final RetryStrategy retryStrategy;
 
-    private SupportRepository(Database bTreeDb,
+    private SupportRepository(BriteDatabase bTreeDb,
                               MobileAPI mobileApi,
                               Prefs prefs,
                               RetryStrategy retryStrategy) {
@@ -34,7 +34,7 @@ public class SupportRepository extends BaseRepository {
         this.retryStrategy = retryStrategy;
     }
 
-    public static SupportRepository create(Database bTreeDb,
+    public static SupportRepository create(BriteDatabase bTreeDb,
                                            MobileAPI mobileApi,
                                            Prefs prefs,
                                            RetryStrategy retryStrategy) {
@@ -56,7 +56,7 @@ public class SupportRepository extends BaseRepository {
                 .retryWhen(retryStrategy.get());
     }
 
-    private Observable<Settings> settingsLocalFiltered() {
+    Observable<Settings> settingsLocalFiltered() {
         Settings prefsSettings = prefs.getSettings();
         return Observable.just(prefsSettings).filter(settings -> settings != null);
     }
@@ -69,8 +69,8 @@ public class SupportRepository extends BaseRepository {
         // subscribeOn moves the Prefs read and the request onto the IO scheduler while this call
         // waits for the result.
         Settings settings = getSettings(1)
-                .subscribeOn(IoScheduler.io())
-                .toBlocking().a();
+                .subscribeOn(Schedulers.io())
+                .toBlocking().firstOrDefault(null);
 
         if (settings == null) {
             return "https://www.shop.example/kp/e-poe-kasutustingimused/n?mobile=1";
@@ -92,8 +92,8 @@ public class SupportRepository extends BaseRepository {
 
     public String getTermsUrl() {
         Settings settings = getSettings(1)
-                .subscribeOn(IoScheduler.io())
-                .toBlocking().a();
+                .subscribeOn(Schedulers.io())
+                .toBlocking().firstOrDefault(null);
 
         if (settings == null) {
             return "https://www.shop.example/kp/e-poe-kasutustingimused/n?mobile=1";

@@ -5,14 +5,13 @@ import com.raldarel.android.senukai.data.models.response.users.CreateUserRespons
 import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.services.MobileOAuth;
 
-import de.Action1;
-import de.Function;
+import rx.functions.Action1;
 
 /**
  * Uses kind numbers in both apply and call. Each number picks one path in each method, and
  * unlisted values fall to the defaults.
  */
-public final class UserCallbackDispatcher implements Function, Action1 {
+public final class UserCallbackDispatcher implements Action1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final UserRepository repository;
@@ -26,7 +25,6 @@ public final class UserCallbackDispatcher implements Function, Action1 {
         }
     }
 
-    @Override
     public Object apply(Object value) {
         // Kinds 0, 3, 5 and 7 need the MobileOAuth client. Kind 2 and the default need a
         // CreateUserResponse.
@@ -34,15 +32,15 @@ public final class UserCallbackDispatcher implements Function, Action1 {
             case 0:
                 return UserRepository.revokeAccessRequest(repository, (MobileOAuth) value);
             case 2:
-                return UserRepository.loadLocalUserAfterGoogle(repository, (CreateUserResponse) value);
+                return UserRepository.localUserAfterGoogleAuth(repository, (CreateUserResponse) value);
             case 3:
-                return UserRepository.remoteUserRequest(repository, (MobileOAuth) value);
+                return UserRepository.userRequest(repository, (MobileOAuth) value);
             case 5:
                 return UserRepository.deleteUserRequest(repository, (MobileOAuth) value);
             case 7:
                 return UserRepository.exportUserRequest(repository, (MobileOAuth) value);
             default:
-                return UserRepository.loadLocalUserAfterFacebook(repository, (CreateUserResponse) value);
+                return UserRepository.localUserAfterFacebookAuth(repository, (CreateUserResponse) value);
         }
     }
 
@@ -50,20 +48,20 @@ public final class UserCallbackDispatcher implements Function, Action1 {
     public void call(Object value) {
         switch (kind) {
             case 1:
-                UserRepository.applyGoogleAuth(repository, (CreateUserResponse) value);
+                UserRepository.onGoogleAuth(repository, (CreateUserResponse) value);
                 break;
             case 4:
-                UserRepository.handleAuth(repository, (OAuth) value);
+                UserRepository.onAuthResponse(repository, (OAuth) value);
                 break;
             case 6:
                 UserRepository.persistUser(repository, (User) value);
                 break;
             case 8:
-                UserRepository.applyFacebookAuth(repository, (CreateUserResponse) value);
+                UserRepository.onFacebookAuth(repository, (CreateUserResponse) value);
                 break;
             // Kinds 0, 2, 3, 5, 7 and any unlisted value persist the created user here.
             default:
-                UserRepository.persistCreatedUser(repository, (CreateUserResponse) value);
+                UserRepository.onCreatedUser(repository, (CreateUserResponse) value);
                 break;
         }
     }

@@ -2,13 +2,13 @@ package com.raldarel.android.senukai.data.repository;
 
 import com.raldarel.android.senukai.services.MobileOAuth;
 
-import de.Function;
+import rx.functions.Func1;
 
 /**
  * Holds username and password for an OAuth request made with the MobileOAuth passed in. Kind 0
  * sends the Google request; any other kind sends the Facebook request.
  */
-public final class UserOAuthDispatcher implements Function {
+public final class UserOAuthDispatcher implements Func1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final UserRepository repository;
@@ -23,7 +23,7 @@ public final class UserOAuthDispatcher implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         switch (kind) {
             case 0:
                 return UserRepository.googleAuthRequest(repository, username, password, (MobileOAuth) value);

@@ -18,16 +18,24 @@ import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.ui.SenukaiConstants;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TimeUtils;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Keeps the signed-in user in two places: session values in Prefs, and the profile row in the
  * users table. Every remote flow starts from authObservable and applies retryStrategy.
  */
 public class UserRepository extends BaseRepository {
+  /**
+   * OAuth client of the app, sent with the token, user and revoke requests.
+   */
+  public static final String CLIENT_ID = "1479f6e93973faaa35a2b5a014e9be84aca76c84eb47df0814e59250880f610c074606ca4b399abcf4e7bc370833dfe0d1e8a727d07d815e198422bbdf4abbd3";
+  public static final String CLIENT_SECRET = "fc2ed9a20aa348e66bd6a9fd4d971cc81943a379253a7714eba076564877d70d623d6bfbbf5279beec3040d4b40496236f6b6183c626ec97edae26578c779741";
+
   /**
    * Wraps the one MobileOAuth in Observable.just, so each subscription runs the flatMap again and
    * builds a new request. Because of this, a retryWhen resubscription re-sends the call instead of
@@ -37,7 +45,7 @@ public class UserRepository extends BaseRepository {
   public final Prefs prefs;
   public final RetryStrategy retryStrategy;
 
-  private UserRepository(bb.a_2 database, MobileOAuth auth, Prefs prefs, RetryStrategy retryStrategy) {
+  private UserRepository(BriteDatabase database, MobileOAuth auth, Prefs prefs, RetryStrategy retryStrategy) {
     super(database);
     this.authObservable = Observable.just(auth);
     this.prefs = prefs;
@@ -51,28 +59,28 @@ public class UserRepository extends BaseRepository {
     // Prefs are cleared before the table deletes. If a delete throws, the session values are
     // already gone.
     this.prefs.clearSessionData();
-    // The deletes run between f() and the finally block. b() is reached only when all six deletes
-    // succeed.
-    bb.a_2.c_2 transaction = getDatabase().f();
+    // The deletes run between newTransaction() and the finally block. markSuccessful() is reached
+    // only when all six deletes succeed.
+    BriteDatabase.Transaction transaction = getDatabase().newTransaction();
     try {
-      getDatabase().a("carts", null);
-      getDatabase().a("cart_items", null);
-      getDatabase().a("lists", null);
-      getDatabase().a("list_items", null);
-      getDatabase().a("users", null);
-      getDatabase().a("addresses", null);
-      transaction.b();
+      getDatabase().delete("carts", null);
+      getDatabase().delete("cart_items", null);
+      getDatabase().delete("lists", null);
+      getDatabase().delete("list_items", null);
+      getDatabase().delete("users", null);
+      getDatabase().delete("addresses", null);
+      transaction.markSuccessful();
     } finally {
-      transaction.a();
+      transaction.end();
     }
   }
 
-  public static UserRepository create(bb.a_2 database, MobileOAuth auth, Prefs prefs, RetryStrategy strategy) {
+  public static UserRepository create(BriteDatabase database, MobileOAuth auth, Prefs prefs, RetryStrategy strategy) {
     return new UserRepository(database, auth, prefs, strategy);
   }
 
   private User getUser(long userId) {
-    return getUser(getDatabase().g("select * from users where users._id = ?", String.valueOf(userId)));
+    return getUser(getDatabase().query("select * from users where users._id = ?", String.valueOf(userId)));
   }
 
   /**
@@ -87,7 +95,7 @@ public class UserRepository extends BaseRepository {
    * effects run once for each response that gets through.
    */
   private Observable<User> getUserRemote() {
-    return Observable.defer(new RepositoryCallable(this)).map(ResponseMappers.REMOTE_USER).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 6)).flatMap(new UserRepositoryDispatcher(this, 6));
+    return Observable.defer(new RepositoryCallable(this)).map(RepositoryOperation.USER_FROM_RESPONSE).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 6)).flatMap(new UserRepositoryDispatcher(this, 6)::apply);
   }
 
   /**
@@ -111,8 +119,8 @@ public class UserRepository extends BaseRepository {
    * The two fixed strings are sent as they are, with grant type "password". requestCreateUser
    * sends the same first string. requestRevokeAccess sends both.
    */
-  private static Observable requestAuthentication(String email, String pass, MobileOAuth auth) {
-    return auth.authenticate("1479f6e93973faaa35a2b5a014e9be84aca76c84eb47df0814e59250880f610c074606ca4b399abcf4e7bc370833dfe0d1e8a727d07d815e198422bbdf4abbd3", "fc2ed9a20aa348e66bd6a9fd4d971cc81943a379253a7714eba076564877d70d623d6bfbbf5279beec3040d4b40496236f6b6183c626ec97edae26578c779741", "password", email, pass);
+  public static Observable requestAuthentication(String email, String pass, MobileOAuth auth) {
+    return auth.authenticate(CLIENT_ID, CLIENT_SECRET, "password", email, pass);
   }
 
   private Observable remoteUserAfterAuth(OAuth auth) {
@@ -124,7 +132,7 @@ public class UserRepository extends BaseRepository {
    * clearUserData.
    */
   private Observable requestFacebookAuth(String providerToken, String providerUserId, MobileOAuth auth) {
-    return auth.authFacebook(providerToken, providerUserId, this.prefs.getAccessToken());
+    return auth.authFacebook(CLIENT_ID, providerToken, this.prefs.getAccessToken());
   }
 
   private void handleFacebookAuth(CreateUserResponse response) {
@@ -144,7 +152,7 @@ public class UserRepository extends BaseRepository {
   }
 
   private Observable requestGoogleAuth(String providerToken, String providerUserId, MobileOAuth auth) {
-    return auth.authGoogle(providerToken, providerUserId, this.prefs.getAccessToken());
+    return auth.authGoogle(CLIENT_ID, providerToken, this.prefs.getAccessToken());
   }
 
   private void handleGoogleAuth(CreateUserResponse response) {
@@ -164,7 +172,7 @@ public class UserRepository extends BaseRepository {
    * 0.
    */
   private static Observable requestCreateUser(User user, String password, boolean subscribe, String code, boolean consentDesirable, boolean consentRequired, MobileOAuth auth) {
-    return auth.createUser("1479f6e93973faaa35a2b5a014e9be84aca76c84eb47df0814e59250880f610c074606ca4b399abcf4e7bc370833dfe0d1e8a727d07d815e198422bbdf4abbd3", user.getFirstName(), user.getLastName(), user.getEmail(), password, subscribe ? 1 : 0, code, consentDesirable ? 1 : 0, consentRequired ? 1 : 0);
+    return auth.createUser(CLIENT_ID, user.getFirstName(), user.getLastName(), user.getEmail(), password, subscribe ? 1 : 0, code, consentDesirable ? 1 : 0, consentRequired ? 1 : 0);
   }
 
   private void handleCreatedUserAuth(CreateUserResponse response) {
@@ -203,19 +211,19 @@ public class UserRepository extends BaseRepository {
   }
 
   private Observable fetchRemoteUser() {
-    return this.authObservable.flatMap(new UserCallbackDispatcher(this, 3));
+    return this.authObservable.flatMap((Func1) new UserCallbackDispatcher(this, 3)::apply);
   }
 
   private Observable localUserAfterRemote(User user) {
     return getUserLocal();
   }
 
-  private static Observable requestPasswordReset(String email, MobileOAuth auth) {
+  public static Observable requestPasswordReset(String email, MobileOAuth auth) {
     return auth.resetPassword(email);
   }
 
   private Observable requestRevokeAccess(MobileOAuth auth) {
-    return auth.revokeAccess("1479f6e93973faaa35a2b5a014e9be84aca76c84eb47df0814e59250880f610c074606ca4b399abcf4e7bc370833dfe0d1e8a727d07d815e198422bbdf4abbd3", "fc2ed9a20aa348e66bd6a9fd4d971cc81943a379253a7714eba076564877d70d623d6bfbbf5279beec3040d4b40496236f6b6183c626ec97edae26578c779741", this.prefs.getAccessToken());
+    return auth.revokeAccess(CLIENT_ID, CLIENT_SECRET, this.prefs.getAccessToken());
   }
 
   private void handleAccessRevoked(Response response) {
@@ -274,7 +282,7 @@ public class UserRepository extends BaseRepository {
     // Both dates are parsed with SenukaiConstants.DATE_FORMAT and stored as numeric timestamps.
     contentValues.put("users_created_at", Long.valueOf(TimeUtils.convertToTimestamp(user.getCreatedAt(), SenukaiConstants.DATE_FORMAT)));
     contentValues.put("users_updated_at", Long.valueOf(TimeUtils.convertToTimestamp(user.getUpdatedAt(), SenukaiConstants.DATE_FORMAT)));
-    getDatabase().c("users", contentValues, 5);
+    getDatabase().insert("users", contentValues, 5);
     return user.getId();
   }
 
@@ -290,30 +298,30 @@ public class UserRepository extends BaseRepository {
    * once on it.
    */
   public Observable<User> authenticate(String email, String pass) {
-    return this.authObservable.flatMap(new PresenterCallback(email, pass)).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 4)).flatMap(new UserRepositoryDispatcher(this, 4));
+    return this.authObservable.flatMap((Func1) new PresenterCallback(email, pass)::call_2).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 4)).flatMap(new UserRepositoryDispatcher(this, 4)::apply);
   }
 
   public Observable<User> authenticateFacebook(String providerToken, String providerUserId) {
     // The two doOnNext steps run in the listed order before the flatMap that emits the user.
-    return this.authObservable.flatMap(new UserOAuthDispatcher(this, providerToken, providerUserId, 1)).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 8)).doOnNext(new UserRepositoryDispatcher(this, 8)).flatMap(new UserCallbackDispatcher(this, 9));
+    return this.authObservable.flatMap(new UserOAuthDispatcher(this, providerToken, providerUserId, 1)).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 8)).doOnNext(new UserRepositoryDispatcher(this, 8)).flatMap(new UserCallbackDispatcher(this, 9)::apply);
   }
 
   public Observable<User> authenticateGoogle(String providerToken, String providerUserId) {
-    return this.authObservable.flatMap(new UserOAuthDispatcher(this, providerToken, providerUserId, 0)).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 1)).doOnNext(new UserRepositoryDispatcher(this, 1)).flatMap(new UserCallbackDispatcher(this, 2));
+    return this.authObservable.flatMap(new UserOAuthDispatcher(this, providerToken, providerUserId, 0)).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 1)).doOnNext(new UserRepositoryDispatcher(this, 1)).flatMap(new UserCallbackDispatcher(this, 2)::apply);
   }
 
   public Observable<User> createUser(User user, String password, boolean subscribe, String code, boolean consentDesirable, boolean consentRequired) {
-    return this.authObservable.flatMap(auth -> requestCreateUser(user, password, subscribe, code, consentDesirable, consentRequired, auth)).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 9)).doOnNext(new UserCallbackDispatcher(this, 10)).flatMap(new UserRepositoryDispatcher(this, 10));
+    return this.authObservable.flatMap(auth -> requestCreateUser(user, password, subscribe, code, consentDesirable, consentRequired, auth)).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 9)).doOnNext(new UserCallbackDispatcher(this, 10)).flatMap(new UserRepositoryDispatcher(this, 10)::apply);
   }
 
   public Observable<Response<Void>> deleteUser() {
     // Here doOnNext is above retryWhen. An error thrown while clearing local data also falls under
     // the retry strategy, and the delete request is sent again.
-    return this.authObservable.flatMap(new UserCallbackDispatcher(this, 5)).doOnNext(new UserRepositoryDispatcher(this, 5)).retryWhen(this.retryStrategy.get());
+    return this.authObservable.flatMap((Func1) new UserCallbackDispatcher(this, 5)::apply).doOnNext(new UserRepositoryDispatcher(this, 5)).retryWhen(this.retryStrategy.get());
   }
 
   public Observable<Response<Void>> exportUser() {
-    return this.authObservable.flatMap(new UserCallbackDispatcher(this, 7)).retryWhen(this.retryStrategy.get());
+    return this.authObservable.flatMap((Func1) new UserCallbackDispatcher(this, 7)::apply).retryWhen(this.retryStrategy.get());
   }
 
   /**
@@ -328,21 +336,21 @@ public class UserRepository extends BaseRepository {
   }
 
   public Observable<Response<Void>> resetPassword(String email) {
-    return this.authObservable.flatMap(new CallbackRouter(email)).retryWhen(this.retryStrategy.get());
+    return this.authObservable.flatMap((Func1) new CallbackRouter(email)::call_2).retryWhen(this.retryStrategy.get());
   }
 
   public Observable<Response<Void>> revokeAccess() {
-    return this.authObservable.flatMap(new UserCallbackDispatcher(this, 0)).doOnNext(new UserRepositoryDispatcher(this, 0)).retryWhen(this.retryStrategy.get());
+    return this.authObservable.flatMap((Func1) new UserCallbackDispatcher(this, 0)::apply).doOnNext(new UserRepositoryDispatcher(this, 0)).retryWhen(this.retryStrategy.get());
   }
 
   public Observable<User> update(User user) {
     // The response is persisted before being mapped, so subscribers see the user only after it has
     // been written.
-    return this.authObservable.flatMap(new PresenterCallback(this, user)).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 3)).map(ResponseMappers.UPDATED_USER);
+    return this.authObservable.flatMap((Func1) new PresenterCallback(this, user)::call_2).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 3)).map(RepositoryOperation.USER_FROM_RESPONSE_2);
   }
 
   public Observable<User> updateConsent(boolean consentDesirable, boolean consentRequired) {
-    return this.authObservable.flatMap(auth -> requestConsentUpdate(consentDesirable, consentRequired, auth)).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 7)).map(ResponseMappers.CONSENT_USER);
+    return this.authObservable.flatMap(auth -> requestConsentUpdate(consentDesirable, consentRequired, auth)).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 7)).map(RepositoryOperation.USER_FROM_RESPONSE_3);
   }
 
   // Static entry points used by the callback and dispatcher classes of this package.

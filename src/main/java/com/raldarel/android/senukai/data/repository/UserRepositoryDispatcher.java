@@ -7,8 +7,7 @@ import com.raldarel.android.senukai.data.models.response.users.CreateUserRespons
 import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.data.models.response.users.UserResponse;
 
-import de.Action1;
-import de.Function;
+import rx.functions.Action1;
 import retrofit2.Response;
 
 /**
@@ -16,7 +15,7 @@ import retrofit2.Response;
  * in apply and in call. A kind that picks a listed case in one method can fall to the default in
  * the other.
  */
-public final class UserRepositoryDispatcher implements Action1, BaseRepository.Func, Function {
+public final class UserRepositoryDispatcher implements Action1, BaseRepository.Func<User> {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final UserRepository repository;
@@ -31,21 +30,20 @@ public final class UserRepositoryDispatcher implements Action1, BaseRepository.F
     }
 
     @Override
-    public Object call(Cursor cursor) {
+    public User call(Cursor cursor) {
         // Cursor parsing ignores kind.
-        return UserRepository.parseUserFromCursor(repository, cursor);
+        return UserRepository.parseUserFrom(repository, cursor);
     }
 
-    @Override
     public Object apply(Object value) {
         switch (kind) {
             case 4:
-                return UserRepository.remoteUserAfterAuth(repository, (OAuth) value);
+                return UserRepository.remoteUserAfterAuthentication(repository, (OAuth) value);
             case 6:
-                return UserRepository.loadLocalUser(repository, (User) value);
+                return UserRepository.localUserAfterRemoteFetch(repository, (User) value);
             // Every kind except 4 and 6 lands here and needs a CreateUserResponse.
             default:
-                return UserRepository.loadLocalUserAfterCreate(repository, (CreateUserResponse) value);
+                return UserRepository.localUserAfterCreation(repository, (CreateUserResponse) value);
         }
     }
 
@@ -53,26 +51,26 @@ public final class UserRepositoryDispatcher implements Action1, BaseRepository.F
     public void call(Object value) {
         switch (kind) {
             case 0:
-                UserRepository.clearUserDataAfterRevoke(repository, (Response) value);
+                UserRepository.onAccessRevoked(repository, (Response) value);
                 break;
             case 1:
-                UserRepository.persistGoogleUser(repository, (CreateUserResponse) value);
+                UserRepository.onGoogleUser(repository, (CreateUserResponse) value);
                 break;
             case 3:
-                UserRepository.persistUpdatedUser(repository, (UserResponse) value);
+                UserRepository.onUserUpdated(repository, (UserResponse) value);
                 break;
             case 5:
-                UserRepository.clearUserDataAfterDelete(repository, (Response) value);
+                UserRepository.onUserDeleted(repository, (Response) value);
                 break;
             case 7:
-                UserRepository.persistConsentUser(repository, (UserResponse) value);
+                UserRepository.onConsentUpdated(repository, (UserResponse) value);
                 break;
             case 8:
-                UserRepository.persistFacebookUser(repository, (CreateUserResponse) value);
+                UserRepository.onFacebookUser(repository, (CreateUserResponse) value);
                 break;
             // Kinds 2, 4, 6 and any unlisted value apply the create-user auth here.
             default:
-                UserRepository.applyCreateUserAuth(repository, (CreateUserResponse) value);
+                UserRepository.onCreatedUserAuth(repository, (CreateUserResponse) value);
                 break;
         }
     }

@@ -4,11 +4,13 @@ import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.services.MobileAPI;
 
+import rx.functions.Action1;
+
 /**
  * The instance binds the repository, so call_2 and call need only the stream value. Kind 0 expects
  * a MobileAPI. Any other kind expects a CollectionResponse.
  */
-public final class WishListOperation implements de.g_2, de.b_2 {
+public final class WishListOperation implements Action1 {
 
   public final ListRepository repository;
   public final int kind;
@@ -18,15 +20,15 @@ public final class WishListOperation implements de.g_2, de.b_2 {
     this.repository = repository;
   }
 
-  @Override public Object call_2(Object par1) {
+  public Object call_2(Object par1) {
     switch (kind){
-      case 0: return ListRepository.fetchWishListsCall(repository, (MobileAPI)par1);
-      default: return ListRepository.getWishListsLocalAfterRemote(repository, (CollectionResponse)par1);
+      case 0: return repository.fetchWishListsCall((MobileAPI)par1);
+      default: return repository.getWishListsLocalAfterRemote((CollectionResponse)par1);
     }
   }
 
   @Override public void call(Object par1) {
     // kind is ignored here: every instance persists the WishList it is given.
-    ListRepository.persistWishList(repository, (WishList)par1);
+    repository.persist((WishList)par1);
   }
 }

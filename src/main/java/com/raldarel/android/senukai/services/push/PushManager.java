@@ -17,14 +17,14 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.io.IOException;
 
-import pe.IoScheduler;
-
 import retrofit2.Response;
 
 import rx.Observable;
 import rx.Single;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import ue.Logger;
+import timber.log.Timber;
 
 /**
  * Manager class to handle with push functionality
@@ -65,19 +65,20 @@ public class PushManager {
     }
 
     /**
-     * Emits the Firebase token. On failure it emits the failure's cause, not the failure itself.
+     * Emits the Firebase token. On failure it emits the failure's cause, or the failure itself when
+     * it has none.
      */
     private Single<String> getToken() {
         return Single.fromEmitter(emitter -> FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(result -> emitter.onSuccess(result.getToken()))
-                .addOnFailureListener(e -> emitter.onError(e.getCause())));
+                .addOnFailureListener(e -> emitter.onError(e.getCause() != null ? e.getCause() : e)));
     }
 
     /**
      * Deferred, so the deletion happens on subscription and on the io scheduler, because
      * deleteInstanceId blocks. An IOException emits false instead of an error.
      */
-    private Observable<Boolean> invalidateToken() {
+    public Observable<Boolean> invalidateToken() {
         return Observable.defer(() -> {
             try {
                 // The instance id is deleted only once per manager
@@ -87,12 +88,12 @@ public class PushManager {
                 FirebaseInstanceId.getInstance().deleteInstanceId();
                 tokenInvalidated = true;
             } catch (IOException e) {
-                Logger.error(e);
+                Timber.e(e);
                 return Observable.just(false);
             }
             return Observable.just(true);
         })
-        .subscribeOn(IoScheduler.io());
+        .subscribeOn(Schedulers.io());
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -115,8 +116,8 @@ public class PushManager {
             return Observable.defer(() -> deleteWithApi(token))
             .retryWhen(retryStrategy.get())
             .doOnNext(this::markDeleted)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap(this::invalidateAfterDelete)
             .doOnError(this::clearOnNotFound)
             .onErrorResumeNext(invalidateToken());
@@ -181,7 +182,7 @@ public class PushManager {
         }
 
         dispatcher.send(Action.create("action.request.permission.notification"));
-        return Observable.just(false).subscribeOn(IoScheduler.io());
+        return Observable.just(false).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -209,8 +210,8 @@ public class PushManager {
             return Observable.defer(() -> registerWithApi(token))
             .doOnNext(this::markRegistered)
             .retryWhen(retryStrategy.get())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap(PushManager::isSuccessful);
         return Observable.just(false);
     }
@@ -227,7 +228,7 @@ public class PushManager {
         prefs.setNotificationsRegistered(true);
     }
 
-    private static Observable<Boolean> isSuccessful(Response response) {
+    public static Observable<Boolean> isSuccessful(Response response) {
         return Observable.just(response.isSuccessful());
     }
 
@@ -249,8 +250,8 @@ public class PushManager {
             .onErrorResumeNext(PushManager::recoverUnlinkError)
             .retryWhen(retryStrategy.get())
             .doOnNext(this::markUnregistered)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap(PushManager::isSuccessfulResponse)
             .flatMap(result -> invalidateToken());
         return invalidateToken();
@@ -260,7 +261,7 @@ public class PushManager {
         return api.unlinkPushToken(prefs.getAccessToken(), token);
     }
 
-    private static Observable<Response> recoverUnlinkError(Throwable error) {
+    public static Observable<Response> recoverUnlinkError(Throwable error) {
         if (error instanceof UnauthorizedException || error instanceof NotFoundException) {
             // Response.success(null) reports isSuccessful as true, so the recovered path behaves
             // like a real success.
@@ -277,7 +278,7 @@ public class PushManager {
         prefs.setNotificationsRegistered(false);
     }
 
-    private static Observable<Boolean> isSuccessfulResponse(Response response) {
+    public static Observable<Boolean> isSuccessfulResponse(Response response) {
         return Observable.just(response.isSuccessful());
     }
 

@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.services.authentication.FacebookAuthenticato
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the Facebook authenticator. It caches nothing: every get() pulls fresh values

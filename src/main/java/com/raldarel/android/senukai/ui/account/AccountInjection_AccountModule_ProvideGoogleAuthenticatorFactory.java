@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.services.authentication.GoogleAuthenticator;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the Google authenticator. It caches nothing: every get() pulls fresh values

@@ -11,7 +11,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for LoginPresenter. Each get() calls all seven providers in constructor order,

@@ -6,22 +6,22 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PasswordRemindPresenter by delegating to AccountModule. Nothing is cached, so every
  * get() asks the module again.
  */
-public final class AccountInjection_AccountModule_ProvidePasswordRemindPresenterFactory implements a_2<PasswordRemindPresenter> {
+public final class AccountInjection_AccountModule_ProvidePasswordRemindPresenterFactory implements Provider<PasswordRemindPresenter> {
   public final AccountInjection.AccountModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
   public AccountInjection_AccountModule_ProvidePasswordRemindPresenterFactory(AccountInjection.AccountModule module,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -35,8 +35,8 @@ public final class AccountInjection_AccountModule_ProvidePasswordRemindPresenter
   }
 
   public static AccountInjection_AccountModule_ProvidePasswordRemindPresenterFactory create(
-      AccountInjection.AccountModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      AccountInjection.AccountModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new AccountInjection_AccountModule_ProvidePasswordRemindPresenterFactory(module, analyticsLoggerProvider, userRepositoryProvider);
   }
 

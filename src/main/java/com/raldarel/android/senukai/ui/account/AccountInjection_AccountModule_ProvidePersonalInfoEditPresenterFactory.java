@@ -7,27 +7,27 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PersonalInfoEditPresenter through AccountModule. It holds no instance itself, so each
  * get() yields whatever the module returns for that call.
  */
-public final class AccountInjection_AccountModule_ProvidePersonalInfoEditPresenterFactory implements a_2<PersonalInfoEditPresenter> {
+public final class AccountInjection_AccountModule_ProvidePersonalInfoEditPresenterFactory implements Provider<PersonalInfoEditPresenter> {
   public final AccountInjection.AccountModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Suppliers are stored without checks, so a null one fails only when get() runs.
    */
   public AccountInjection_AccountModule_ProvidePersonalInfoEditPresenterFactory(
-      AccountInjection.AccountModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<UserRepository> userRepositoryProvider) {
+      AccountInjection.AccountModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -42,8 +42,8 @@ public final class AccountInjection_AccountModule_ProvidePersonalInfoEditPresent
   }
 
   public static AccountInjection_AccountModule_ProvidePersonalInfoEditPresenterFactory create(
-      AccountInjection.AccountModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<UserRepository> userRepositoryProvider) {
+      AccountInjection.AccountModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<UserRepository> userRepositoryProvider) {
     return new AccountInjection_AccountModule_ProvidePersonalInfoEditPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, userRepositoryProvider);
   }
 

@@ -7,24 +7,24 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PrivacyPresenter through AccountModule without caching. Each get() calls the module
  * once with freshly fetched dependencies.
  */
-public final class AccountInjection_AccountModule_ProvidePrivacyPresenterFactory implements a_2<PrivacyPresenter> {
+public final class AccountInjection_AccountModule_ProvidePrivacyPresenterFactory implements Provider<PrivacyPresenter> {
   public final AccountInjection.AccountModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
   public AccountInjection_AccountModule_ProvidePrivacyPresenterFactory(AccountInjection.AccountModule module,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<UserRepository> userRepositoryProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -39,8 +39,8 @@ public final class AccountInjection_AccountModule_ProvidePrivacyPresenterFactory
   }
 
   public static AccountInjection_AccountModule_ProvidePrivacyPresenterFactory create(
-      AccountInjection.AccountModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<UserRepository> userRepositoryProvider) {
+      AccountInjection.AccountModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<UserRepository> userRepositoryProvider) {
     // The parameter order mirrors the constructor. Swapping the dispatcher and repository
     // suppliers would not compile, since their types differ.
     return new AccountInjection_AccountModule_ProvidePrivacyPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, userRepositoryProvider);

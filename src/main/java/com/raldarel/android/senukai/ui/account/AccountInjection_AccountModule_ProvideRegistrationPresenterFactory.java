@@ -7,24 +7,24 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies RegistrationPresenter through AccountModule, which also receives the Features value. No
  * result is kept between calls.
  */
-public final class AccountInjection_AccountModule_ProvideRegistrationPresenterFactory implements a_2<RegistrationPresenter> {
+public final class AccountInjection_AccountModule_ProvideRegistrationPresenterFactory implements Provider<RegistrationPresenter> {
   public final AccountInjection.AccountModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
-  public final a_2<Features> featuresProvider;
+  public final Provider<Features> featuresProvider;
 
   public AccountInjection_AccountModule_ProvideRegistrationPresenterFactory(AccountInjection.AccountModule module,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<Features> featuresProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<Features> featuresProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -39,8 +39,8 @@ public final class AccountInjection_AccountModule_ProvideRegistrationPresenterFa
   }
 
   public static AccountInjection_AccountModule_ProvideRegistrationPresenterFactory create(
-      AccountInjection.AccountModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<Features> featuresProvider) {
+      AccountInjection.AccountModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<Features> featuresProvider) {
     return new AccountInjection_AccountModule_ProvideRegistrationPresenterFactory(module, analyticsLoggerProvider, userRepositoryProvider, featuresProvider);
   }
 

@@ -6,8 +6,8 @@ import com.raldarel.android.senukai.data.models.response.users.User;
 import rx.functions.Action1;
 
 /**
- * Adapts the presenter to an Rx Action1. Kind 0 passes an Address to onAddressCreated; any other
- * value passes a User to onUserLoaded.
+ * Adapts the presenter to an Rx Action1. Kind 0 passes an Address to handleResponse; any other
+ * value passes a User to handleUserLoaded.
  */
 public final class AddressCreationCallback implements Action1 {
     public final AddressCreationPresenter presenter;
@@ -23,13 +23,13 @@ public final class AddressCreationCallback implements Action1 {
     public final void call(Object parameter) {
         switch (kind) {
             case 0: {
-                AddressCreationPresenter.onAddressCreated(presenter, (Address) parameter);
+                presenter.handleResponse((Address) parameter);
                 return;
             }
             // The parameter is cast unchecked, so a value of the wrong type throws
             // ClassCastException.
             default: {
-                AddressCreationPresenter.onUserLoaded(presenter, (User) parameter);
+                presenter.handleUserLoaded((User) parameter);
                 return;
             }
         }

@@ -93,7 +93,7 @@ public class AddressCreationFragment extends BaseMvpViewStateFragment<AddressCre
         addressInput = view.findViewById(R.id.address);
         postalCodeInput = view.findViewById(R.id.postal_code);
         cityLayout = view.findViewById(R.id.city);
-        infoInput = view.findViewById(androidx.media.R.id.info);
+        infoInput = view.findViewById(R.id.info);
 
         companyNameInput = view.findViewById(R.id.company_name);
         companyCodeInput = view.findViewById(R.id.company_code);
@@ -128,7 +128,7 @@ public class AddressCreationFragment extends BaseMvpViewStateFragment<AddressCre
     /**
      * Sends the type held in the view state, which tab switches update through setType.
      */
-    private void submit(View view) {
+    public void submit(View view) {
         presenter.save(getViewState().getType());
     }
 

@@ -6,7 +6,6 @@ import com.raldarel.android.senukai.base.presenter.BasePresenter;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.data.repository.AddressRepository;
-import com.raldarel.android.senukai.data.repository.RepositoryOperation;
 import com.raldarel.android.senukai.data.repository.UserRepository;
 import com.raldarel.android.senukai.services.error.ErrorMapper;
 import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
@@ -19,6 +18,9 @@ import ee.krauta.android.app.R;
 import java.util.Map;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Saves the entered address, maps server field errors onto inputs, and loads the current user to
@@ -40,7 +42,7 @@ public class AddressCreationPresenter extends BasePresenter<AddressCreationView>
   /**
    * The result is set before close so it is still attached when the activity finishes.
    */
-  private void handleResponse(Address address) {
+  void handleResponse(Address address) {
     if (isViewAttached()) {
       getView().setResult(address);
       getView().close();
@@ -50,8 +52,8 @@ public class AddressCreationPresenter extends BasePresenter<AddressCreationView>
   /**
    * Only AbstractException leads to on-screen feedback. Other throwables show nothing to the user.
    */
-  private void handleError(Throwable throwable) {
-    ue.a_2.d(throwable, throwable.getMessage());
+  void handleError(Throwable throwable) {
+    Timber.e(throwable, throwable.getMessage());
     if (throwable instanceof AbstractException) {
       ((AbstractException) throwable).parseError(new ErrorMapper.ErrorMapListener() {
         @Override public void onSimpleError(com.raldarel.android.senukai.services.error.Error error) {
@@ -170,7 +172,7 @@ public class AddressCreationPresenter extends BasePresenter<AddressCreationView>
   /**
    * Joined with a space, which the fragment's name split reverses at the first space.
    */
-  private void handleUserLoaded(User user) {
+  void handleUserLoaded(User user) {
     if (isViewAttached()) {
       getView().setTypePayerCompany(
           Joiner.on(" ").join(user.getFirstName(), user.getLastName()),
@@ -218,8 +220,8 @@ public class AddressCreationPresenter extends BasePresenter<AddressCreationView>
           addressRepository.save(
               getView().getAddressByType(type),
               AddressUtils.parseType(type))
-              .subscribeOn(pe.a_2.c())
-              .observeOn(be.a_2.a())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                   this::handleResponse,
                   this::handleError));
@@ -243,8 +245,8 @@ public class AddressCreationPresenter extends BasePresenter<AddressCreationView>
         case 4:
           // The company layout appears only once the user loads. If the load fails, the previous
           // layout stays.
-          subscription = userRepository.get(1).observeOn(be.a_2.a())
-              .subscribe(this::handleUserLoaded, RepositoryOperation.throwableLogger);
+          subscription = userRepository.get(1).observeOn(AndroidSchedulers.mainThread())
+              .subscribe(this::handleUserLoaded, Throwable::printStackTrace);
           break;
         // claimer
         case 2:

@@ -86,7 +86,7 @@ public class AddressEditPresenter extends BaseDispatchPresenter<AddressInputView
     /**
      * The result is set before closing, so the caller receives it when the activity finishes.
      */
-    private void handleResponse(Address address) {
+    void handleResponse(Address address) {
         if (isViewAttached()) {
             getView().setResult(address);
             getView().close();

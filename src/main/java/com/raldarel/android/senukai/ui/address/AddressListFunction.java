@@ -25,7 +25,7 @@ public final class AddressListFunction implements Func1 {
     }
 
     /**
-     * Kind is fixed at 2, so call() forwards the list and position to loadPromotions together with
+     * Kind is fixed at 2, so call() forwards the list and position to promotionListCall together with
      * the MobileAPI it receives.
      */
     public AddressListFunction(List target, int position) {
@@ -38,13 +38,13 @@ public final class AddressListFunction implements Func1 {
     public final Object call(Object parameter) {
         switch (kind) {
             case 0: {
-                return AddressesListPresenter.mapAddress((AddressesListPresenter) target, position, (Address) parameter);
+                return ((AddressesListPresenter) target).filterAddressForLoad(position, (Address) parameter);
             }
             case 1: {
-                return AddressesListPresenter.mapAddresses((AddressesListPresenter) target, position, (List) parameter);
+                return ((AddressesListPresenter) target).flatMapFilteredList(position, (List) parameter);
             }
             default: {
-                return PromotionRepository.loadPromotions((List) target, position, (MobileAPI) parameter);
+                return PromotionRepository.promotionListCall((List) target, position, (MobileAPI) parameter);
             }
         }
     }

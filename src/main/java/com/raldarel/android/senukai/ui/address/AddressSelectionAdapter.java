@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.address;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,10 +42,10 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // View type 1 is an address row. Any other type gets the footer.
         switch (viewType) {
             case 1:
-                return new AddressViewHolder(com.google.android.material.datepicker.f_2.a(parent,
+                return new AddressViewHolder(LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.li_address_selection, parent, false));
             default:
-                return new MoreViewHolder(com.google.android.material.datepicker.f_2.a(parent,
+                return new MoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.li_show_more_footer, parent, false));
         }
     }
@@ -187,7 +188,7 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     .setOnClickListener(this::onMoreClick);
         }
 
-        private void onMoreClick(View view) {
+        public void onMoreClick(View view) {
             openMore();
         }
 
@@ -204,13 +205,13 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public AddressViewHolder(View itemView) {
             super(itemView);
-            radioButton = itemView.findViewById(androidx.appcompat.R.id.radio);
-            titleView = itemView.findViewById(androidx.media.R.id.title);
-            infoView = itemView.findViewById(androidx.media.R.id.info);
+            radioButton = itemView.findViewById(R.id.radio);
+            titleView = itemView.findViewById(R.id.title);
+            infoView = itemView.findViewById(R.id.info);
             itemView.setOnClickListener(this::onItemClick);
         }
 
-        private void onItemClick(View view) {
+        public void onItemClick(View view) {
             setSelectedPosition(getAdapterPosition(), true);
         }
 

@@ -20,11 +20,11 @@ public final class AddressSelectionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                AddressesListAdapter.AddressSelectionViewHolder.onItemClick(holder, view);
+                holder.onEditClick(view);
                 return;
             }
             default: {
-                AddressesListAdapter.AddressSelectionViewHolder.onActionClick(holder, view);
+                holder.onRemoveClick(view);
                 return;
             }
         }

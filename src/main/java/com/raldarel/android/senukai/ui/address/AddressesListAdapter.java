@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.address;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,12 +42,12 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
     }
 
     private AddressSelectionViewHolder onCreateAddressViewHolder(ViewGroup parent) {
-        return new AddressSelectionViewHolder(com.google.android.material.datepicker.f_2.a(parent,
+        return new AddressSelectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.li_address, parent, false));
     }
 
     private AddNewViewHolder onCreateAddNewViewHolder(ViewGroup parent) {
-        return new AddNewViewHolder(com.google.android.material.datepicker.f_2.a(parent,
+        return new AddNewViewHolder(LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.li_address_add, parent, false));
     }
 
@@ -143,7 +144,7 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
             itemView.setOnClickListener(this::onAddClick);
         }
 
-        private void onAddClick(View view) {
+        public void onAddClick(View view) {
             if (listener != null) {
                 listener.onCreate();
             }
@@ -158,8 +159,8 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
 
         public AddressSelectionViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(androidx.media.R.id.title);
-            infoView = itemView.findViewById(androidx.media.R.id.info);
+            titleView = itemView.findViewById(R.id.title);
+            infoView = itemView.findViewById(R.id.info);
             View content = itemView.findViewById(R.id.content);
             View menu = itemView.findViewById(R.id.menu);
             View removeButton = itemView.findViewById(R.id.action_remove);
@@ -169,7 +170,7 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
             removeButton.setOnClickListener(this::onRemoveClick);
         }
 
-        private void onEditClick(View view) {
+        public void onEditClick(View view) {
             // Tapping the content of an open row closes it instead of starting an edit.
             if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
                 swipeLayout.close(true);
@@ -183,7 +184,7 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
             }
         }
 
-        private void onToggleClick(View view) {
+        public void onToggleClick(View view) {
             if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
                 swipeLayout.close(true);
             } else {
@@ -191,7 +192,7 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
             }
         }
 
-        private void onRemoveClick(View view) {
+        public void onRemoveClick(View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
                 listener.onRemove(getItem(position), position);

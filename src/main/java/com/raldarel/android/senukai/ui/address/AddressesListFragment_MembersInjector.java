@@ -2,20 +2,22 @@ package com.raldarel.android.senukai.ui.address;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Injects only lazyPresenter. The provider is turned into a Lazy, so nothing is resolved until
  * get() is called.
  */
 public final class AddressesListFragment_MembersInjector implements MembersInjector<AddressesListFragment> {
-  public final nc.a_2<AddressesListPresenter> presenterProvider;
+  public final Provider<AddressesListPresenter> presenterProvider;
 
-  public AddressesListFragment_MembersInjector(nc.a_2<AddressesListPresenter> presenterProvider) {
+  public AddressesListFragment_MembersInjector(Provider<AddressesListPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AddressesListFragment> create(
-      nc.a_2<AddressesListPresenter> presenterProvider) {
+      Provider<AddressesListPresenter> presenterProvider) {
     return new AddressesListFragment_MembersInjector(presenterProvider);
   }
 
@@ -26,6 +28,6 @@ public final class AddressesListFragment_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(AddressesListFragment instance) {
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 }

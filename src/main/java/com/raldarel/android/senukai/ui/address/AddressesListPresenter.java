@@ -15,6 +15,9 @@ import com.raldarel.android.senukai.utils.stream.ListStream;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Loads addresses, filters them by display type, and handles create, edit and delete for the
@@ -32,12 +35,12 @@ public class AddressesListPresenter
         this.repository = repository;
     }
 
-    private static boolean isNotSameId(long id, Address item) {
+    public static boolean isNotSameId(long id, Address item) {
         return item.getId() != id;
     }
 
-    private static void logDeleteError(Throwable e) {
-        ue.a_2.d(e, e.getMessage());
+    public static void logDeleteError(Throwable e) {
+        Timber.e(e, e.getMessage());
     }
 
     /**
@@ -56,7 +59,7 @@ public class AddressesListPresenter
         }
     }
 
-    private Boolean filterAddressForLoad(int requestType, Address item) {
+    Boolean filterAddressForLoad(int requestType, Address item) {
         return filterAddress(item, requestType);
     }
 
@@ -94,8 +97,8 @@ public class AddressesListPresenter
      */
     public void delete(long id) {
         addSubscription(repository.delete(id)
-            .subscribeOn(pe.a_2.c())
-            .observeOn(be.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 response -> {
                 },
@@ -125,7 +128,7 @@ public class AddressesListPresenter
         }
     }
 
-    private Observable<List<Address>> flatMapFilteredList(int type, List<Address> st) {
+    Observable<List<Address>> flatMapFilteredList(int type, List<Address> st) {
         return Observable
             .from(st)
             .filter(item -> filterAddressForLoad(type, item))

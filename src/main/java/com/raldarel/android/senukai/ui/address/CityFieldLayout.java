@@ -32,6 +32,10 @@ import dagger.Lazy;
 import ee.krauta.android.app.R;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * City picker field. A click opens city selection, and the chosen city fills the input. Once the
@@ -117,8 +121,8 @@ public class CityFieldLayout extends BaseMvpViewStateLinearLayout<CityFieldView,
         init();
     }
 
-    private static void logError(Throwable e) {
-        ue.a_2.d(e, e.getMessage());
+    public static void logError(Throwable e) {
+        Timber.e(e, e.getMessage());
     }
 
     private void init() {
@@ -158,30 +162,32 @@ public class CityFieldLayout extends BaseMvpViewStateLinearLayout<CityFieldView,
         paint.setColor(ColorUtils.getColor(getContext(), R.color.nobel));
         paint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.roboto_regular));
 
-        // Listens to the shared dispatcher from construction on. Every action is treated as a
-        // result, so its data must be an Intent or null.
+        // Listens to the shared dispatcher from construction on. Only the city selection result
+        // action is handled; its data is an Intent or null.
         subscription =
             dispatcher
                 .toObservable()
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     (Action action) -> handleResult(action),
                     CityFieldLayout::logError
                 );
     }
 
-    private void handleClick(View view) {
+    public void handleClick(View view) {
         presenter.onClick();
     }
 
-    private void handleResult(Action action) {
-        onResult((Intent) action.getData());
+    void handleResult(Action action) {
+        if ("action.city.result".equals(action.getType())) {
+            onResult((Intent) action.getObject());
+        }
     }
 
     @NonNull
     @Override
-    public ga.b_2<CityFieldView> createViewState() {
+    public ViewState<CityFieldView> createViewState() {
         return lazyViewState.get();
     }
 

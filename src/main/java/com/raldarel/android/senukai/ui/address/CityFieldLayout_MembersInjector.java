@@ -2,25 +2,27 @@ package com.raldarel.android.senukai.ui.address;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills both lazy fields. Neither the presenter nor the view state is created until
  * createPresenter or createViewState calls get().
  */
 public final class CityFieldLayout_MembersInjector implements MembersInjector<CityFieldLayout> {
-  public final nc.a_2<CityFieldPresenter> presenterProvider;
+  public final Provider<CityFieldPresenter> presenterProvider;
 
-  public final nc.a_2<CityFieldViewState> viewStateProvider;
+  public final Provider<CityFieldViewState> viewStateProvider;
 
-  public CityFieldLayout_MembersInjector(nc.a_2<CityFieldPresenter> presenterProvider,
-      nc.a_2<CityFieldViewState> viewStateProvider) {
+  public CityFieldLayout_MembersInjector(Provider<CityFieldPresenter> presenterProvider,
+      Provider<CityFieldViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<CityFieldLayout> create(
-      nc.a_2<CityFieldPresenter> presenterProvider,
-      nc.a_2<CityFieldViewState> viewStateProvider) {
+      Provider<CityFieldPresenter> presenterProvider,
+      Provider<CityFieldViewState> viewStateProvider) {
     return new CityFieldLayout_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -37,7 +39,7 @@ public final class CityFieldLayout_MembersInjector implements MembersInjector<Ci
   @Override
   public void injectMembers(CityFieldLayout instance) {
     // Both calls only assign fields, so their order does not matter.
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
-    injectLazyViewState(instance, fb.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 import com.raldarel.android.senukai.data.models.response.cities.City;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps the selected city across recreation, either through a Bundle or as a Parcelable.
@@ -42,7 +43,7 @@ public class CityFieldViewState
     }
 
     @Override
-    public ga.a_2<CityFieldView> restoreInstanceState(Bundle in) {
+    public RestorableViewState<CityFieldView> restoreInstanceState(Bundle in) {
         // A null bundle means there is nothing to restore, and null is returned instead of this.
         if (in == null) {
             return null;

@@ -1,10 +1,12 @@
 package com.raldarel.android.senukai.ui.address;
 
+import javax.inject.Provider;
+
 /**
  * Every get() returns a new view state. Only the factory itself is shared, created by the holder
  * class on first use.
  */
-public final class CityFieldViewState_Factory implements nc.a_2<CityFieldViewState> {
+public final class CityFieldViewState_Factory implements Provider<CityFieldViewState> {
   @Override
   public CityFieldViewState get() {
     return newInstance();

@@ -40,7 +40,7 @@ public class CityListSelectionAdapter
     }
 
 
-    private Boolean isQueryMatch(CharSequence query, City item) {
+    public Boolean isQueryMatch(CharSequence query, City item) {
         return TextUtils.isEmpty(query) || item != null && compareCityName(
             item.getName(),
             this.query
@@ -48,8 +48,8 @@ public class CityListSelectionAdapter
     }
 
     /**
-     * The name has its diacritics stripped and is lowercased before matching, while the query is
-     * used as given. For example, "Šiauliai" becomes "siauliai" and matches "siau" but not "Siau".
+     * The name and the query both have their diacritics stripped and are lowercased before
+     * matching. For example, "Šiauliai" becomes "siauliai" and matches "siau" and "Siau".
      */
     private static boolean compareCityName(String name, String query) {
         if (name == null || query == null) {
@@ -57,6 +57,8 @@ public class CityListSelectionAdapter
         }
 
         name = Normalizer.normalize(name, Normalizer.Form.NFD)
+            .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").toLowerCase();
+        query = Normalizer.normalize(query, Normalizer.Form.NFD)
             .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").toLowerCase();
 
         return name.contains(query);

@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.data.models.response.cities.City;
 import rx.functions.Action1;
 
 /**
- * Plays two roles: as an Action1 it forwards a Throwable to the presenter's onError, and as an
+ * Plays two roles: as an Action1 it forwards a Throwable to the presenter's onLoadError, and as an
  * item listener it passes the chosen city to select().
  */
 public final class CityListSelectionCallback implements Action1, CityListSelectionAdapter.ItemSelectionListener {
@@ -18,7 +18,7 @@ public final class CityListSelectionCallback implements Action1, CityListSelecti
 
     @Override
     public void call(Object parameter) {
-        CityListSelectionPresenter.onError(presenter, (Throwable) parameter);
+        presenter.onLoadError((Throwable) parameter);
     }
 
     @Override

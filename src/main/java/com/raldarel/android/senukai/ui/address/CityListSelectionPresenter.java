@@ -6,6 +6,9 @@ import com.raldarel.android.senukai.data.repository.AddressRepository;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Presenter for the city list. It loads the cities and passes search input and the picked city to
@@ -26,8 +29,8 @@ public class CityListSelectionPresenter
   public void load() {
     addSubscription(
         repository.getCities()
-            .subscribeOn(pe.a_2.c())
-            .observeOn(be.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 cities -> {
                   // The view can detach before loading finishes. In that case the result is
@@ -51,8 +54,8 @@ public class CityListSelectionPresenter
   }
 
   /* Events */
-  private void onLoadError(Throwable throwable) {
-    ue.a_2.d(throwable, throwable.getMessage());
+  void onLoadError(Throwable throwable) {
+    Timber.e(throwable, throwable.getMessage());
   }
 
   /* Dispatcher */
@@ -65,7 +68,7 @@ public class CityListSelectionPresenter
       case "action.search.input":
         if (isViewAttached()) {
           // The data for this action type must be a CharSequence, or the cast throws.
-          getView().setQuery((CharSequence) action.getData());
+          getView().setQuery((CharSequence) action.getObject());
         }
         break;
       default:

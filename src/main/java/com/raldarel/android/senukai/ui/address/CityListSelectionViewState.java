@@ -11,6 +11,7 @@ import com.raldarel.android.senukai.data.models.response.cities.City;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps the city list and query in a Bundle and in a Parcel so they can be restored later.
@@ -26,7 +27,7 @@ public class CityListSelectionViewState
   }
 
   @Override
-  public ga.a_2<CityListSelectionView> restoreInstanceState(Bundle bundle) {
+  public RestorableViewState<CityListSelectionView> restoreInstanceState(Bundle bundle) {
     // With no saved bundle, null is returned instead of this.
     if (bundle == null) {
       return null;

@@ -1,10 +1,12 @@
 package com.raldarel.android.senukai.ui.address;
 
+import javax.inject.Provider;
+
 /**
  * Provider that returns a new, empty city list view state on every get.
  */
 public final class CityListSelectionViewState_Factory
-    implements nc.a_2<CityListSelectionViewState> {
+    implements Provider<CityListSelectionViewState> {
 
   @Override
   public CityListSelectionViewState get() {

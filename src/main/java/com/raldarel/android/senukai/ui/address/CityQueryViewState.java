@@ -6,6 +6,7 @@ import android.os.Parcel;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps only the search query text, in a Bundle and in a Parcel.
@@ -20,7 +21,7 @@ public class CityQueryViewState
   }
 
   @Override
-  public ga.a_2<CityQueryView> restoreInstanceState(Bundle in) {
+  public RestorableViewState<CityQueryView> restoreInstanceState(Bundle in) {
     // With no saved bundle, null is returned instead of this.
     if (in == null) {
       return null;

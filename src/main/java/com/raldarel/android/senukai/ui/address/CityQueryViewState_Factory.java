@@ -1,11 +1,13 @@
 package com.raldarel.android.senukai.ui.address;
 
+import javax.inject.Provider;
+
 /**
  * Provider that returns a new query view state on each get. The factory itself is one shared
  * instance.
  */
 public final class CityQueryViewState_Factory
-    implements nc.a_2<CityQueryViewState> {
+    implements Provider<CityQueryViewState> {
 
   @Override
   public CityQueryViewState get() {

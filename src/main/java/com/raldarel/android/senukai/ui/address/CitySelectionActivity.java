@@ -14,6 +14,9 @@ import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 import dagger.Lazy;
 
 import ee.krauta.android.app.R;
+import timber.log.Timber;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Hosts the search field and the city list fragment. Typed text goes to the presenter and is kept
@@ -72,7 +75,7 @@ public class CitySelectionActivity
 
     // The presenter holds this subscription. Its values go to onQueryChanged.
     presenter.addSubscription(
-        ja.a_2.a(queryInput)
+        RxTextView.textChanges(queryInput)
             .subscribe(
                 this::onQueryChanged,
                 CitySelectionActivity::onLoadError
@@ -99,8 +102,8 @@ public class CitySelectionActivity
   }
 
   /* Events */
-  private static void onLoadError(Throwable throwable) {
-    ue.a_2.d(throwable, throwable.getMessage());
+  public static void onLoadError(Throwable throwable) {
+    Timber.e(throwable, throwable.getMessage());
   }
 
   private void onQueryChanged(CharSequence query) {
@@ -118,7 +121,7 @@ public class CitySelectionActivity
   }
 
   @Override
-  public ga.b_2<CityQueryView> createViewState() {
+  public ViewState<CityQueryView> createViewState() {
     return lazyViewState.get();
   }
 

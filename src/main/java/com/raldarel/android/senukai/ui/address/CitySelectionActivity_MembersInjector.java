@@ -2,26 +2,28 @@ package com.raldarel.android.senukai.ui.address;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's Lazy presenter and view state fields from their providers.
  */
 public final class CitySelectionActivity_MembersInjector implements MembersInjector<CitySelectionActivity> {
 
-  public final nc.a_2<CityQueryPresenter> presenterProvider;
+  public final Provider<CityQueryPresenter> presenterProvider;
 
-  public final nc.a_2<CityQueryViewState> viewStateProvider;
+  public final Provider<CityQueryViewState> viewStateProvider;
 
   public CitySelectionActivity_MembersInjector(
-      nc.a_2<CityQueryPresenter> presenterProvider,
-      nc.a_2<CityQueryViewState> viewStateProvider) {
+      Provider<CityQueryPresenter> presenterProvider,
+      Provider<CityQueryViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<CitySelectionActivity> create(
-      nc.a_2<CityQueryPresenter> presenterProvider,
-      nc.a_2<CityQueryViewState> viewStateProvider) {
+      Provider<CityQueryPresenter> presenterProvider,
+      Provider<CityQueryViewState> viewStateProvider) {
     return new CitySelectionActivity_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -29,8 +31,8 @@ public final class CitySelectionActivity_MembersInjector implements MembersInjec
   public void injectMembers(CitySelectionActivity instance) {
     // Both fields must be set before createPresenter or createViewState runs, because those call
     // get on them.
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
-    injectLazyViewState(instance, fb.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   /**

@@ -21,6 +21,7 @@ import dagger.Lazy;
 import ee.krauta.android.app.R;
 
 import java.util.List;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Shows the cities, filters them by the query and returns the picked city to the activity.
@@ -93,7 +94,7 @@ public class CitySelectionFragment
   }
 
   @Override
-  public ga.b_2<CityListSelectionView> createViewState() {
+  public ViewState<CityListSelectionView> createViewState() {
     return lazyViewState.get();
   }
 

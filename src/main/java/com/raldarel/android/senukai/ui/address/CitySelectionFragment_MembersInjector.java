@@ -2,26 +2,28 @@ package com.raldarel.android.senukai.ui.address;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's Lazy presenter and view state fields from their providers.
  */
 public final class CitySelectionFragment_MembersInjector implements MembersInjector<CitySelectionFragment> {
 
-  public final nc.a_2<CityListSelectionPresenter> presenterProvider;
+  public final Provider<CityListSelectionPresenter> presenterProvider;
 
-  public final nc.a_2<CityListSelectionViewState> viewStateProvider;
+  public final Provider<CityListSelectionViewState> viewStateProvider;
 
   public CitySelectionFragment_MembersInjector(
-      nc.a_2<CityListSelectionPresenter> presenterProvider,
-      nc.a_2<CityListSelectionViewState> viewStateProvider) {
+      Provider<CityListSelectionPresenter> presenterProvider,
+      Provider<CityListSelectionViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<CitySelectionFragment> create(
-      nc.a_2<CityListSelectionPresenter> presenterProvider,
-      nc.a_2<CityListSelectionViewState> viewStateProvider) {
+      Provider<CityListSelectionPresenter> presenterProvider,
+      Provider<CityListSelectionViewState> viewStateProvider) {
     return new CitySelectionFragment_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -29,8 +31,8 @@ public final class CitySelectionFragment_MembersInjector implements MembersInjec
   public void injectMembers(CitySelectionFragment instance) {
     // Both fields must be set before createPresenter or createViewState runs, because those call
     // get on them.
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
-    injectLazyViewState(instance, fb.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   /**

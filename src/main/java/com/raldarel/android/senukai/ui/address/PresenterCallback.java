@@ -15,7 +15,7 @@ public final class PresenterCallback implements TypeUtils.Func, Action1 {
     // Set by the constructor overload; selects the handler call() forwards to.
     public final int kind;
 
-    public PresenterCallback(AddressCreationPresenter$1 target) {
+    public PresenterCallback(AddressCreationView target) {
         this.target = target;
         this.kind = 0;
     }
@@ -25,7 +25,7 @@ public final class PresenterCallback implements TypeUtils.Func, Action1 {
         this.kind = 2;
     }
 
-    public PresenterCallback(AddressEditPresenter$1 target) {
+    public PresenterCallback(AddressInputView target) {
         this.target = target;
         this.kind = 1;
     }
@@ -44,25 +44,25 @@ public final class PresenterCallback implements TypeUtils.Func, Action1 {
     public final void call(Object parameter) {
         switch (kind) {
             case 0: {
-                AddressCreationPresenter$1.handleText((AddressCreationPresenter$1) target, (String) parameter);
+                ((AddressCreationView) target).showError((String) parameter);
                 return;
             }
             case 1: {
-                AddressEditPresenter$1.handleText((AddressEditPresenter$1) target, (String) parameter);
+                ((AddressInputView) target).showError((String) parameter);
                 return;
             }
             case 2: {
-                AddressCreationPresenter.onError((AddressCreationPresenter) target, (Throwable) parameter);
+                ((AddressCreationPresenter) target).handleError((Throwable) parameter);
                 return;
             }
             case 3: {
-                AddressEditPresenter.onAddressUpdated((AddressEditPresenter) target, (Address) parameter);
+                ((AddressEditPresenter) target).handleResponse((Address) parameter);
                 return;
             }
             // Only the CityFieldLayout constructor sets kind 4, the one value that reaches this
             // branch.
             default: {
-                CityFieldLayout.onAction((CityFieldLayout) target, (Action) parameter);
+                ((CityFieldLayout) target).handleResult((Action) parameter);
                 return;
             }
         }

@@ -143,7 +143,7 @@ public class AdvertCategoryActivity extends
     return super.onCreateOptionsMenu(menu);
   }
 
-  private void handleCartClick(View view) {
+  public void handleCartClick(View view) {
     presenter.onCartClick();
   }
 

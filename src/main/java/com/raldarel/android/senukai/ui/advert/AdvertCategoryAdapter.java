@@ -53,7 +53,7 @@ public class AdvertCategoryAdapter extends RecyclerView.Adapter<AdvertCategoryAd
     }
   }
 
-  private void onPositionClick(int position, View view) {
+  void onPositionClick(int position, View view) {
     if (listener != null) {
       listener.onPositionClicked(position);
     }
@@ -95,7 +95,7 @@ public class AdvertCategoryAdapter extends RecyclerView.Adapter<AdvertCategoryAd
       }
     }
 
-    private boolean handleTouchEvent(View view, MotionEvent motionEvent) {
+    boolean handleTouchEvent(View view, MotionEvent motionEvent) {
       switch (motionEvent.getAction()) {
         case MotionEvent.ACTION_DOWN: {
           setFrontColor(ContextCompat.getColor(itemView.getContext(),

@@ -192,7 +192,7 @@ public class AdvertCategoryFragment
     headerView.setOnClickListener(this::onHeaderClick);
   }
 
-  private void onHeaderClick(View view) {
+  public void onHeaderClick(View view) {
     presenter.onHeaderItemClick();
   }
 

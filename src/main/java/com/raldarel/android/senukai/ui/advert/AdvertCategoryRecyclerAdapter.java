@@ -515,7 +515,7 @@ public class AdvertCategoryRecyclerAdapter extends RecyclerView.Adapter<Recycler
       itemView.setOnClickListener(v -> onHeaderClick(position, v));
     }
 
-    private void onHeaderClick(int position, View v) {
+    void onHeaderClick(int position, View v) {
       triggerHeaderItemClick(position);
     }
   }

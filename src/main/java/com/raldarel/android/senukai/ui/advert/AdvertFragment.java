@@ -108,7 +108,7 @@ public class AdvertFragment
 
     @Override
     public SwipeRefreshLayout getSwipeRefreshView() {
-        return c;
+        return contentView;
     }
 
     @Override
@@ -151,8 +151,8 @@ public class AdvertFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        c.setProgressViewOffset(false, 0, Utils.convertDp2Pixels(getContext(), 72));
-        c.setProgressViewEndTarget(false, Utils.convertDp2Pixels(getContext(), 72));
+        contentView.setProgressViewOffset(false, 0, Utils.convertDp2Pixels(getContext(), 72));
+        contentView.setProgressViewEndTarget(false, Utils.convertDp2Pixels(getContext(), 72));
 
         infoPanelDisplayManager.update(binding.infoPanel);
     }
@@ -208,11 +208,11 @@ public class AdvertFragment
         startActivity(PromoSuggestionsActivity.getIntent(requireContext()));
     }
 
-    private void onSuggestionsClick(View v) {
+    public void onSuggestionsClick(View v) {
         openSuggestions();
     }
 
-    private void loadWithPresenter(boolean forceReload, boolean hasAr) {
+    void loadWithPresenter(boolean forceReload, boolean hasAr) {
         getPresenter().load(forceReload, hasAr);
     }
 
@@ -220,11 +220,11 @@ public class AdvertFragment
      * Position i indexes the model captured in setImageSliderData, so a click resolves against the
      * data the slider was built from.
      */
-    private void sliderItemClick(AdvertPresentationModel model, int i) {
+    public void sliderItemClick(AdvertPresentationModel model, int i) {
         presenter.onSliderItemClick(model.getSliderItem(i));
     }
 
-    private static void loadSliderImage(ImageView imageView, String imageUrl) {
+    public static void loadSliderImage(ImageView imageView, String imageUrl) {
         Utils.loadImage(imageView.getContext(), imageUrl, imageView);
     }
 

@@ -13,10 +13,10 @@ public final class AdvertPositionClickListener implements android.view.View.OnCl
 	public void onClick(View view) {
 		switch (type) {
 		case 0:
-			AdvertCategoryRecyclerAdapter.HeaderViewHolder.onItemClick((AdvertCategoryRecyclerAdapter.HeaderViewHolder) target, position, view);
+			((AdvertCategoryRecyclerAdapter.HeaderViewHolder) target).onHeaderClick(position, view);
 			return;
 		default:
-			AdvertCategoryAdapter.onItemClick((AdvertCategoryAdapter) target, position, view);
+			((AdvertCategoryAdapter) target).onPositionClick(position, view);
 			return;
 		}
 	}

@@ -69,15 +69,15 @@ public class AdvertPresenter extends BaseRxLciPresenter<AdvertView, AdvertPresen
         }
     }
 
-    private static ARPromoList emptyPromoListOnError(Throwable throwable) {
+    public static ARPromoList emptyPromoListOnError(Throwable throwable) {
         return ARPromoList.empty();
     }
 
-    private static Pair<AdvertBase, ARPromoList> pairBaseWithPromos(AdvertBase advertBase, ARPromoList arPromos) {
+    public static Pair<AdvertBase, ARPromoList> pairBaseWithPromos(AdvertBase advertBase, ARPromoList arPromos) {
         return Pair.create(advertBase, arPromos);
     }
 
-    private Observable<Pair<AdvertBase, ARPromoList>> fetchPromosForBase(boolean hasAr, AdvertBase advertBase) {
+    Observable<Pair<AdvertBase, ARPromoList>> fetchPromosForBase(boolean hasAr, AdvertBase advertBase) {
         if (hasAr) {
             // A failed AR promo request becomes an empty list, so the adverts still show. Errors
             // from fetchAdverts are not caught here.
@@ -89,7 +89,7 @@ public class AdvertPresenter extends BaseRxLciPresenter<AdvertView, AdvertPresen
         return Observable.just(Pair.create(advertBase, ARPromoList.empty()));
     }
 
-    private static AdvertPresentationModel toPresentationModel(Pair<AdvertBase, ARPromoList> data) {
+    public static AdvertPresentationModel toPresentationModel(Pair<AdvertBase, ARPromoList> data) {
         return AdvertPresentationModel.from(data.first, data.second);
     }
 

@@ -18,9 +18,12 @@ public final class AdvertTouchListener implements android.view.View.OnTouchListe
 	public boolean onTouch(View view, MotionEvent motionevent) {
 		switch (type) {
 		case 0:
-			return AdvertCategoryAdapter.ViewHolder.handleTouch((AdvertCategoryAdapter.ViewHolder) target, view, motionevent);
+			return ((AdvertCategoryAdapter.ViewHolder) target).handleTouchEvent(view, motionevent);
 		case 1:
-			return CartFragment.handleTouch((CartFragment) target, view, motionevent);
+			// CartFragment's own listener is an inline lambda: hide the keyboard, drop focus.
+			Utils.hideSoftKeyboard(((CartFragment) target).getContext(), view);
+			view.clearFocus();
+			return false;
 		default:
 			// Reached for type 2 and for any other value.
 			return Utils.handleTouch((Context) target, view, motionevent);

@@ -40,6 +40,6 @@ public class AdvertViewState extends ParcelableDataLciViewState<AdvertPresentati
 
     @Override
     public void setData(AdvertPresentationModel data) {
-        e = data;
+        this.data = data;
     }
 }

@@ -1,9 +1,11 @@
 package com.raldarel.android.senukai.ui.advert;
 
+import javax.inject.Provider;
+
 /**
  * @see AdvertViewState
  */
-public final class AdvertViewState_Factory implements nc.a_2<AdvertViewState> {
+public final class AdvertViewState_Factory implements Provider<AdvertViewState> {
   @Override
   public AdvertViewState get() {
     // Each get builds a new AdvertViewState; only the factory itself is shared.

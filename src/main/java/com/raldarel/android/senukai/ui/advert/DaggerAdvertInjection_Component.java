@@ -27,6 +27,9 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerP
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
 import java.util.Objects;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the advert screens' object graph from an ActivityModule, an AdvertModule and the
@@ -36,27 +39,27 @@ import java.util.Objects;
 public final class DaggerAdvertInjection_Component implements AdvertInjection.Component {
   public final ApplicationComponent applicationComponent;
 
-  public nc.a_2<AdvertCategoryActivityPresenter> advertCategoryActivityPresenterProvider;
+  public Provider<AdvertCategoryActivityPresenter> advertCategoryActivityPresenterProvider;
 
-  public nc.a_2<AdvertCategoryFragmentPresenter> advertCategoryFragmentPresenterProvider;
+  public Provider<AdvertCategoryFragmentPresenter> advertCategoryFragmentPresenterProvider;
 
-  public nc.a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public nc.a_2<PromotionPresenter> promotionPresenterProvider;
+  public Provider<PromotionPresenter> promotionPresenterProvider;
 
-  public nc.a_2<PromotionRepository> promotionRepositoryProvider;
+  public Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public nc.a_2<ProductRepository> productRepositoryProvider;
+  public Provider<ProductRepository> productRepositoryProvider;
 
-  public nc.a_2<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
-  public nc.a_2<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public nc.a_2<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public nc.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public nc.a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+  public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
 
   private DaggerAdvertInjection_Component(
       ActivityModule activityModuleParam,
@@ -81,7 +84,7 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
       final ActivityModule activityModuleParam,
       final AdvertInjection.AdvertModule advertModuleParam,
       final ApplicationComponent applicationComponentParam) {
-    this.dispatcherProvider = fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+    this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // These adapters hold no value of their own; each asks applicationComponent again on every get
     // call.
     this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponentParam);
@@ -89,17 +92,17 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
     this.appRemoteConfigProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponentParam);
     // Needs the dispatcher, analytics, prefs and remote config providers, which is why those four
     // are assigned above.
-    this.loyaltyClubBannerPresenterProvider = fb.a_2.b(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
-    this.activityProvider = fb.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
-    this.advertCategoryActivityPresenterProvider = fb.a_2.b(AdvertInjection_AdvertModule_ProvideAdvertCategoryActivityPresenterFactory.create(advertModuleParam, analyticsLoggerProvider, prefsProvider));
+    this.loyaltyClubBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
+    this.advertCategoryActivityPresenterProvider = DoubleCheck.provider(AdvertInjection_AdvertModule_ProvideAdvertCategoryActivityPresenterFactory.create(advertModuleParam, analyticsLoggerProvider, prefsProvider));
     // Unlike the activity presenter on the line above, this factory is used without being passed
-    // through fb.a_2.b.
+    // through DoubleCheck.provider.
     this.advertCategoryFragmentPresenterProvider = AdvertInjection_AdvertModule_ProvideAdvertAdvertCategoryFragmentPresenterFactory.create(advertModuleParam, analyticsLoggerProvider);
     this.promotionRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_promotionRepository(applicationComponentParam);
     this.productRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository(applicationComponentParam);
     // Relies on the dispatcher, analytics and both repository providers already being assigned
     // above.
-    this.promotionPresenterProvider = fb.a_2.b(AdvertInjection_AdvertModule_ProvidePromotionPresenterFactory.create(advertModuleParam, analyticsLoggerProvider, dispatcherProvider, promotionRepositoryProvider, productRepositoryProvider));
+    this.promotionPresenterProvider = DoubleCheck.provider(AdvertInjection_AdvertModule_ProvidePromotionPresenterFactory.create(advertModuleParam, analyticsLoggerProvider, dispatcherProvider, promotionRepositoryProvider, productRepositoryProvider));
   }
 
   @Override
@@ -144,14 +147,14 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
 
   private AdvertCategoryActivity injectAdvertCategoryActivity(
       AdvertCategoryActivity instance) {
-    AdvertCategoryActivity_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(advertCategoryActivityPresenterProvider));
-    AdvertCategoryActivity_MembersInjector.injectLazyViewState(instance, fb.a_2.a(AdvertCategoryActivityViewState_Factory.create()));
+    AdvertCategoryActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(advertCategoryActivityPresenterProvider));
+    AdvertCategoryActivity_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(AdvertCategoryActivityViewState_Factory.create()));
     return instance;
   }
 
   private AdvertCategoryFragment injectAdvertCategoryFragment(AdvertCategoryFragment instance) {
-    AdvertCategoryFragment_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(advertCategoryFragmentPresenterProvider));
-    AdvertCategoryFragment_MembersInjector.injectLazyViewState(instance, fb.a_2.a(AdvertCategoryFragmentViewState_Factory.create()));
+    AdvertCategoryFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(advertCategoryFragmentPresenterProvider));
+    AdvertCategoryFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(AdvertCategoryFragmentViewState_Factory.create()));
     return instance;
   }
 
@@ -165,7 +168,7 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
   }
 
   private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner instance) {
-    LoyaltyClubBanner_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(loyaltyClubBannerPresenterProvider));
+    LoyaltyClubBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
     return instance;
   }
 
@@ -176,8 +179,8 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
   }
 
   private PromotionFragment injectPromotionFragment(PromotionFragment instance) {
-    PromotionFragment_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(promotionPresenterProvider));
-    PromotionFragment_MembersInjector.injectLazyViewState(instance, fb.a_2.a(PromotionViewState_Factory.create()));
+    PromotionFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(promotionPresenterProvider));
+    PromotionFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(PromotionViewState_Factory.create()));
     // Same null check as the remote config provider, but applied directly on each injection.
     PromotionFragment_MembersInjector.injectRemoteConfig(instance, Objects.requireNonNull(applicationComponent.appRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -226,13 +229,13 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
     }
 
     public AdvertInjection.Component build() {
-      // The two required values are passed to fb.c_2.a together with their class, while a missing
+      // The two required values are passed to Preconditions.checkBuilderRequirement together with their class, while a missing
       // advertModule is replaced by a default instance.
-      fb.c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (advertModule == null) {
         this.advertModule = new AdvertInjection.AdvertModule();
       }
-      fb.c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       // Every build call creates a new component, and with it a new set of provider fields.
       return new DaggerAdvertInjection_Component(activityModule, advertModule, applicationComponent);
     }
@@ -242,7 +245,7 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
    * Exposes one ApplicationComponent accessor as a provider. On every get, a null result becomes a
    * NullPointerException carrying the message below.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_promotionRepository implements nc.a_2<PromotionRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_promotionRepository implements Provider<PromotionRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_promotionRepository(ApplicationComponent applicationComponent) {
@@ -255,7 +258,7 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository implements nc.a_2<ProductRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository implements Provider<ProductRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository(ApplicationComponent applicationComponent) {
@@ -268,7 +271,7 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements nc.a_2<Prefs> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent) {
@@ -281,7 +284,7 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements nc.a_2<AppRemoteConfig> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent) {
@@ -294,7 +297,7 @@ public final class DaggerAdvertInjection_Component implements AdvertInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements nc.a_2<AnalyticsLogger> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent) {

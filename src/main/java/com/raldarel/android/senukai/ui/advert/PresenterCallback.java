@@ -7,14 +7,14 @@ import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
 import com.raldarel.android.senukai.ui.checkout.CheckoutPresenter;
 import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsPresenter;
 
-import de.g_2;
+import rx.functions.Action1;
 
 /**
  * One class serves four callers. The constructors set type and target together, and flag is
  * forwarded unchanged to whichever handler runs.
  */
 public final class PresenterCallback
-implements BaseAvailabilityChecker.AvailabilityCallback, g_2, de.b_2 {
+implements BaseAvailabilityChecker.AvailabilityCallback, Action1 {
 
 	/**
 	 * Valid only for instances built with an AdvertFragment; any other target makes the cast throw
@@ -22,15 +22,14 @@ implements BaseAvailabilityChecker.AvailabilityCallback, g_2, de.b_2 {
 	 */
 	@Override
 	public void onCheck(boolean flag1) {
-		AdvertFragment.invokeLoadData((AdvertFragment)target, flag, flag1);
+		((AdvertFragment)target).loadWithPresenter(flag, flag1);
   }
 	/**
 	 * Valid only for an AdvertPresenter target; returns whatever fetchPromosForBase produces for
 	 * the given AdvertBase.
 	 */
-	@Override
 	public Object call_2(Object obj) {
-		return AdvertPresenter.fetchPromosForBase((AdvertPresenter)target, flag, (AdvertBase)obj);
+		return ((AdvertPresenter)target).fetchPromosForBase(flag, (AdvertBase)obj);
 	}
 	/**
 	 * Type 2 goes to CheckoutPresenter, and every other type is treated as a
@@ -40,11 +39,11 @@ implements BaseAvailabilityChecker.AvailabilityCallback, g_2, de.b_2 {
 	public void call(Object obj) {
 		switch (type) {
 		case 2:
-			CheckoutPresenter.handleCheckoutResult((CheckoutPresenter) target, flag, (Checkout) obj);
+			((CheckoutPresenter) target).handleUpdateSuccess((Checkout) obj, flag);
 			return;
 
 		default:
-			PromoSuggestionsPresenter.handlePromotionList((PromoSuggestionsPresenter) target, flag, (PromotionList) obj);
+			((PromoSuggestionsPresenter) target).onPromotionsLoaded((PromotionList) obj, flag);
 			return;
 		}
 	}

@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the products AR presenter through ARModule. Each get() pulls the analytics logger and

@@ -62,7 +62,7 @@ public class ARPromoAdapter extends BaseRecyclerArrayAdapter<ARProduct, ARPromoA
       }
     }
 
-    private void handleBindClick(ARProduct product, View view) {
+    public void handleBindClick(ARProduct product, View view) {
       // Clicks are dropped when the adapter was built without a listener.
       if (itemClickListener != null) {
         // The position is read when the click happens, not when the item is bound, so it reflects

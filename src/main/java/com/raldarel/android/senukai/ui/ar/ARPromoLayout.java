@@ -56,7 +56,7 @@ public class ARPromoLayout extends BaseMvpLinearLayout<ARPromoView, ARPromoPrese
     LinearLayout.inflate(getContext(), R.layout.layout_ar_promo, this);
     setOrientation(VERTICAL);
 
-    titleView = findViewById(androidx.media.R.id.title);
+    titleView = findViewById(R.id.title);
     recyclerView = findViewById(R.id.item_container);
 
     adapter = new ARPromoAdapter(getContext(), this::onItemSelected);

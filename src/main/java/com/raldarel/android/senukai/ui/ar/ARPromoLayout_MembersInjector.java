@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.ar;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import injectsupport.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills ARPromoLayout's presenterLazy field from the component's presenter provider.

@@ -22,9 +22,9 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_
 
 import java.util.Objects;
 
-import injectsupport.DoubleCheck;
-import injectsupport.Preconditions;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Component for the AR screens. Presenters, the dispatcher and the activity are wrapped in
@@ -258,7 +258,7 @@ public final class DaggerARInjection_Component implements ARInjection.Component 
 
     @Override
     public ARModelRepository get() {
-      return Objects.requireNonNull(com.raldarel.android.senukai.data.repository.ARModelRepository(), "Cannot return null from a non-@Nullable component method");
+      return Objects.requireNonNull(applicationComponent.ARModelRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -111,7 +111,7 @@ public class ProductsArActivity extends BaseToolbarMvpActivity<ProductsArView, P
         ARProduct product = getIntent().getParcelableExtra("extra.ear.product");
 
         CompletableFuture<ModelRenderable> modelFuture = ModelRenderable.builder()
-                .setSource(this, c.load(product.getRenderableUrl()))
+                .setSource(this, presenter.load(product.getRenderableUrl()))
                 .build();
 
         CompletableFuture<ViewRenderable> viewFuture = ViewRenderable.builder()
@@ -151,13 +151,13 @@ public class ProductsArActivity extends BaseToolbarMvpActivity<ProductsArView, P
 
     private Void handleModelLoadFailure(ARProduct product, Throwable throwable) {
         showModelError();
-        c.invalidate(product.getRenderableUrl());
+        presenter.invalidate(product.getRenderableUrl());
 
         // exceptionally needs a Void result, and null is the only Void value.
         return null;
     }
 
-    private void placeModel(ARProduct product, HitResult hitResult, Plane plane, MotionEvent motionEvent) {
+    public void placeModel(ARProduct product, HitResult hitResult, Plane plane, MotionEvent motionEvent) {
         // Either field is still null while loading is in progress or after a failed load. In that
         // case the tap only shows the error.
         if (modelRenderable == null || infoRenderable == null) {
@@ -250,11 +250,11 @@ public class ProductsArActivity extends BaseToolbarMvpActivity<ProductsArView, P
         toast.show();
     }
 
-    private void showInfoDetails(ARProduct aProduct, View view) {
-        c.onItemDetailsClick(aProduct);
+    public void showInfoDetails(ARProduct aProduct, View view) {
+        presenter.onItemDetailsClick(aProduct);
     }
 
-    private void onInfoToggle(View view) {
+    public void onInfoToggle(View view) {
         toggleInfo();
     }
 

@@ -67,6 +67,8 @@ public class BarcodeActivity extends BaseToolbarViewStateActivity<BarcodeView, B
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_barcode);
+        // Bound here, so a restored view state also shows its barcode.
+        binding.setPresenter(presenter);
         setTitle(R.string.shop_name);
 
         // Sets the window brightness to 1.0, the top of the 0–1 range, for this screen.
@@ -79,15 +81,14 @@ public class BarcodeActivity extends BaseToolbarViewStateActivity<BarcodeView, B
      */
     @Override
     public void onNewViewStateInstance() {
-        binding.setPresenter(c);
         // The barcode is also stored in the view state, so it can be saved and reapplied later.
-        c.updateBarcode(getBarcodeFromIntent());
+        presenter.updateBarcode(getBarcodeFromIntent());
         ((BarcodeViewState) this.getViewState()).setBarcode(getBarcodeFromIntent());
     }
 
     @Override
     public void setBarcode(String barcode) {
-        c.updateBarcode(barcode);
+        presenter.updateBarcode(barcode);
     }
 
     private String getBarcodeFromIntent() {

@@ -18,11 +18,12 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerPresenter;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
-import fb.c_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the barcode screen. It joins activity-scoped objects from ActivityModule and
@@ -68,13 +69,13 @@ public final class DaggerBarcodeInjection_Component implements BarcodeInjection.
         }
 
         public BarcodeInjection.Component build() {
-            c_2.a(activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
             // barcodeModule is the only module with a default. Leaving it unset gives a fresh
             // BarcodeModule.
             if (barcodeModule == null) {
                 this.barcodeModule = new BarcodeInjection.BarcodeModule();
             }
-            c_2.a(applicationComponent, ApplicationComponent.class);
+            Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
             return new DaggerBarcodeInjection_Component(activityModule, barcodeModule, applicationComponent);
         }
     }
@@ -83,19 +84,19 @@ public final class DaggerBarcodeInjection_Component implements BarcodeInjection.
         return new Builder();
     }
 
-    public a_2<Dispatcher> dispatcherProvider;
+    public Provider<Dispatcher> dispatcherProvider;
 
-    public a_2<AnalyticsLogger> analyticsLoggerProvider;
+    public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public a_2<Prefs> prefsProvider;
+    public Provider<Prefs> prefsProvider;
 
-    public a_2<AppRemoteConfig> appRemoteConfigProvider;
+    public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-    public a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+    public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
 
-    public a_2<Activity> activityProvider;
+    public Provider<Activity> activityProvider;
 
-    public a_2<BarcodePresenter> barcodePresenterProvider;
+    public Provider<BarcodePresenter> barcodePresenterProvider;
 
     private DaggerBarcodeInjection_Component(
             ActivityModule activityModuleParam,
@@ -113,7 +114,7 @@ public final class DaggerBarcodeInjection_Component implements BarcodeInjection.
         // passed to it. dispatcherProvider and the three application providers must be assigned
         // before the loyalty banner presenter line, or that factory receives null.
         this.dispatcherProvider =
-                fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+                DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
         // These three adapters keep only the ApplicationComponent reference. They call its
         // accessor again on every get().
         this.analyticsLoggerProvider =
@@ -122,7 +123,7 @@ public final class DaggerBarcodeInjection_Component implements BarcodeInjection.
         this.appRemoteConfigProvider =
                 new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponentParam);
         this.loyaltyClubBannerPresenterProvider =
-                fb.a_2.b(
+                DoubleCheck.provider(
                         ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(
                                 activityModuleParam,
                                 analyticsLoggerProvider,
@@ -130,10 +131,10 @@ public final class DaggerBarcodeInjection_Component implements BarcodeInjection.
                                 prefsProvider,
                                 appRemoteConfigProvider));
         this.activityProvider =
-                fb.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+                DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
         // Depends on analyticsLoggerProvider, which must already be assigned above.
         this.barcodePresenterProvider =
-                fb.a_2.b(
+                DoubleCheck.provider(
                         BarcodeInjection_BarcodeModule_ProvideBarcodePresenterFactory.create(
                                 barcodeModuleParam, analyticsLoggerProvider));
     }
@@ -164,19 +165,19 @@ public final class DaggerBarcodeInjection_Component implements BarcodeInjection.
     }
 
     /**
-     * The banner gets the provider passed through fb.a_2.a, not a presenter obtained from get().
+     * The banner gets the provider passed through DoubleCheck.lazy, not a presenter obtained from get().
      */
     private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner instance) {
         LoyaltyClubBanner_MembersInjector.injectLazyPresenter(
-                instance, fb.a_2.a(loyaltyClubBannerPresenterProvider));
+                instance, DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
         return instance;
     }
 
     private BarcodeActivity injectBarcodeActivity(BarcodeActivity instance) {
         BarcodeActivity_MembersInjector.injectLazyPresenter(
-                instance, fb.a_2.a(barcodePresenterProvider));
+                instance, DoubleCheck.lazy(barcodePresenterProvider));
         BarcodeActivity_MembersInjector.injectLazyViewState(
-                instance, fb.a_2.a(BarcodeViewState_Factory.create()));
+                instance, DoubleCheck.lazy(BarcodeViewState_Factory.create()));
         return instance;
     }
 
@@ -194,7 +195,7 @@ public final class DaggerBarcodeInjection_Component implements BarcodeInjection.
      * NullPointerException with the given message.
      */
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig
-            implements a_2<AppRemoteConfig> {
+            implements Provider<AppRemoteConfig> {
 
         public final ApplicationComponent applicationComponent;
 
@@ -214,7 +215,7 @@ public final class DaggerBarcodeInjection_Component implements BarcodeInjection.
      * Same pattern for analyticsLogger(): a null result throws NullPointerException.
      */
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger
-            implements a_2<AnalyticsLogger> {
+            implements Provider<AnalyticsLogger> {
 
         public final ApplicationComponent applicationComponent;
 
@@ -233,7 +234,7 @@ public final class DaggerBarcodeInjection_Component implements BarcodeInjection.
     /**
      * Same pattern for prefs(): a null result throws NullPointerException.
      */
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements a_2<Prefs> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
 
         public final ApplicationComponent applicationComponent;
 

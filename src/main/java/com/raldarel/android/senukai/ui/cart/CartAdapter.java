@@ -158,24 +158,7 @@ public class CartAdapter extends
     public void onBindHolder(ViewHolder holder, int position) {
         holder.bind(getItems().get(position), position);
         // Attach swipe tracking to the row's SwipeLayout, or update the tracked position if already attached
-        e0.a_2 manager = this.itemManager;
-        int swipeLayoutResourceId = manager.e.getSwipeLayoutResourceId(position);
-        SwipeLayout swipeLayout = (SwipeLayout) holder.itemView.findViewById(swipeLayoutResourceId);
-        if (swipeLayout == null) {
-            throw new IllegalStateException("can not find SwipeLayout in target view");
-        }
-        if (swipeLayout.getTag(swipeLayoutResourceId) == null) {
-            e0.a_2.a_3 layoutListener = manager.new a_3(position);
-            e0.a_2.b_2 swipeMemory = manager.new b_2(position);
-            swipeLayout.addSwipeListener(swipeMemory);
-            swipeLayout.addOnLayoutListener(layoutListener);
-            swipeLayout.setTag(swipeLayoutResourceId, manager.new c_2(position, swipeMemory, layoutListener));
-            manager.d.add(swipeLayout);
-        } else {
-            e0.a_2.c_2 tag = (e0.a_2.c_2) swipeLayout.getTag(swipeLayoutResourceId);
-            tag.b.a = position;
-            tag.a.a = position;
-        }
+        swipeManager.bind(holder.itemView, position);
     }
 
     @Override
@@ -220,9 +203,9 @@ public class CartAdapter extends
             // getSwipeLayoutResourceId ignores its position argument, so 0 works here.
             this.swipeLayout = (ForegroundSwipeLayout) itemView.findViewById(getSwipeLayoutResourceId(0));
             this.contentContainer = itemView.findViewById(R.id.content_container);
-            LinearLayout actionContainer = itemView.findViewById(androidx.media.R.id.action_container);
+            LinearLayout actionContainer = itemView.findViewById(R.id.action_container);
             this.imageView = itemView.findViewById(R.id.image);
-            this.titleView = itemView.findViewById(androidx.media.R.id.title);
+            this.titleView = itemView.findViewById(R.id.title);
             this.amountLabel = itemView.findViewById(R.id.amount_label);
             this.amountInput = itemView.findViewById(R.id.amount_input);
             this.errorView = itemView.findViewById(R.id.error);
@@ -289,7 +272,7 @@ public class CartAdapter extends
         /**
          * The menu button opens or closes the row with animation, depending on its current state.
          */
-        private void toggleSwipe(View v) {
+        public void toggleSwipe(View v) {
             if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
                 swipeLayout.close(true);
             } else {
@@ -301,7 +284,7 @@ public class CartAdapter extends
          * While the row is open, a tap only closes it. When closed, a click is reported only if
          * the item has a product.
          */
-        private void handleContainerClick(CartItem item, View v) {
+        void handleContainerClick(CartItem item, View v) {
             if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
                 swipeLayout.close(true);
             } else if (eventListener != null) {
@@ -315,7 +298,7 @@ public class CartAdapter extends
         /**
          * Sends the item's own variant id.
          */
-        private void handleWishListClick(CartItem item, View v) {
+        void handleWishListClick(CartItem item, View v) {
             if (eventListener != null) {
                 eventListener.onCartItemWishListClick(
                         this,
@@ -328,7 +311,7 @@ public class CartAdapter extends
         /**
          * Sends the product's default variant id, not the item's variant.
          */
-        private void handleRemoveClick(CartItem item, View v) {
+        void handleRemoveClick(CartItem item, View v) {
             if (eventListener != null) {
                 eventListener.onCartItemRemoveClick(
                         this,

@@ -28,7 +28,7 @@ import com.raldarel.android.senukai.ui.products.ProductActivity;
 import com.raldarel.android.senukai.utils.ResourceUtils;
 import com.raldarel.android.senukai.utils.Utils;
 
-import d.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ee.krauta.android.app.R;
 
@@ -53,7 +53,7 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
     public View warningView;
     public TextView warningText;
     public ListAddDialog listAddDialog;
-    public g_2 progressDialog;
+    public MaterialDialog progressDialog;
     public boolean viewStateRestored;
 
     @NonNull
@@ -100,7 +100,7 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
 
     @Override
     public SwipeRefreshLayout getSwipeRefreshView() {
-        return swipeRefreshLayout;
+        return contentView;
     }
 
     /**
@@ -136,7 +136,7 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
                 // Refresh is allowed only while the first row is fully visible, so dragging down
                 // inside the list scrolls instead of reloading. An empty list gives -1, which also
                 // disables it.
-                swipeRefreshLayout.setEnabled(layoutManager.findFirstCompletelyVisibleItemPosition() == 0);
+                contentView.setEnabled(layoutManager.findFirstCompletelyVisibleItemPosition() == 0);
             }
         });
         // Touching outside an edit field hides the keyboard and drops its focus
@@ -261,12 +261,12 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
             // calls harmless, and hiding before any show does nothing.
             if (progressDialog == null) {
                 // Non-cancelable indeterminate loading dialog
-                g_2.b_2 builder = new g_2.b_2(getContext());
-                builder.a(R.string.loading);
-                builder.A = false;
-                builder.B = false;
-                builder.j(true, 0);
-                progressDialog = builder.k();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                builder.content(R.string.loading);
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.progress(true, 0);
+                progressDialog = builder.show();
             }
             if (!progressDialog.isShowing()) {
                 progressDialog.show();

@@ -8,11 +8,15 @@ import com.raldarel.android.senukai.data.models.presentation.CartPresentationMod
 import com.raldarel.android.senukai.data.repository.CartRepository;
 import com.raldarel.android.senukai.data.repository.ListRepository;
 import com.raldarel.android.senukai.data.repository.ProductRepository;
-import com.raldarel.android.senukai.data.repository.RepositoryOperation;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
+import java.util.ArrayList;
 
 /**
  * Presenter for the cart screen. Every cart change it makes is followed by an
@@ -47,7 +51,7 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
         // goes out for every emitted cart, before mapping.
         subscribe(cartRepository.getCart(pullToRefresh ? 2 : 1)
                 .doOnNext(cart -> dispatcher.send(Action.create("action.notify.cart.updated")))
-                .map(RepositoryOperation.cartFromCartA), pullToRefresh);
+                .map(CartPresentationModel::from), pullToRefresh);
     }
 
     @Override
@@ -85,9 +89,9 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
     public void onRemoveItem(final long cartItemId, final long productId, final long variantId) {
         addSubscription(
                 cartRepository.removeCartItem(cartItemId)
-                        .map(RepositoryOperation.cartFromCartC)
-                        .subscribeOn(pe.a_2.c())
-                        .observeOn(be.a_2.a())
+                        .map(CartPresentationModel::from)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(model -> {
                             // The view is updated only when attached, but the broadcast and the
                             // remove tracking happen either way. A failed remove is only logged,
@@ -98,7 +102,7 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
                             }
                             dispatcher.send(Action.create("action.notify.cart.updated"));
                             trackRemove(variantId);
-                        }, throwable -> ue.a_2.d(throwable, throwable.getMessage())));
+                        }, throwable -> Timber.e(throwable, throwable.getMessage())));
     }
 
     private void trackRemove(final long variantId) {
@@ -106,19 +110,19 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
     }
 
     /**
-     * count is passed unchanged to updateItemQuantity, and the returned cart is handed to show.
+     * count is passed unchanged to updateItemQuantity, and the returned cart is shown through onNext.
      * Failures are only logged.
      */
     public void onChangeQuantity(final long id, final int count) {
         addSubscription(
                 cartRepository.updateItemQuantity(id, count)
-                        .map(RepositoryOperation.cartFromCartB)
-                        .subscribeOn(pe.a_2.c())
-                        .observeOn(be.a_2.a())
+                        .map(CartPresentationModel::from)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(model -> {
-                            show(model);
+                            onNext(model, false);
                             dispatcher.send(Action.create("action.notify.cart.updated"));
-                        }, throwable -> ue.a_2.d(throwable, throwable.getMessage())));
+                        }, throwable -> Timber.e(throwable, throwable.getMessage())));
     }
 
     public void startCheckout() {
@@ -163,14 +167,14 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
         }
         addSubscription(
                 listRepository.create(name)
-                        .subscribeOn(pe.a_2.c())
-                        .observeOn(be.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(wishList -> {
                             if (isViewAttached()) {
                                 onWishListEdit(cartItemId, productId);
                             }
                         }, throwable -> {
-                            ue.a_2.d(throwable, throwable.getMessage());
+                            Timber.e(throwable, throwable.getMessage());
                             if (isViewAttached()) {
                                 getView().showProgress(false);
                             }
@@ -195,8 +199,8 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
         addSubscription(
                 productRepository.updateWishLists(
                         cartItemId, productId, toAdd, toRemove
-                ).subscribeOn(pe.a_2.c())
-                        .observeOn(be.a_2.a())
+                ).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(voucherWishList -> {
                             if (isViewAttached()) {
                                 getView().showProgress(false);
@@ -205,7 +209,7 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
                             if (isViewAttached()) {
                                 getView().showProgress(false);
                             }
-                            ue.a_2.d(throwable, throwable.getMessage());
+                            Timber.e(throwable, throwable.getMessage());
                         }));
     }
 
@@ -223,8 +227,8 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
                         productRepository.getWishLists(
                                 cartItemId,
                                 2
-                        ).subscribeOn(pe.a_2.c())
-                                .observeOn(be.a_2.a())
+                        ).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(response -> {
                                     if (isViewAttached()) {
                                         getView().showProgress(false);
@@ -232,10 +236,17 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
                                                 cartItemId,
                                                 productId,
                                                 response.getWishLists(),
-                                                response.getWishListLink(productId).getWishListIds()
+                                                response.getWishListLink(productId) != null
+                                                        ? response.getWishListLink(productId).getWishListIds()
+                                                        : new ArrayList<>()
                                         );
                                     }
-                                }, throwable -> ue.a_2.d(throwable, throwable.getMessage())));
+                                }, throwable -> {
+                                    Timber.e(throwable, throwable.getMessage());
+                                    if (isViewAttached()) {
+                                        getView().showProgress(false);
+                                    }
+                                }));
             }
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.raldarel.android.senukai.data.models.response.cart.CartItem;
 
 /**
- * One listener class serves three controls, chosen by kind. 0 goes to onContainerClick, 1 goes to
- * onWishListClick, and any other value, not just 2, removes the item.
+ * One listener class serves three controls, chosen by kind. 0 goes to handleContainerClick, 1 goes to
+ * handleWishListClick, and any other value, not just 2, removes the item.
  */
 public final class CartItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,15 +23,15 @@ public final class CartItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                CartAdapter.ViewHolder.onContainerClick(this.holder, this.item, v);
+                this.holder.handleContainerClick(this.item, v);
                 break;
             }
             case 1: {
-                CartAdapter.ViewHolder.onWishListClick(this.holder, this.item, v);
+                this.holder.handleWishListClick(this.item, v);
                 break;
             }
             default: {
-                CartAdapter.ViewHolder.onRemoveClick(this.holder, this.item, v);
+                this.holder.handleRemoveClick(this.item, v);
             }
         }
     }

@@ -10,8 +10,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import rx.android.schedulers.AndroidSchedulers;
-import se.b_2;
-import ue.a_2;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
+import rx.schedulers.Schedulers;
 
 /**
  * Keeps the view's category trail in step with what the container shows, and handles the cart and
@@ -20,7 +21,7 @@ import ue.a_2;
 public class CategoriesPresenter extends BaseDispatchPresenter<CategoriesView> {
     public final CategoriesRepository categoriesRepository;
     public final Prefs prefs;
-    public final b_2 subscriptions = new b_2();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public CategoriesPresenter(
             AnalyticsLogger analyticsLogger,
@@ -46,10 +47,10 @@ public class CategoriesPresenter extends BaseDispatchPresenter<CategoriesView> {
             // "items" actions open a product list, while category actions open a subcategory list.
             // Both are ignored without an attached view.
             case "action.categories.open.items":
-                if (isViewAttached()) getView().load((CategoryModel) action.getData(), true);
+                if (isViewAttached()) getView().load((CategoryModel) action.getObject(), true);
                 break;
             case "action.categories.open.ic_category":
-                if (isViewAttached()) getView().load((CategoryModel) action.getData(), false);
+                if (isViewAttached()) getView().load((CategoryModel) action.getObject(), false);
                 break;
             case "action.empty.open.search":
                 if (isViewAttached()) getView().openSearch();
@@ -58,7 +59,7 @@ public class CategoriesPresenter extends BaseDispatchPresenter<CategoriesView> {
     }
 
     @Override public void detachView(boolean retainInstance) {
-        subscriptions.b();
+        subscriptions.unsubscribe();
         super.detachView(retainInstance);
     }
 
@@ -106,23 +107,23 @@ public class CategoriesPresenter extends BaseDispatchPresenter<CategoriesView> {
         addSubscription(categoriesRepository.getCategory(deepLinkOperation.getCategoryId(), 1)
                 .filter(CategoriesPresenter::hasCurrentTitle)
                 .first()
-                .subscribeOn(pe.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(categoryInfo -> loadCategoryFromDeepLink(deepLinkOperation, categoryInfo),
                         CategoriesPresenter::logDeepLinkError)
         );
     }
 
-    private void loadCategoryFromDeepLink(Operation operation, CategoryInfo categoryInfo) {
+    public void loadCategoryFromDeepLink(Operation operation, CategoryInfo categoryInfo) {
         // A deep-linked category always opens as a product list, titled from the response.
         load(CategoryModel.create(operation, categoryInfo.getCurrent().getTitle()), true, true);
     }
 
-    private static Boolean hasCurrentTitle(CategoryInfo categoryInfo) {
+    public static Boolean hasCurrentTitle(CategoryInfo categoryInfo) {
         return categoryInfo.getCurrent() != null && categoryInfo.getCurrent().getTitle() != null;
     }
 
-    private static void logDeepLinkError(Throwable throwable) {
-        a_2.d(throwable, throwable.getMessage());
+    public static void logDeepLinkError(Throwable throwable) {
+        Timber.e(throwable, throwable.getMessage());
     }
 }

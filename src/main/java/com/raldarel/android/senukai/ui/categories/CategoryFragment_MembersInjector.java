@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.categories;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import inject.Provider;
-import injectutil.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class CategoryFragment_MembersInjector implements MembersInjector<CategoryFragment> {
   public final Provider<CategoryPresenter> presenterProvider;

@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). The single-instance scope comes only from the DoubleCheck

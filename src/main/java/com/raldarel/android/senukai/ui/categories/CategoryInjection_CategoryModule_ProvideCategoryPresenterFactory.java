@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The component does not wrap this factory in DoubleCheck, so every get() builds a separate

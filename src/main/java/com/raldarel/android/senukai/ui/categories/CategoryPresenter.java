@@ -5,7 +5,6 @@ import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.CategoryPresentationModel;
 import com.raldarel.android.senukai.data.models.response.filters.Operation;
 import com.raldarel.android.senukai.data.repository.CategoriesRepository;
-import com.raldarel.android.senukai.data.repository.RepositoryOperation;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsUtils;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
@@ -38,7 +37,7 @@ public class CategoryPresenter extends
     // reaches the view.
     subscribe(
         repository.getCategory(id, 1)
-            .map(RepositoryOperation.categoryPresentationMapper)
+            .map(CategoryPresentationModel::from)
             .doOnNext(this::trackParentScreen),
         pullToRefresh
     );
@@ -60,7 +59,7 @@ public class CategoryPresenter extends
         CategoryModel.create(Operation.category(id), title)));
   }
 
-  private void trackParentScreen(CategoryPresentationModel model) {
+  public void trackParentScreen(CategoryPresentationModel model) {
     // With no parent or no parent title nothing is tracked. The flag stays false, so a later
     // trackScreenName call can still be the first one.
     if (model.getParent() != null && model.getParent().getTitle() != null) {

@@ -22,9 +22,11 @@ import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
 import com.raldarel.android.senukai.data.models.response.checkout.ShippingMethodIdentifier;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.ui.checkout.payment.BillPaymentFragment;
+import com.raldarel.android.senukai.ui.checkout.payment.PaymentInfoFormFragment;
 import com.raldarel.android.senukai.ui.checkout.payment.WebPayContainerActivity;
 import com.raldarel.android.senukai.ui.checkout.pickup.PickupDeliveryFragment;
 import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryFragment;
+import com.raldarel.android.senukai.ui.checkout.shipping.CourierFormFragment;
 import com.raldarel.android.senukai.ui.checkout.shipping.ShippingMethodSelectionFragment;
 import com.raldarel.android.senukai.ui.checkout.summary.ConfirmationFragment;
 import com.raldarel.android.senukai.ui.checkout.summary.SummaryFragment;
@@ -36,6 +38,8 @@ import dagger.Lazy;
 import ee.krauta.android.app.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Hosts the checkout steps as fragments in one container, swapping them by tag. The presenter
@@ -54,12 +58,16 @@ public class CheckoutActivity extends
     private static final String TAG_CONFIRMATION = "tag.confirmation";
     private static final String TAG_PARCEL_TERMINAL_FORM = "tag.parcel.terminal.form";
     private static final String TAG_SHIPPING_METHOD_SELECTION = "tag.shipping.method.selection";
+    // Fragment tags of the form pages that edit the courier and bank link choices from the
+    // summary. The page stack keeps the courier and payment tags for them.
+    private static final String TAG_COURIER_EDIT_FORM = "tag.courier.edit.form";
+    private static final String TAG_PAYMENT_INFO_FORM = "tag.payment.info.form";
 
     public Lazy<CheckoutPresenter> lazyPresenter;
     public Lazy<CheckoutViewState> lazyViewState;
 
     public MaterialProgressBar progressBar;
-    public d.g_2 progressDialog;
+    public MaterialDialog progressDialog;
 
     public CheckoutInjection.Component component;
 
@@ -127,6 +135,13 @@ public class CheckoutActivity extends
     }
 
     private void showCourierForm() {
+        // Back from the summary, the address, delivery time and services are changed through the
+        // form rows and their pickers.
+        if (isEditMode()) {
+            MvpViewStateFragment form = getFragment(TAG_COURIER_EDIT_FORM);
+            replace(form == null ? CourierFormFragment.newInstance() : form, TAG_COURIER_EDIT_FORM);
+            return;
+        }
         MvpViewStateFragment fragment = getFragment(TAG_COURIER_FORM);
         fragment = fragment == null ? CourierDeliveryFragment.newInstance() : fragment;
         replace(fragment, TAG_COURIER_FORM);
@@ -140,6 +155,13 @@ public class CheckoutActivity extends
     }
 
     private void showPaymentMethodSelection() {
+        // Back from the summary with a bank link chosen, the bank and the payer are changed through
+        // the form rows and their pickers.
+        if (isEditMode() && checkout.getPaymentMethod().isBankLink()) {
+            MvpViewStateFragment form = getFragment(TAG_PAYMENT_INFO_FORM);
+            replace(form == null ? PaymentInfoFormFragment.newInstance() : form, TAG_PAYMENT_INFO_FORM);
+            return;
+        }
         MvpViewStateFragment fragment = getFragment(TAG_PAYMENT_METHOD_SELECTION);
         fragment = fragment == null ? BillPaymentFragment.newInstance() : fragment;
         replace(fragment, TAG_PAYMENT_METHOD_SELECTION);
@@ -171,10 +193,13 @@ public class CheckoutActivity extends
 
     /**
      * Keeps exactly one of the cancel and close groups visible. Both menu items lead to
-     * presenter.cancel(). It needs onCreateOptionsMenu to have run, since menu is null before
-     * that.
+     * presenter.cancel(). Before onCreateOptionsMenu has run there is no menu yet; it then sets the
+     * groups from the page on top.
      */
     private void toggleToolbarCancel(final boolean checked) {
+        if (menu == null) {
+            return;
+        }
         menu.setGroupVisible(R.id.menu_group_cancel, checked);
         menu.setGroupVisible(R.id.menu_group_close, !checked);
     }
@@ -199,7 +224,7 @@ public class CheckoutActivity extends
     }
 
     @Override
-    public da.c_2 getCurrentPage() {
+    public MvpView getCurrentPage() {
         return currentFragment;
     }
 
@@ -251,6 +276,9 @@ public class CheckoutActivity extends
     public boolean onCreateOptionsMenu(final Menu menu) {
         this.menu = menu;
         getMenuInflater().inflate(R.menu.menu_checkout, menu);
+        if (getViewState() != null) {
+            toggleToolbarCancel(!TAG_CONFIRMATION.equals(peakPage()));
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -430,12 +458,12 @@ public class CheckoutActivity extends
                 progressBar.setVisibility(View.VISIBLE);
             } else {
                 if (progressDialog == null) {
-                    d.g_2.b_2 builder = new d.g_2.b_2(getContext());
-                    builder.a(R.string.processing);
-                    builder.A = false;
-                    builder.B = false;
-                    builder.j(true, 0);
-                    progressDialog = builder.k();
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                    builder.content(R.string.processing);
+                    builder.cancelable(false);
+                    builder.canceledOnTouchOutside(false);
+                    builder.progress(true, 0);
+                    progressDialog = builder.show();
                 }
                 if (!progressDialog.isShowing()) {
                     progressDialog.show();

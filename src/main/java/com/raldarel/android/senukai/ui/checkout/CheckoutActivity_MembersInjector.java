@@ -3,27 +3,28 @@ package com.raldarel.android.senukai.ui.checkout;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import nc.a_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills the two Lazy fields of CheckoutActivity. Nothing is resolved from the providers until
  * createPresenter or createViewState calls get().
  */
 public final class CheckoutActivity_MembersInjector implements MembersInjector<CheckoutActivity> {
-  public final a_2<CheckoutPresenter> presenterProvider;
+  public final Provider<CheckoutPresenter> presenterProvider;
 
-  public final a_2<CheckoutViewState> viewStateProvider;
+  public final Provider<CheckoutViewState> viewStateProvider;
 
   public CheckoutActivity_MembersInjector(
-      a_2<CheckoutPresenter> presenterProvider,
-      a_2<CheckoutViewState> viewStateProvider) {
+      Provider<CheckoutPresenter> presenterProvider,
+      Provider<CheckoutViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<CheckoutActivity> create(
-      a_2<CheckoutPresenter> presenterProvider,
-      a_2<CheckoutViewState> viewStateProvider) {
+      Provider<CheckoutPresenter> presenterProvider,
+      Provider<CheckoutViewState> viewStateProvider) {
     return new CheckoutActivity_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -33,8 +34,8 @@ public final class CheckoutActivity_MembersInjector implements MembersInjector<C
    */
   @Override
   public void injectMembers(CheckoutActivity instance) {
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
-    injectLazyViewState(instance, fb.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(CheckoutActivity instance,

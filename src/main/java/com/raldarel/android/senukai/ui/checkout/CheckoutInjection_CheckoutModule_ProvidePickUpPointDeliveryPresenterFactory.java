@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PickupDeliveryPresenter through the module's providePickUpPointDeliveryPresenter. The

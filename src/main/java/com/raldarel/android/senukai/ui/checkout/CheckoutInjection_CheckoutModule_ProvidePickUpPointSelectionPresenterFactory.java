@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PickUpPointSelectionPresenter through the checkout module. Only the analytics logger is

@@ -7,25 +7,25 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a SummaryPresenter by handing the logger, dispatcher and repository to
  * CheckoutInjection.CheckoutModule.provideSummaryPresenter.
  */
-public final class CheckoutInjection_CheckoutModule_ProvideSummaryPresenterFactory implements a_2 {
+public final class CheckoutInjection_CheckoutModule_ProvideSummaryPresenterFactory implements Provider {
   public final CheckoutInjection.CheckoutModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<SupportRepository> supportRepositoryProvider;
+  public final Provider<SupportRepository> supportRepositoryProvider;
 
   public CheckoutInjection_CheckoutModule_ProvideSummaryPresenterFactory(
-      CheckoutInjection.CheckoutModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider,
-      a_2<SupportRepository> supportRepositoryProvider) {
+      CheckoutInjection.CheckoutModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<SupportRepository> supportRepositoryProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -33,9 +33,9 @@ public final class CheckoutInjection_CheckoutModule_ProvideSummaryPresenterFacto
   }
 
   public static CheckoutInjection_CheckoutModule_ProvideSummaryPresenterFactory create(
-      CheckoutInjection.CheckoutModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider,
-      a_2<SupportRepository> supportRepositoryProvider) {
+      CheckoutInjection.CheckoutModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<SupportRepository> supportRepositoryProvider) {
     return new CheckoutInjection_CheckoutModule_ProvideSummaryPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, supportRepositoryProvider);
   }
 

@@ -6,29 +6,29 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a WebPayPresenter from the module, using the logger and dispatcher suppliers.
  */
-public final class CheckoutInjection_CheckoutModule_ProvideWebPayPresenterFactory implements a_2 {
+public final class CheckoutInjection_CheckoutModule_ProvideWebPayPresenterFactory implements Provider {
   public final CheckoutInjection.CheckoutModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
   public CheckoutInjection_CheckoutModule_ProvideWebPayPresenterFactory(
-      CheckoutInjection.CheckoutModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider) {
+      CheckoutInjection.CheckoutModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
   public static CheckoutInjection_CheckoutModule_ProvideWebPayPresenterFactory create(
-      CheckoutInjection.CheckoutModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider) {
+      CheckoutInjection.CheckoutModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider) {
     return new CheckoutInjection_CheckoutModule_ProvideWebPayPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider);
   }
 

@@ -10,7 +10,7 @@ import androidx.core.util.Pair;
 
 import banklink.BankLinkIntentFactory;
 
-import be.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.base.selection.BaseSelectionView;
@@ -36,6 +36,8 @@ import ee.krauta.android.app.R;
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout> {
 
@@ -133,7 +135,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                 // Shipping and payment method changes advance after a successful update; the other
                 // fields, and the no-advance payment variant, stay on the current page.
                 if (isViewAttached()) {
-                    updateCheckout(action.getType(), action.getData(), getView().getData(), true);
+                    updateCheckout(action.getType(), action.getObject(), getView().getData(), true);
                 }
                 break;
 
@@ -145,24 +147,24 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
             case "action.checkout.update.newsletter":
             case "action.checkout.update.payment.method.no.advance":
                 if (isViewAttached()) {
-                    updateCheckout(action.getType(), action.getData(), getView().getData(), false);
+                    updateCheckout(action.getType(), action.getObject(), getView().getData(), false);
                 }
                 break;
 
             case "action.checkout.update.payment.method":
                 // A payment method id of 9999 only advances to the next page
-                if (action.getObject() instanceof Long && (long) action.getData() == 9999) {
+                if (action.getObject() instanceof Long && (long) action.getObject() == 9999) {
                     next();
                     break;
                 }
                 if (isViewAttached()) {
-                    updateCheckout(action.getType(), action.getData(), getView().getData(), true);
+                    updateCheckout(action.getType(), action.getObject(), getView().getData(), true);
                 }
                 break;
 
             case "action.checkout.toggle.service":
                 // The data must be a Pair of OptionalService and Boolean, or the cast throws.
-                Pair<OptionalService, Boolean> data = (Pair) action.getData();
+                Pair<OptionalService, Boolean> data = (Pair) action.getObject();
                 toggleService(data.first, data.second);
                 break;
 
@@ -171,40 +173,40 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                 addSubscription(apiObservable
                         .flatMap(api -> requestCheckout(api))
                         .retryWhen(retryStrategy.get())
-                        .subscribeOn(pe.a_2.c())
-                        .observeOn(a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(checkout -> {
                                     if (isViewAttached()) {
                                         getView().updateCheckout(checkout);
                                     }
                                 },
-                                throwable -> ue.a_2.d(throwable, throwable.getMessage())));
+                                throwable -> Timber.e(throwable, throwable.getMessage())));
                 break;
 
             case "action.checkout.update":
-                getView().updateCheckout((Checkout) action.getData());
+                getView().updateCheckout((Checkout) action.getObject());
                 break;
 
             case "action.checkout.update.page":
                 updateStep(getView().peakPage());
                 break;
             case "action.checkout.add.coupon":
-                addCoupon((String) action.getData());
+                addCoupon((String) action.getObject());
                 break;
             case "action.checkout.remove.coupon":
-                removeCoupon((String) action.getData());
+                removeCoupon((String) action.getObject());
                 break;
         }
 
     }
 
     @NonNull
-    private Observable<Checkout> requestCheckout(@NonNull final MobileAPI api) {
+    Observable<Checkout> requestCheckout(@NonNull final MobileAPI api) {
         return api.getCheckout(prefs.getCartToken(), prefs.getAccessToken());
     }
 
     @NonNull
-    private Observable<Checkout> requestInitiateCheckout(@NonNull final MobileAPI api) {
+    Observable<Checkout> requestInitiateCheckout(@NonNull final MobileAPI api) {
         return api.initiateCheckout(prefs.getCartToken(), prefs.getAccessToken());
     }
 
@@ -282,8 +284,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                         comment,
                         subscribeToNewsletters ? 1 : null))
                 .retryWhen(retryStrategy.get())
-                .subscribeOn(pe.a_2.c())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         checkout -> handleUpdateSuccess(checkout, shouldContinue),
                         this::handleUpdateError));
@@ -297,15 +299,15 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         // handleCouponError.
         addSubscription(apiObservable
                 .flatMap(it -> requestAddCoupon(couponCode, it))
-                .subscribeOn(pe.a_2.c())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> onAddCouponSuccess(result),
                         error -> onAddCouponError(couponCode, error)
                 ));
     }
 
-    private Observable<Checkout> requestAddCoupon(final String couponCode,
+    Observable<Checkout> requestAddCoupon(final String couponCode,
                                                   final MobileAPI api) {
 
         return api.addCouponAtCheckout(
@@ -315,7 +317,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         );
     }
 
-    private void onAddCouponError(String couponCode, Throwable error) {
+    void onAddCouponError(String couponCode, Throwable error) {
         handleCouponError(couponCode, error);
     }
 
@@ -333,8 +335,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         }
         addSubscription(apiObservable
                 .flatMap(api -> requestRemoveCoupon(api))
-                .subscribeOn(pe.a_2.c())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> onRemoveCouponSuccess(couponCode, result),
                         error -> onRemoveCouponError(couponCode, error)
@@ -348,11 +350,11 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         );
     }
 
-    private void onRemoveCouponError(String couponCode, Throwable error) {
+    void onRemoveCouponError(String couponCode, Throwable error) {
         handleCouponError(couponCode, error);
     }
 
-    private void onRemoveCouponSuccess(String couponCode, Checkout result) {
+    void onRemoveCouponSuccess(String couponCode, Checkout result) {
         handleCouponRemoved(couponCode, result, false);
     }
 
@@ -362,18 +364,18 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         }
         addSubscription(apiObservable
                 .flatMap(api -> requestSubmitCheckout(api))
-                .retryWhen(retryStrategy)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(a_2.a())
+                .retryWhen(retryStrategy.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSubmitSuccess, this::handleSubmitError));
     }
 
-    private Observable<Order> requestSubmitCheckout(final MobileAPI api) {
+    Observable<Order> requestSubmitCheckout(final MobileAPI api) {
         return api.submitCheckout(prefs.getCartToken(), prefs.getAccessToken());
     }
 
     @NonNull
-    private Observable<Checkout> requestAddService(@NonNull final OptionalService service,
+    Observable<Checkout> requestAddService(@NonNull final OptionalService service,
                                                    @NonNull final MobileAPI api) {
         return api.addOptionalService(prefs.getCartToken(), prefs.getAccessToken(), service.getId());
     }
@@ -387,42 +389,42 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         if (itemChecked) {
             addSubscription(apiObservable
                     .flatMap(it -> requestAddService(service, it))
-                    .subscribeOn(pe.a_2.c())
-                    .observeOn(a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onToggleServiceSuccess,
                             throwable -> onToggleServiceError(service, throwable)));
         } else {
             addSubscription(apiObservable
                     .flatMap(it -> requestRemoveService(service, it))
-                    .subscribeOn(pe.a_2.c())
-                    .observeOn(a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onServiceRemoved,
                             throwable -> onRemoveServiceError(service, throwable)));
         }
 
     }
 
-    private void onToggleServiceSuccess(Checkout checkout) {
+    void onToggleServiceSuccess(Checkout checkout) {
         dispatcher.send(Action.create("action.checkout.update", checkout));
     }
 
-    private void onToggleServiceError(@NonNull final OptionalService service,
+    void onToggleServiceError(@NonNull final OptionalService service,
                                       @NonNull final Throwable throwable) {
         onServiceResponseError(service, throwable);
     }
 
     @NonNull
-    private Observable<Response> requestRemoveService(@NonNull final OptionalService service,
+    Observable<Response<Void>> requestRemoveService(@NonNull final OptionalService service,
                                                       @NonNull final MobileAPI api) {
         return api.removeOptionalService(prefs.getCartToken(), prefs.getAccessToken(),
                 service.getId());
     }
 
-    private void onServiceRemoved(Response response) {
+    void onServiceRemoved(Response response) {
         dispatcher.send(Action.create("action.checkout.update.fetch"));
     }
 
-    private void onRemoveServiceError(@NonNull final OptionalService service,
+    void onRemoveServiceError(@NonNull final OptionalService service,
                                       @NonNull final Throwable throwable) {
         onServiceResponseError(service, throwable);
     }
@@ -431,7 +433,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
      * The purchase count is raised on every successful submit, even when the view is detached or
      * no order comes back.
      */
-    private void handleSubmitSuccess(@Nullable final Order order) {
+    void handleSubmitSuccess(@Nullable final Order order) {
         prefs.incrementPurchaseCount();
         if (isViewAttached()) {
             getView().showProgress(false, false);
@@ -448,13 +450,13 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         analyticsLogger.logPurchase(order, paymentMethod);
     }
 
-    private void handleSubmitError(@NonNull final Throwable throwable) {
+    void handleSubmitError(@NonNull final Throwable throwable) {
 
         if (isViewAttached()) {
             getView().showProgress(false, false);
         }
 
-        ue.a_2.d(throwable, throwable.getMessage());
+        Timber.e(throwable, throwable.getMessage());
     }
 
     private void handleCouponAdded(final Checkout result,
@@ -486,7 +488,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
      * canContinue is true only for shipping and payment method updates. On the summary page a
      * successful update submits the order straight away; elsewhere it moves to the next page.
      */
-    private void handleUpdateSuccess(final Checkout result, boolean canContinue) {
+    public void handleUpdateSuccess(final Checkout result, boolean canContinue) {
         if (isViewAttached()) {
             getView().showProgress(false, true);
         }
@@ -503,8 +505,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         }
     }
 
-    private void handleUpdateError(@NonNull final Throwable throwable) {
-        ue.a_2.c(throwable);
+    void handleUpdateError(@NonNull final Throwable throwable) {
+        Timber.e(throwable);
         if (isViewAttached()) {
             getView().showProgress(false, true);
         }
@@ -513,7 +515,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
     private void handleCouponError(final String couponCode,
                                    final Throwable throwable) {
 
-        ue.a_2.c(throwable);
+        Timber.e(throwable);
         if (isViewAttached()) {
             getView().showProgress(false, true);
             String errorMessage = parseError(throwable);
@@ -541,7 +543,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                                         @NonNull final Throwable throwable) {
 
         dispatcher.send(Action.create("action.checkout.service.response", service));
-        ue.a_2.c(throwable);
+        Timber.e(throwable);
     }
 
     private void handlePayment(@NonNull final Order order) {
@@ -605,8 +607,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         TypeUtils.doIfNotNull(order, presentOrder -> logPurchase(paymentMethod, presentOrder));
     }
 
-    private void trackCheckoutStart(@Nullable final Order order) {
-        TypeUtils.doIfNotNull(order, analyticsLogger::logCheckoutStart);
+    void trackCheckoutStart(@Nullable final Order order) {
+        TypeUtils.doIfNotNull(order, analyticsLogger::logStartCheckout);
     }
 
     /**

@@ -5,13 +5,12 @@ import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.utils.TypeUtils;
 
-import de.Action1;
-import de.Func1;
+import rx.functions.Action1;
 
 /**
  * Binds a presenter and token to one token-based step. The type selects the handler in call.
  */
-public final class CheckoutPresenterCallback implements TypeUtils.Func, Func1, Action1 {
+public final class CheckoutPresenterCallback implements TypeUtils.Func, Action1 {
 
     public final CheckoutPresenter presenter;
     public final String token;
@@ -23,9 +22,8 @@ public final class CheckoutPresenterCallback implements TypeUtils.Func, Func1, A
         this.token = token;
     }
 
-    @Override
     public Object apply(Object obj) {
-        return CheckoutPresenter.requestWithToken(presenter, token, (MobileAPI) obj);
+        return presenter.requestAddCoupon(token, (MobileAPI) obj);
     }
 
     @Override
@@ -34,16 +32,16 @@ public final class CheckoutPresenterCallback implements TypeUtils.Func, Func1, A
         // including 1, is treated as a Throwable failure.
         switch (type) {
             case 0:
-                CheckoutPresenter.onTokenOrderLoaded(presenter, token, (Order) obj);
+                presenter.handleSubmitSuccess((Order) obj);
                 break;
             case 2:
-                CheckoutPresenter.onTokenRequestError(presenter, token, (Throwable) obj);
+                presenter.onAddCouponError(token, (Throwable) obj);
                 break;
             case 3:
-                CheckoutPresenter.onTokenCheckoutLoaded(presenter, token, (Checkout) obj);
+                presenter.onRemoveCouponSuccess(token, (Checkout) obj);
                 break;
             default:
-                CheckoutPresenter.onTokenRequestFailure(presenter, token, (Throwable) obj);
+                presenter.onRemoveCouponError(token, (Throwable) obj);
                 break;
         }
     }

@@ -5,8 +5,7 @@ import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.utils.TypeUtils;
 
-import de.Action1;
-import de.Func1;
+import rx.functions.Action1;
 
 import retrofit2.Response;
 
@@ -14,7 +13,7 @@ import retrofit2.Response;
  * Checkout presenter callback. The type decides both the request built in apply and the handler
  * run in call.
  */
-public final class CheckoutPresenterResultCallback implements Func1, Action1, TypeUtils.Func {
+public final class CheckoutPresenterResultCallback implements Action1, TypeUtils.Func {
 
     public final CheckoutPresenter presenter;
 
@@ -28,14 +27,13 @@ public final class CheckoutPresenterResultCallback implements Func1, Action1, Ty
         }
     }
 
-    @Override
     public Object apply(Object obj) {
         // 0 requests the checkout. Every other value requests an order update.
         switch (this.type) {
             case 0:
-                return CheckoutPresenter.requestCheckout(presenter, (MobileAPI) obj);
+                return presenter.requestCheckout((MobileAPI) obj);
             default:
-                return CheckoutPresenter.requestOrderUpdate(presenter, (MobileAPI) obj);
+                return presenter.requestSubmitCheckout((MobileAPI) obj);
         }
     }
 
@@ -45,19 +43,19 @@ public final class CheckoutPresenterResultCallback implements Func1, Action1, Ty
         // such as 0 or 3, is a checkout error and needs a Throwable.
         switch (type) {
             case 1:
-                CheckoutPresenter.onRequestError(presenter, (Throwable) obj);
+                presenter.handleUpdateError((Throwable) obj);
                 return;
             case 2:
-                CheckoutPresenter.onResponseReceived(presenter, (Response) obj);
+                presenter.onServiceRemoved((Response) obj);
                 return;
             case 4:
-                CheckoutPresenter.onOrderReceived(presenter, (Order) obj);
+                presenter.handleSubmitSuccess((Order) obj);
                 return;
             case 5:
-                CheckoutPresenter.onCheckoutReceived(presenter, (Checkout) obj);
+                presenter.onToggleServiceSuccess((Checkout) obj);
                 return;
             default:
-                CheckoutPresenter.onCheckoutError(presenter, (Throwable) obj);
+                presenter.handleSubmitError((Throwable) obj);
                 break;
         }
     }

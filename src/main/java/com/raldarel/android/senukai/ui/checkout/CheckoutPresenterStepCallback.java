@@ -4,14 +4,13 @@ import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.Action1;
-import de.Func1;
+import rx.functions.Action1;
 
 /**
  * Presenter callback for loading checkout. One type value selects both the request in apply and
  * the handler in call.
  */
-public final class CheckoutPresenterStepCallback implements Action1, Func1 {
+public final class CheckoutPresenterStepCallback implements Action1 {
 
     public final CheckoutPresenter presenter;
 
@@ -21,14 +20,13 @@ public final class CheckoutPresenterStepCallback implements Action1, Func1 {
         this.presenter = checkoutPresenter;
     }
 
-    @Override
     public Object apply(Object obj) {
         // 4 loads the checkout. Every other value reloads it.
         switch (this.type) {
             case 4:
-                return CheckoutPresenter.loadCheckout(presenter, (MobileAPI) obj);
+                return presenter.requestInitiateCheckout((MobileAPI) obj);
             default:
-                return CheckoutPresenter.reloadCheckout(presenter, (MobileAPI) obj);
+                return presenter.requestCheckout((MobileAPI) obj);
         }
     }
 
@@ -38,16 +36,16 @@ public final class CheckoutPresenterStepCallback implements Action1, Func1 {
         // reloaded Checkout.
         switch (this.type) {
             case 0:
-                CheckoutPresenter.onCheckoutLoaded(presenter, (Checkout) obj);
+                presenter.onNext((Checkout) obj, false);
                 return;
             case 1:
-                CheckoutPresenter.onOrderLoaded(presenter, (Order) obj);
+                presenter.trackCheckoutStart((Order) obj);
                 return;
             case 2:
-                CheckoutPresenter.onCheckoutUpdated(presenter, (Checkout) obj);
+                presenter.onToggleServiceSuccess((Checkout) obj);
                 return;
             default:
-                CheckoutPresenter.onCheckoutReloaded(presenter, (Checkout) obj);
+                presenter.onToggleServiceSuccess((Checkout) obj);
                 return;
         }
     }

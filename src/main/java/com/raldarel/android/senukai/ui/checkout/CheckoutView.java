@@ -9,13 +9,13 @@ import com.raldarel.android.senukai.base.view.lci.BaseMvpLciView;
 import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 
-import da.c_2;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 public interface CheckoutView extends BaseMvpLciView<Checkout> {
 
     void close();
 
-    c_2 getCurrentPage();
+    MvpView getCurrentPage();
 
     @NonNull
     Checkout getData();

@@ -96,7 +96,7 @@ public class CheckoutViewState extends ParcelableDataLciViewState<Checkout, Chec
     }
 
     public void setCheckout(Checkout data) {
-        e = data;
+        this.data = data;
     }
 
     public void setEditMode(boolean editMode) {

@@ -1,8 +1,8 @@
 package com.raldarel.android.senukai.ui.checkout;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class CheckoutViewState_Factory implements a_2 {
+public final class CheckoutViewState_Factory implements Provider {
   @Override
   public CheckoutViewState get() {
     return newInstance();

@@ -108,7 +108,7 @@ public class CouponInput extends FrameLayout {
      * The input is shown before listeners run. The name view holds the code that showCoupon set,
      * so that code is what gets reported.
      */
-    private void removeCode() {
+    void removeCode() {
         showInput();
         notifyRemove(couponNameView.getText().toString());
     }
@@ -135,7 +135,7 @@ public class CouponInput extends FrameLayout {
     /**
      * The raw text is sent, even if empty; nothing is checked here.
      */
-    private void submitCode() {
+    void submitCode() {
         notifyAdd(codeInput.getText().toString());
     }
 

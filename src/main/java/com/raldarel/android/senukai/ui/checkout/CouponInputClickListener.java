@@ -19,10 +19,10 @@ public final class CouponInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CouponInput.onSubmitClicked(couponInput, view);
+                couponInput.submitCode();
                 return;
             default:
-                CouponInput.onRemoveClicked(couponInput, view);
+                couponInput.removeCode();
                 return;
         }
     }

@@ -477,7 +477,7 @@ public final class DaggerCheckoutInjection_Component implements CheckoutInjectio
   private PaymentInfoFormFragment injectPaymentInfoFormFragment(PaymentInfoFormFragment instance) {
     // Base-class members are set first, then the fragment's own. The base form presenter is the
     // shared instance from the provider assigned in initialize.
-    BaseFormFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.<BaseFormPresenter>lazy(baseFormPresenterProvider));
+    BaseFormFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(baseFormPresenterProvider));
     BaseFormFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(BaseFormViewState_Factory.create()));
     PaymentInfoFormFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(paymentInfoFormPresenterProvider));
     // The address repository is fetched from the application component at injection time, not
@@ -519,7 +519,7 @@ public final class DaggerCheckoutInjection_Component implements CheckoutInjectio
   }
 
   private CourierFormFragment injectCourierFormFragment(CourierFormFragment instance) {
-    BaseFormFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.<BaseFormPresenter>lazy(baseFormPresenterProvider));
+    BaseFormFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(baseFormPresenterProvider));
     BaseFormFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(BaseFormViewState_Factory.create()));
     CourierFormFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(courierFormPresenterProvider));
     CourierFormFragment_MembersInjector.injectAddressRepository(instance, Objects.requireNonNull(applicationComponent.addressRepository(), "Cannot return null from a non-@Nullable component method"));
@@ -543,8 +543,8 @@ public final class DaggerCheckoutInjection_Component implements CheckoutInjectio
       ShippingMethodSelectionFragment instance) {
     // Both base selection members come from memoized providers, so every selection fragment shares
     // them. The adapter below is wrapped per fragment and is not shared.
-    BaseSelectionFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.<BaseSelectionPresenter>lazy(baseSelectionPresenterProvider));
-    BaseSelectionFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.<BaseSelectionViewState>lazy(baseSelectionViewStateProvider));
+    BaseSelectionFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(baseSelectionPresenterProvider));
+    BaseSelectionFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(baseSelectionViewStateProvider));
     ShippingMethodSelectionFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(shippingMethodSelectionPresenterProvider));
     ShippingMethodSelectionFragment_MembersInjector.injectLazyAdapter(instance, DoubleCheck.lazy(ShippingMethodSelectionAdapter_Factory.create()));
     return instance;

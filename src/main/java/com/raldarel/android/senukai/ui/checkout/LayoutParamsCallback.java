@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.checkout;
 
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.raldarel.android.senukai.utils.TypeUtils;
@@ -32,16 +33,16 @@ public final class LayoutParamsCallback implements TypeUtils.Func {
         // centred for ParcelTerminalLayout.
         switch (this.type) {
             case 0:
-                MediaLeftSmallLayout.applyTopGravity(enabled, (LinearLayout.LayoutParams) arg);
+                ((LinearLayout.LayoutParams) arg).gravity = enabled ? Gravity.TOP : Gravity.CENTER_VERTICAL;
                 return;
             case 1:
-                MediaLeftSmallLayout.applyCenteredGravity(enabled, (LinearLayout.LayoutParams) arg);
+                ((LinearLayout.LayoutParams) arg).gravity = enabled ? Gravity.TOP | Gravity.CENTER_HORIZONTAL : Gravity.CENTER;
                 return;
             case 2:
-                ParcelTerminalLayout.applyTopGravity(enabled, (LinearLayout.LayoutParams) arg);
+                ((LinearLayout.LayoutParams) arg).gravity = enabled ? Gravity.TOP : Gravity.CENTER_VERTICAL;
                 return;
             default:
-                ParcelTerminalLayout.applyCenteredGravity(enabled, (LinearLayout.LayoutParams) arg);
+                ((LinearLayout.LayoutParams) arg).gravity = enabled ? Gravity.TOP | Gravity.CENTER_HORIZONTAL : Gravity.CENTER;
                 return;
         }
     }

@@ -3,14 +3,13 @@ package com.raldarel.android.senukai.ui.checkout;
 import com.raldarel.android.senukai.data.models.response.checkout.OptionalService;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.Action1;
-import de.Func1;
+import rx.functions.Action1;
 
 /**
  * Adds or removes one optional service. Type 0 means add and type 1 means remove, for both the
  * request and its error handler.
  */
-public final class OptionalServiceCallback implements Func1, Action1 {
+public final class OptionalServiceCallback implements Action1 {
 
     public final CheckoutPresenter presenter;
     public final OptionalService optionalService;
@@ -22,14 +21,13 @@ public final class OptionalServiceCallback implements Func1, Action1 {
         this.optionalService = optionalService;
     }
 
-    @Override
     public Object apply(Object obj) {
         // 0 adds the service. Any other value removes it.
         switch (this.type) {
             case 0:
-                return CheckoutPresenter.addOptionalService(presenter, optionalService, (MobileAPI) obj);
+                return presenter.requestAddService(optionalService, (MobileAPI) obj);
             default:
-                return CheckoutPresenter.removeOptionalService(presenter, optionalService, (MobileAPI) obj);
+                return presenter.requestRemoveService(optionalService, (MobileAPI) obj);
         }
     }
 
@@ -39,10 +37,10 @@ public final class OptionalServiceCallback implements Func1, Action1 {
         // argument must be a Throwable.
         switch (this.type) {
             case 1:
-                CheckoutPresenter.onRemoveOptionalServiceError(presenter, optionalService, (Throwable) obj);
+                presenter.onRemoveServiceError(optionalService, (Throwable) obj);
                 break;
             default:
-                CheckoutPresenter.onAddOptionalServiceError(presenter, optionalService, (Throwable) obj);
+                presenter.onToggleServiceError(optionalService, (Throwable) obj);
                 break;
         }
     }

@@ -80,7 +80,7 @@ public class StepIndicator extends LinearLayout {
         setWillNotDraw(false);
         inflate(getContext(), R.layout.layout_step_indicator, this);
 
-        childContainer = findViewById(R.ViewIds.view_container);
+        childContainer = findViewById(R.id.view_container);
 
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);

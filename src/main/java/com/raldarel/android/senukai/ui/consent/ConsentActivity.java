@@ -55,10 +55,10 @@ public class ConsentActivity extends BaseMvpActivity<ConsentView, ConsentPresent
 
     @Override
     public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ActivityConsentBinding activityConsentBinding = (ActivityConsentBinding) DataBindingUtil.setContentView(this, R.layout.activity_consent);
         this.binding = activityConsentBinding;
         activityConsentBinding.setLifecycleOwner(this);
-        super.onCreate(bundle);
     }
 
     @Override

@@ -4,21 +4,23 @@ import com.raldarel.android.senukai.utils.AppRemoteConfig;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * This injects the presenter as a Lazy. The remote config is fetched eagerly, once per
  * injectMembers call.
  */
 public final class ConsentActivity_MembersInjector implements MembersInjector<ConsentActivity> {
-    public final nc.a_2<ConsentPresenter> presenterProvider;
-    public final nc.a_2<AppRemoteConfig> remoteConfigProvider;
+    public final Provider<ConsentPresenter> presenterProvider;
+    public final Provider<AppRemoteConfig> remoteConfigProvider;
 
-    public ConsentActivity_MembersInjector(nc.a_2<ConsentPresenter> provider, nc.a_2<AppRemoteConfig> provider2) {
+    public ConsentActivity_MembersInjector(Provider<ConsentPresenter> provider, Provider<AppRemoteConfig> provider2) {
         this.presenterProvider = provider;
         this.remoteConfigProvider = provider2;
     }
 
-    public static MembersInjector<ConsentActivity> create(nc.a_2<ConsentPresenter> provider, nc.a_2<AppRemoteConfig> provider2) {
+    public static MembersInjector<ConsentActivity> create(Provider<ConsentPresenter> provider, Provider<AppRemoteConfig> provider2) {
         return new ConsentActivity_MembersInjector(provider, provider2);
     }
 
@@ -36,7 +38,7 @@ public final class ConsentActivity_MembersInjector implements MembersInjector<Co
 
     @Override
     public void injectMembers(ConsentActivity consentActivity) {
-        injectLazyPresenter(consentActivity, fb.a_2.a(this.presenterProvider));
+        injectLazyPresenter(consentActivity, DoubleCheck.lazy(this.presenterProvider));
         injectRemoteConfig(consentActivity, this.remoteConfigProvider.get());
     }
 }

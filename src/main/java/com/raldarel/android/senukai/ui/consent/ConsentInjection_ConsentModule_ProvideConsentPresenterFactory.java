@@ -5,18 +5,19 @@ import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The presenter is built by the module from three providers, in the order logger, repository,
  * features.
  */
-public final class ConsentInjection_ConsentModule_ProvideConsentPresenterFactory implements nc.a_2<ConsentPresenter> {
-    public final nc.a_2<AnalyticsLogger> loggerProvider;
+public final class ConsentInjection_ConsentModule_ProvideConsentPresenterFactory implements Provider<ConsentPresenter> {
+    public final Provider<AnalyticsLogger> loggerProvider;
     public final ConsentInjection.ConsentModule module;
-    public final nc.a_2<Features> featuresProvider;
-    public final nc.a_2<UserRepository> repositoryProvider;
+    public final Provider<Features> featuresProvider;
+    public final Provider<UserRepository> repositoryProvider;
 
-    public ConsentInjection_ConsentModule_ProvideConsentPresenterFactory(ConsentInjection.ConsentModule consentModule, nc.a_2<AnalyticsLogger> provider, nc.a_2<UserRepository> provider2, nc.a_2<Features> provider3) {
+    public ConsentInjection_ConsentModule_ProvideConsentPresenterFactory(ConsentInjection.ConsentModule consentModule, Provider<AnalyticsLogger> provider, Provider<UserRepository> provider2, Provider<Features> provider3) {
         this.module = consentModule;
         this.loggerProvider = provider;
         this.repositoryProvider = provider2;
@@ -28,7 +29,7 @@ public final class ConsentInjection_ConsentModule_ProvideConsentPresenterFactory
      * features. They share a wrapper type, so swapping two of the later ones would not show up
      * here.
      */
-    public static ConsentInjection_ConsentModule_ProvideConsentPresenterFactory create(ConsentInjection.ConsentModule consentModule, nc.a_2<AnalyticsLogger> provider, nc.a_2<UserRepository> provider2, nc.a_2<Features> provider3) {
+    public static ConsentInjection_ConsentModule_ProvideConsentPresenterFactory create(ConsentInjection.ConsentModule consentModule, Provider<AnalyticsLogger> provider, Provider<UserRepository> provider2, Provider<Features> provider3) {
         return new ConsentInjection_ConsentModule_ProvideConsentPresenterFactory(consentModule, provider, provider2, provider3);
     }
 

@@ -9,6 +9,8 @@ import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import retrofit2.Response;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * This drives the consent screen. loading, the two consent flags and the feature flags are
@@ -48,6 +50,8 @@ public class ConsentPresenter extends BasePresenter<ConsentView> {
     }
 
     private void onError(Throwable th) {
+        // The request has ended, so the blocking overlay goes away with the error.
+        this.loading.set(false);
         // The message may be null if the throwable carries none. It is passed to the dialog
         // unchanged.
         if (isViewAttached()) {
@@ -64,12 +68,12 @@ public class ConsentPresenter extends BasePresenter<ConsentView> {
     public void logOut() {
         // Runner type 1 sets loading before the revoke call starts. It is cleared only on
         // completion.
-        addSubscription(this.userRepository.revokeAccess().doOnSubscribe(new PresenterActionRunner(this, 1)).doOnCompleted(() -> loading.set(false)).subscribeOn(pe.a_2.c()).observeOn(be.a_2.a()).subscribe(this::onRevokeResponse, this::onError));
+        addSubscription(this.userRepository.revokeAccess().doOnSubscribe(new PresenterActionRunner(this, 1)).doOnCompleted(() -> loading.set(false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRevokeResponse, this::onError));
     }
 
     public void updateConsent() {
         // The two flags are read when updateConsent is called, not later on subscription. Runner
         // type 0 sets loading when the request starts.
-        addSubscription(this.userRepository.updateConsent(this.registrationConsent.get(), this.marketingConsent.get()).doOnSubscribe(new PresenterActionRunner(this, 0)).doOnCompleted(() -> loading.set(false)).subscribeOn(pe.a_2.c()).observeOn(be.a_2.a()).subscribe(this::onConsentResponse, this::onError));
+        addSubscription(this.userRepository.updateConsent(this.registrationConsent.get(), this.marketingConsent.get()).doOnSubscribe(new PresenterActionRunner(this, 0)).doOnCompleted(() -> loading.set(false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onConsentResponse, this::onError));
     }
 }

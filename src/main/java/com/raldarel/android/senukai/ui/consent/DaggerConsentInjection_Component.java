@@ -21,22 +21,25 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerP
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
 import java.util.Objects;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This graph serves ConsentActivity, LoyaltyClubBanner and InfoStateView. Application-level
  * objects are read through the wrapper classes below.
  */
 public final class DaggerConsentInjection_Component implements ConsentInjection.Component {
-    public nc.a_2<Activity> activityProvider;
-    public nc.a_2<AnalyticsLogger> analyticsLoggerProvider;
+    public Provider<Activity> activityProvider;
+    public Provider<AnalyticsLogger> analyticsLoggerProvider;
     public final ApplicationComponent applicationComponent;
-    public nc.a_2<ConsentPresenter> consentPresenterProvider;
-    public nc.a_2<Dispatcher> dispatcherProvider;
-    public nc.a_2<Features> featuresProvider;
-    public nc.a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
-    public nc.a_2<Prefs> prefsProvider;
-    public nc.a_2<AppRemoteConfig> remoteConfigProvider;
-    public nc.a_2<UserRepository> userRepositoryProvider;
+    public Provider<ConsentPresenter> consentPresenterProvider;
+    public Provider<Dispatcher> dispatcherProvider;
+    public Provider<Features> featuresProvider;
+    public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+    public Provider<Prefs> prefsProvider;
+    public Provider<AppRemoteConfig> remoteConfigProvider;
+    public Provider<UserRepository> userRepositoryProvider;
 
     public static final class Builder {
         public ActivityModule activityModule;
@@ -58,11 +61,11 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
          * and applicationComponent get no default.
          */
         public ConsentInjection.Component build() {
-            fb.c_2.a(this.activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
             if (this.consentModule == null) {
                 this.consentModule = new ConsentInjection.ConsentModule();
             }
-            fb.c_2.a(this.applicationComponent, ApplicationComponent.class);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             return new DaggerConsentInjection_Component(this.activityModule, this.consentModule, this.applicationComponent);
         }
 
@@ -98,7 +101,7 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
      * Each of these wrappers calls the application component on every get() and does not cache the
      * result. A null result raises a NullPointerException with the given message.
      */
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements nc.a_2<AnalyticsLogger> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent2) {
@@ -113,7 +116,7 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
         }
     }
 
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements nc.a_2<AppRemoteConfig> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent2) {
@@ -128,7 +131,7 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
         }
     }
 
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_features implements nc.a_2<Features> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_features implements Provider<Features> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_features(ApplicationComponent applicationComponent2) {
@@ -143,7 +146,7 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
         }
     }
 
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements nc.a_2<Prefs> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent2) {
@@ -158,7 +161,7 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
         }
     }
 
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository implements nc.a_2<UserRepository> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository implements Provider<UserRepository> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository(ApplicationComponent applicationComponent2) {
@@ -189,26 +192,26 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
      * presenter, and features comes before the consent presenter.
      */
     private void initialize(ActivityModule activityModule, ConsentInjection.ConsentModule consentModule, ApplicationComponent applicationComponent2) {
-        this.dispatcherProvider = fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModule));
+        this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModule));
         this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponent2);
         this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponent2);
         com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig appRemoteConfig = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent2);
         this.remoteConfigProvider = appRemoteConfig;
         // This receives the local appRemoteConfig variable, which is the same object just stored
         // in remoteConfigProvider.
-        this.loyaltyClubBannerPresenterProvider = fb.a_2.b(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModule, this.analyticsLoggerProvider, this.dispatcherProvider, this.prefsProvider, appRemoteConfig));
-        this.activityProvider = fb.a_2.b(ActivityModule_ActivityFactory.create(activityModule));
+        this.loyaltyClubBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModule, this.analyticsLoggerProvider, this.dispatcherProvider, this.prefsProvider, appRemoteConfig));
+        this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModule));
         this.userRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository(applicationComponent2);
         com_raldarel_android_senukai_dagger_ApplicationComponent_features com_raldarel_android_senukai_dagger_applicationcomponent_features = new com_raldarel_android_senukai_dagger_ApplicationComponent_features(applicationComponent2);
         this.featuresProvider = com_raldarel_android_senukai_dagger_applicationcomponent_features;
-        this.consentPresenterProvider = fb.a_2.b(ConsentInjection_ConsentModule_ProvideConsentPresenterFactory.create(consentModule, this.analyticsLoggerProvider, this.userRepositoryProvider, com_raldarel_android_senukai_dagger_applicationcomponent_features));
+        this.consentPresenterProvider = DoubleCheck.provider(ConsentInjection_ConsentModule_ProvideConsentPresenterFactory.create(consentModule, this.analyticsLoggerProvider, this.userRepositoryProvider, com_raldarel_android_senukai_dagger_applicationcomponent_features));
     }
 
     private ConsentActivity injectConsentActivity(ConsentActivity consentActivity) {
         // The activity gets the presenter as a Lazy over consentPresenterProvider. The remote
         // config is read straight from the application component, not through
         // remoteConfigProvider.
-        ConsentActivity_MembersInjector.injectLazyPresenter(consentActivity, fb.a_2.a(this.consentPresenterProvider));
+        ConsentActivity_MembersInjector.injectLazyPresenter(consentActivity, DoubleCheck.lazy(this.consentPresenterProvider));
         AppRemoteConfig appRemoteConfig = this.applicationComponent.appRemoteConfig();
         Objects.requireNonNull(appRemoteConfig, "Cannot return null from a non-@Nullable component method");
         ConsentActivity_MembersInjector.injectRemoteConfig(consentActivity, appRemoteConfig);
@@ -223,7 +226,7 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
     }
 
     private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner loyaltyClubBanner) {
-        LoyaltyClubBanner_MembersInjector.injectLazyPresenter(loyaltyClubBanner, fb.a_2.a(this.loyaltyClubBannerPresenterProvider));
+        LoyaltyClubBanner_MembersInjector.injectLazyPresenter(loyaltyClubBanner, DoubleCheck.lazy(this.loyaltyClubBannerPresenterProvider));
         return loyaltyClubBanner;
     }
 

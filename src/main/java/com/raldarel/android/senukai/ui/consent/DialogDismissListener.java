@@ -19,14 +19,13 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Type 0 only dismisses the dialog. Every other type delegates to PromoSuggestionsActivity
-        // along with the button index.
+        // Both kinds of error dialog are only dismissed.
         switch (this.type) {
             case 0:
                 dialogInterface.dismiss();
                 return;
             default:
-                PromoSuggestionsActivity.dismissErrorDialog(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
         }
     }

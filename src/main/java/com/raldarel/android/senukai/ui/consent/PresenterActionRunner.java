@@ -1,8 +1,9 @@
 package com.raldarel.android.senukai.ui.consent;
 
 import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsPresenter;
+import rx.functions.Action0;
 
-public final class PresenterActionRunner implements de.a_2 {
+public final class PresenterActionRunner implements Action0 {
     /**
      * Types 0 and 1 require a ConsentPresenter target, from updateConsent and logOut. The
      * PromoSuggestionsPresenter constructor always sets type 2.
@@ -32,7 +33,7 @@ public final class PresenterActionRunner implements de.a_2 {
                 ((ConsentPresenter) this.target).loading.set(true);
                 return;
             default:
-                PromoSuggestionsPresenter.resetLoadingState((PromoSuggestionsPresenter) this.target);
+                ((PromoSuggestionsPresenter) this.target).onLoadingFinished();
                 return;
         }
     }

@@ -19,30 +19,31 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerPresenter;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
-import fb.c_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Per-activity component for the developer options screen. The provider fields are filled once by
  * initialize and reused by every accessor and inject call.
  */
 public final class DaggerDeveloperOptionsInjection_Component implements DeveloperOptionsInjection.Component {
-  public a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public a_2<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
-  public a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public a_2<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public a_2<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+  public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
 
-  public a_2<DeveloperOptionsPresenter> developerOptionsPresenterProvider;
+  public Provider<DeveloperOptionsPresenter> developerOptionsPresenterProvider;
 
   private DaggerDeveloperOptionsInjection_Component(
       ActivityModule activityModuleParam, DeveloperOptionsModule developerOptionsModuleParam,
@@ -63,7 +64,7 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
     // presenter or developer options presenter lines moved above the lines they read, they would
     // capture null providers.
     this.dispatcherProvider =
-        fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // These three adapters read from the application component on every get. Nothing is cached at
     // this level.
     this.analyticsLoggerProvider =
@@ -76,7 +77,7 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
         new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
             applicationComponentParam);
     this.loyaltyClubBannerPresenterProvider =
-        fb.a_2.b(
+        DoubleCheck.provider(
             ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(
                 activityModuleParam,
                 analyticsLoggerProvider,
@@ -84,10 +85,10 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
                 prefsProvider,
                 appRemoteConfigProvider));
     this.activityProvider =
-        fb.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     // Reads analyticsLoggerProvider and prefsProvider, so it must stay after both are assigned.
     this.developerOptionsPresenterProvider =
-        fb.a_2.b(
+        DoubleCheck.provider(
             DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory.create(
                 developerOptionsModuleParam, analyticsLoggerProvider, prefsProvider));
   }
@@ -124,13 +125,13 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
   private DeveloperOptionsActivity injectDeveloperOptionsActivity(
       DeveloperOptionsActivity instance) {
     DeveloperOptionsActivity_MembersInjector.injectLazyPresenter(
-        instance, fb.a_2.a(developerOptionsPresenterProvider));
+        instance, DoubleCheck.lazy(developerOptionsPresenterProvider));
     return instance;
   }
 
   private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner instance) {
     LoyaltyClubBanner_MembersInjector.injectLazyPresenter(
-        instance, fb.a_2.a(loyaltyClubBannerPresenterProvider));
+        instance, DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
     return instance;
   }
 
@@ -178,15 +179,15 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
 
     /**
      * developerOptionsModule is optional: a new DeveloperOptionsModule is made when none was set.
-     * activityModule and applicationComponent are passed to c_2.a with their class before
+     * activityModule and applicationComponent are passed to Preconditions.checkBuilderRequirement with their class before
      * construction.
      */
     public DeveloperOptionsInjection.Component build() {
-      c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (developerOptionsModule == null) {
         this.developerOptionsModule = new DeveloperOptionsModule();
       }
-      c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerDeveloperOptionsInjection_Component(activityModule, developerOptionsModule, applicationComponent);
     }
   }
@@ -194,7 +195,7 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
   /**
    * Adapter that calls applicationComponent.analyticsLogger() on each get.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements a_2<AnalyticsLogger> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent) {
@@ -209,7 +210,7 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements a_2<Prefs> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent) {
@@ -222,7 +223,7 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements a_2<AppRemoteConfig> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent) {

@@ -88,7 +88,7 @@ public class DeveloperOptionsActivity extends BaseMvpActivity<DeveloperOptionsVi
         AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // The alarm must be set before killProcess, since no code in this process runs after it.
         // The lobby opens 1000 ms after the current wall-clock time.
-        mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, PendingIntent.getActivity(this, 0, new Intent(this, LobbyActivity.class), 0));
+        mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, PendingIntent.getActivity(this, 0, new Intent(this, LobbyActivity.class), PendingIntent.FLAG_IMMUTABLE));
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

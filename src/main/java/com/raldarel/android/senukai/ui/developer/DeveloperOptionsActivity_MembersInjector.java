@@ -3,7 +3,8 @@ package com.raldarel.android.senukai.ui.developer;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import nc.a_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Sets the activity's lazyPresenter field from a presenter provider.
@@ -13,22 +14,22 @@ import nc.a_2;
     "rawtypes"
 })
 public final class DeveloperOptionsActivity_MembersInjector implements MembersInjector<DeveloperOptionsActivity> {
-  public final a_2<DeveloperOptionsPresenter> presenterProvider;
+  public final Provider<DeveloperOptionsPresenter> presenterProvider;
 
   public DeveloperOptionsActivity_MembersInjector(
-      a_2<DeveloperOptionsPresenter> presenterProvider) {
+      Provider<DeveloperOptionsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<DeveloperOptionsActivity> create(
-      a_2<DeveloperOptionsPresenter> presenterProvider) {
+      Provider<DeveloperOptionsPresenter> presenterProvider) {
     return new DeveloperOptionsActivity_MembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(DeveloperOptionsActivity instance) {
     // Only a Lazy is stored. The presenter itself is not created during injection.
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   // Overwrites any existing lazyPresenter on the instance.

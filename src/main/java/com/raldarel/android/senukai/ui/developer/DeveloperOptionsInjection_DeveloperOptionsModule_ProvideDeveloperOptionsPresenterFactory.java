@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that asks DeveloperOptionsModule for a presenter. Each get calls the module method
@@ -15,16 +15,16 @@ import nc.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory implements a_2<DeveloperOptionsPresenter> {
+public final class DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory implements Provider<DeveloperOptionsPresenter> {
   public final DeveloperOptionsInjection.DeveloperOptionsModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
   public DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory(
       DeveloperOptionsInjection.DeveloperOptionsModule module,
-      a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<Prefs> prefsProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Prefs> prefsProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.prefsProvider = prefsProvider;
@@ -40,7 +40,7 @@ public final class DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDevel
   // Only stores references; no dependency is resolved here.
   public static DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory create(
       DeveloperOptionsInjection.DeveloperOptionsModule module,
-      a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<Prefs> prefsProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Prefs> prefsProvider) {
     return new DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory(module, analyticsLoggerProvider, prefsProvider);
   }
 

@@ -2,10 +2,10 @@ package com.raldarel.android.senukai.ui.dialogs;
 
 import android.view.View;
 
-import d.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class CustomMaterialDialog {
-    public g_2 dialog;
+    public MaterialDialog dialog;
     public View view;
 
     public void destroy() {
@@ -16,14 +16,14 @@ public class CustomMaterialDialog {
      * Dismisses only when a dialog exists and is showing. Otherwise this does nothing.
      */
     public void dismiss() {
-        g_2 current = this.dialog;
+        MaterialDialog current = this.dialog;
         if (current != null && current.isShowing()) {
             this.dialog.dismiss();
         }
     }
 
     public CustomMaterialDialog show() {
-        g_2 current = this.dialog;
+        MaterialDialog current = this.dialog;
         if (current != null) {
             current.show();
         }

@@ -2,15 +2,15 @@ package com.raldarel.android.senukai.ui.dialogs;
 
 import android.content.Context;
 
-import d.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class ProgressDialog extends CustomMaterialDialog {
     private ProgressDialog(Context context, String title, String message) {
-        g_2.b_2 builder = new g_2.b_2(context);
-        builder.b = title;
-        builder.b(message);
-        builder.j(true, 0);
-        this.dialog = new g_2(builder);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.title(title);
+        builder.content(message);
+        builder.progress(true, 0);
+        this.dialog = builder.build();
     }
 
     /**

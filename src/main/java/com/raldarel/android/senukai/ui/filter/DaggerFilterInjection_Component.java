@@ -20,6 +20,9 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerP
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
 import java.util.Objects;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the presenters and the activity for the filter screens. Everything taken from
@@ -27,23 +30,23 @@ import java.util.Objects;
  */
 public final class DaggerFilterInjection_Component implements FilterInjection.Component {
 
-  public nc.a_2<ProductRepository> productRepositoryProvider;
+  public Provider<ProductRepository> productRepositoryProvider;
 
-  public nc.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public nc.a_2<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
-  public nc.a_2<FilterPresenter> filterPresenterProvider;
+  public Provider<FilterPresenter> filterPresenterProvider;
 
-  public nc.a_2<FilterSelectionPresenter> filterSelectionPresenterProvider;
+  public Provider<FilterSelectionPresenter> filterSelectionPresenterProvider;
 
-  public nc.a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public nc.a_2<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public nc.a_2<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public nc.a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+  public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
 
   private DaggerFilterInjection_Component(ActivityModule activityModuleParam,
       FilterInjection.FilterModule filterModuleParam,
@@ -67,15 +70,15 @@ public final class DaggerFilterInjection_Component implements FilterInjection.Co
     // Assignment order matters. Each provider must be set before any factory that takes it. For
     // example, analyticsLogger and prefs come before filterPresenter, and dispatcher comes before
     // loyaltyClubBannerPresenter.
-    dispatcherProvider = fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+    dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     productRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository(applicationComponentParam);
     analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponentParam);
     prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponentParam);
-    filterPresenterProvider = fb.a_2.b(FilterInjection_FilterModule_ProvideFilterPresenterFactory.create(filterModuleParam, analyticsLoggerProvider, prefsProvider, productRepositoryProvider));
-    filterSelectionPresenterProvider = fb.a_2.b(FilterInjection_FilterModule_ProvideFilterSelectionPresenterFactory.create(filterModuleParam, analyticsLoggerProvider, prefsProvider));
-    activityProvider = fb.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+    filterPresenterProvider = DoubleCheck.provider(FilterInjection_FilterModule_ProvideFilterPresenterFactory.create(filterModuleParam, analyticsLoggerProvider, prefsProvider, productRepositoryProvider));
+    filterSelectionPresenterProvider = DoubleCheck.provider(FilterInjection_FilterModule_ProvideFilterSelectionPresenterFactory.create(filterModuleParam, analyticsLoggerProvider, prefsProvider));
+    activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     appRemoteConfigProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponentParam);
-    loyaltyClubBannerPresenterProvider = fb.a_2.b(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
+    loyaltyClubBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
   }
 
   @Override
@@ -110,14 +113,14 @@ public final class DaggerFilterInjection_Component implements FilterInjection.Co
 
   private FilterActivity injectFilterActivity(FilterActivity instance) {
     // The view state and presenter are handed over wrapped, not resolved during injection.
-    FilterActivity_MembersInjector.injectLazyViewState(instance, fb.a_2.a(FilterViewState_Factory.create()));
-    FilterActivity_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(filterPresenterProvider));
+    FilterActivity_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(FilterViewState_Factory.create()));
+    FilterActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(filterPresenterProvider));
     return instance;
   }
 
   private FilterSelectionActivity injectFilterSelectionActivity(FilterSelectionActivity instance) {
-    FilterSelectionActivity_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(filterSelectionPresenterProvider));
-    FilterSelectionActivity_MembersInjector.injectLazyViewState(instance, fb.a_2.a(FilterSelectionViewState_Factory.create()));
+    FilterSelectionActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(filterSelectionPresenterProvider));
+    FilterSelectionActivity_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(FilterSelectionViewState_Factory.create()));
     return instance;
   }
 
@@ -128,7 +131,7 @@ public final class DaggerFilterInjection_Component implements FilterInjection.Co
   }
 
   private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner instance) {
-    LoyaltyClubBanner_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(loyaltyClubBannerPresenterProvider));
+    LoyaltyClubBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
     return instance;
   }
 
@@ -174,11 +177,11 @@ public final class DaggerFilterInjection_Component implements FilterInjection.Co
      * applicationComponent get no default.
      */
     public FilterInjection.Component build() {
-      fb.c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (filterModule == null) {
         this.filterModule = new FilterInjection.FilterModule();
       }
-      fb.c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerFilterInjection_Component(activityModule, filterModule, applicationComponent);
     }
   }
@@ -187,7 +190,7 @@ public final class DaggerFilterInjection_Component implements FilterInjection.Co
    * Adapts ApplicationComponent.appRemoteConfig() into a provider. Each get() calls the component
    * again, and a null result throws NullPointerException.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements nc.a_2<AppRemoteConfig> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent) {
@@ -203,7 +206,7 @@ public final class DaggerFilterInjection_Component implements FilterInjection.Co
   /**
    * Same adapter for prefs(). A null result throws.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements nc.a_2<Prefs> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent) {
@@ -219,7 +222,7 @@ public final class DaggerFilterInjection_Component implements FilterInjection.Co
   /**
    * Same adapter for productRepository(). A null result throws.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository implements nc.a_2<ProductRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository implements Provider<ProductRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository(ApplicationComponent applicationComponent) {
@@ -235,7 +238,7 @@ public final class DaggerFilterInjection_Component implements FilterInjection.Co
   /**
    * Same adapter for analyticsLogger(). A null result throws.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements nc.a_2<AnalyticsLogger> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent) {

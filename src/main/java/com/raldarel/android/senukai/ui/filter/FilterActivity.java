@@ -31,6 +31,7 @@ import ee.krauta.android.app.R;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Screen that edits the filters of the Operation passed in "extra.operation" and returns the
@@ -74,7 +75,7 @@ public class FilterActivity extends BaseToolbarViewStateActivity<FilterView,
 
   @NonNull
   @Override
-  public ga.b_2<FilterView> createViewState() {
+  public ViewState<FilterView> createViewState() {
     return viewStateLazy.get();
   }
 
@@ -118,7 +119,7 @@ public class FilterActivity extends BaseToolbarViewStateActivity<FilterView,
           // The returned filter replaces the header row and list entry with the same name.
           adapter.update(filter);
 
-          c.update();
+          presenter.update();
         }
         break;
       default:
@@ -131,8 +132,8 @@ public class FilterActivity extends BaseToolbarViewStateActivity<FilterView,
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_filter);
 
-    findViewById(R.id.clear).setOnClickListener(v -> c.clear());
-    findViewById(R.id.submit).setOnClickListener(v -> c.submit());
+    findViewById(R.id.clear).setOnClickListener(v -> presenter.clear());
+    findViewById(R.id.submit).setOnClickListener(v -> presenter.submit());
 
     setToolbarNavigationIcon(R.drawable.ic_close);
     setToolbarNavigationClickListener(this::onCloseClicked);
@@ -147,7 +148,7 @@ public class FilterActivity extends BaseToolbarViewStateActivity<FilterView,
     adapter = new FilterAdapter(this, new ArrayList<>(), new FilterAdapter.FilterActionListener() {
       @Override
       public void onFilterChange(final Filter filter) {
-        c.update();
+        presenter.update();
       }
 
       @Override
@@ -179,7 +180,7 @@ public class FilterActivity extends BaseToolbarViewStateActivity<FilterView,
   @Override
   public void onNewViewStateInstance() {
     // Runs only for a fresh view state; the operation is then read from the launching intent.
-    c.init();
+    presenter.init();
     setOperation(getIntent().getParcelableExtra("extra.operation"));
   }
 
@@ -216,11 +217,11 @@ public class FilterActivity extends BaseToolbarViewStateActivity<FilterView,
     finish();
   }
 
-  private void onCartClicked(final View view) {
-    c.onCartMenuClick();
+  void onCartClicked(final View view) {
+    presenter.onCartMenuClick();
   }
 
-  private void onCloseClicked(final View view) {
+  void onCloseClicked(final View view) {
     finish();
   }
 

@@ -18,10 +18,10 @@ public final class FilterActivityAltClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                FilterActivity.onCartClicked(this.activity, view);
+                this.activity.onCartClicked(view);
                 return;
             default:
-                FilterActivity.onSubmitClicked(this.activity, view);
+                this.activity.getPresenter().submit();
                 return;
         }
     }

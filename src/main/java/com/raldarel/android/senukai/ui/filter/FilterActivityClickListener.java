@@ -18,11 +18,11 @@ public final class FilterActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                FilterActivity.onClearClicked(this.activity, view);
+                this.activity.getPresenter().clear();
                 return;
             // Every id other than 0, not only 1, ends up here.
             default:
-                FilterActivity.onCloseClicked(this.activity, view);
+                this.activity.onCloseClicked(view);
                 return;
         }
     }

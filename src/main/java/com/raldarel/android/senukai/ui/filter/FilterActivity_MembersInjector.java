@@ -2,31 +2,33 @@ package com.raldarel.android.senukai.ui.filter;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Each provider is wrapped in a Lazy, so view state and presenter are obtained only when
  * createViewState and createPresenter call get().
  */
 public final class FilterActivity_MembersInjector implements MembersInjector<FilterActivity> {
-  public final nc.a_2<FilterViewState> viewStateProvider;
+  public final Provider<FilterViewState> viewStateProvider;
 
-  public final nc.a_2<FilterPresenter> presenterProvider;
+  public final Provider<FilterPresenter> presenterProvider;
 
   public FilterActivity_MembersInjector(
-      nc.a_2<FilterViewState> viewStateProvider, nc.a_2<FilterPresenter> presenterProvider) {
+      Provider<FilterViewState> viewStateProvider, Provider<FilterPresenter> presenterProvider) {
     this.viewStateProvider = viewStateProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<FilterActivity> create(
-      nc.a_2<FilterViewState> viewStateProvider, nc.a_2<FilterPresenter> presenterProvider) {
+      Provider<FilterViewState> viewStateProvider, Provider<FilterPresenter> presenterProvider) {
     return new FilterActivity_MembersInjector(viewStateProvider, presenterProvider);
   }
 
   @Override
   public void injectMembers(FilterActivity instance) {
-    injectLazyViewState(instance, fb.a_2.a(viewStateProvider));
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   /**

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appyvet.materialrangebar.RangeBar;
-import com.google.android.material.datepicker.f_2;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.data.models.response.filters.Filter;
 import com.raldarel.android.senukai.data.models.response.filters.Option;
 import com.raldarel.android.senukai.utils.ColorUtils;
@@ -88,19 +88,19 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
   private ChildViewHolder onCreateChildViewHolder(final ViewGroup viewGroup) {
     return new ChildViewHolder(
-            f_2.a(viewGroup, R.layout.li_filter_item_child, viewGroup, false)
+            LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.li_filter_item_child, viewGroup, false)
     );
   }
 
   private ParentViewHolder onCreateParentViewHolder(final ViewGroup viewGroup) {
     return new ParentViewHolder(
-            f_2.a(viewGroup, R.layout.li_filter_item_parent, viewGroup, false)
+            LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.li_filter_item_parent, viewGroup, false)
     );
   }
 
   private RangeViewHolder onCreateRangeViewHolder(final ViewGroup viewGroup) {
     return new RangeViewHolder(
-            f_2.a(viewGroup, R.layout.li_filter_item_range, viewGroup, false)
+            LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.li_filter_item_range, viewGroup, false)
     );
   }
 
@@ -352,7 +352,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     }
 
-    private void onRemoveClicked(final FilterItem item, final View view) {
+    void onRemoveClicked(final FilterItem item, final View view) {
       // The position is read before the row is removed.
       final int position = getAdapterPosition();
 
@@ -409,7 +409,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     }
 
-    private void onParentClicked(FilterItem item, View view) {
+    void onParentClicked(FilterItem item, View view) {
       if (listener != null) {
         listener.onFilterClick(item.getData());
       }
@@ -437,11 +437,11 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       final Filter filter = item.getData(Filter.class);
       final FilterHelper.Range range = FilterHelper.getRange(filter);
 
-      seekBar.V = s -> s;
+      seekBar.setFormatter(s -> s);
 
       titleView.setText(filter.getName());
 
-      seekBar.E = (rangeBar, leftThumbIndex, rightThumbIndex, leftThumbValue, rightThumbValue) -> {
+      seekBar.setOnRangeBarChangeListener((rangeBar, leftThumbIndex, rightThumbIndex, leftThumbValue, rightThumbValue) -> {
         if (filter.getUnit() == null) {
           rangeView.setText(formatValueRange(leftThumbValue, rightThumbValue, ""));
         } else {
@@ -453,7 +453,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Float.valueOf(leftThumbValue),
                 Float.valueOf(rightThumbValue)
         ));
-      };
+      });
 
       // The bar still gets every touch, but the change is reported once on release rather than on
       // each drag step.
@@ -468,45 +468,16 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       // Holders are recycled, so the previous bind's bounds are cleared before new ones are
       // applied.
       safeResetRange();
-      seekBar.n(range.getInterval());
+      seekBar.setTickInterval(range.getInterval());
 
       // Min is floored and max is ceiled, so a range of 12.4 to 87.2 shows a bar from 12 to 88.
       setMinRange(round(range.getMin(), true), filter.getUnit());
       setMaxRange(round(range.getMax(), false), filter.getUnit());
 
-      // place both pins on the adjusted values, rejecting values outside the bar's bounds
-      final float adjustedFrom = range.getAdjustedFrom();
-      final float adjustedTo = range.getAdjustedTo();
-      final float tickStart = seekBar.c;
-      final float tickEnd = seekBar.d;
-      // Pins outside the bar's bounds throw instead of being clamped.
-      if (adjustedFrom < tickStart || adjustedFrom > tickEnd
-              || adjustedTo < tickStart || adjustedTo > tickEnd) {
-        final String message = "Pin value left " + adjustedFrom + ", or right " + adjustedTo
-                + " is out of bounds. Check that it is greater than the minimum (" + seekBar.c
-                + ") and less than the maximum value (" + seekBar.d + ")";
-        Log.e("RangeBar", message);
-        throw new IllegalArgumentException(message);
-      }
-      if (seekBar.v) {
-        seekBar.v = false;
-      }
-      final float tickInterval = seekBar.e;
-      // Indexes count whole ticks from the start. With start 10, interval 5 and value 27, (27 -
-      // 10) / 5 = 3.4 becomes 3.
-      seekBar.G = (int) ((adjustedFrom - tickStart) / tickInterval);
-      seekBar.H = (int) ((adjustedTo - tickStart) / tickInterval);
-      seekBar.b();
-      // The listener assigned above runs once with the placed pins, so the label and the filter's
+      // place both pins on the adjusted values, rejecting values outside the bar's bounds. The
+      // listener assigned above runs once with the placed pins, so the label and the filter's
       // selected range match them before any touch.
-      final RangeBar.d_2 changeListener = seekBar.E;
-      if (changeListener != null) {
-        final int leftIndex = seekBar.G;
-        final int rightIndex = seekBar.H;
-        changeListener.a(seekBar, leftIndex, rightIndex, seekBar.d(leftIndex), seekBar.d(seekBar.H));
-      }
-      seekBar.invalidate();
-      seekBar.requestLayout();
+      seekBar.setRangePinsByValue(range.getAdjustedFrom(), range.getAdjustedTo());
     }
 
     /**
@@ -529,20 +500,20 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private void setMaxRange(final Float value, final String unit) {
-      seekBar.m(value);
+      seekBar.setTickEnd(value);
       rangeMaxView.setText(getFormattedRange(value, unit));
     }
 
     private void setMinRange(final Float value, final String unit) {
-      seekBar.o(value);
+      seekBar.setTickStart(value);
       rangeMinView.setText(getFormattedRange(value, unit));
     }
 
     // wide bounds so the following min, max and interval can be applied in any order
     private void safeResetRange() {
-        seekBar.o(0);
-        seekBar.m(2.1474837E8F);
-        seekBar.n(2);
+        seekBar.setTickStart(0);
+        seekBar.setTickEnd(2.1474837E8F);
+        seekBar.setTickInterval(2);
     }
 
     /**

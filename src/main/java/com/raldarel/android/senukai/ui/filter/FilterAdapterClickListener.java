@@ -30,10 +30,10 @@ public final class FilterAdapterClickListener implements View.OnClickListener {
         // The casts below rely on the id set by the matching constructor.
         switch (this.id) {
             case 0:
-                FilterAdapter.ChildViewHolder.onRemoveClicked((FilterAdapter.ChildViewHolder) this.holder, this.item, view);
+                ((FilterAdapter.ChildViewHolder) this.holder).onRemoveClicked(this.item, view);
                 return;
             default:
-                FilterAdapter.ParentViewHolder.onParentClicked((FilterAdapter.ParentViewHolder) this.holder, this.item, view);
+                ((FilterAdapter.ParentViewHolder) this.holder).onParentClicked(this.item, view);
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class FilterSelectionAltClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                FilterSelectionActivity.onCloseClicked(this.activity, view);
+                this.activity.onCloseClicked(view);
                 return;
             default:
-                FilterSelectionActivity.onCartClicked(this.activity, view);
+                this.activity.onCartClicked(view);
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class FilterSelectionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                FilterSelectionActivity.onClearClicked(this.activity, view);
+                this.activity.onClearClicked(view);
                 return;
             default:
-                FilterSelectionActivity.onSubmitClicked(this.activity, view);
+                this.activity.onSubmitClicked(view);
                 return;
         }
     }

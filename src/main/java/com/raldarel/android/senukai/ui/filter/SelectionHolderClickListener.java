@@ -24,7 +24,7 @@ public final class SelectionHolderClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                FilterMultiSelectAdapter.MultiSelectViewHolder.onItemClicked((FilterMultiSelectAdapter.MultiSelectViewHolder) this.holder, view);
+                ((FilterMultiSelectAdapter.MultiSelectViewHolder) this.holder).onItemClicked(view);
                 return;
             // A single-select row behaves like its own item click: the selection moves to this
             // row.

@@ -18,12 +18,12 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerPresenter;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
-import fb.Preconditions;
-import fb.Providers;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Gallery component. It exposes the activity and dispatcher, and injects the gallery fragment,
@@ -75,7 +75,7 @@ public final class DaggerGalleryInjection_Component implements GalleryInjection.
             final GalleryInjection.GalleryModule galleryModuleParam,
             final ApplicationComponent applicationComponentParam) {
         this.dispatcherProvider =
-                Providers.memoize(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+                DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
         // Application-level objects are read from applicationComponent on each get() through the
         // adapter classes below.
         this.analyticsLoggerProvider =
@@ -88,16 +88,16 @@ public final class DaggerGalleryInjection_Component implements GalleryInjection.
                 new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
                         applicationComponentParam);
         this.loyaltyClubBannerPresenterProvider =
-                Providers.memoize(
+                DoubleCheck.provider(
                         ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(
                                 activityModuleParam,
                                 analyticsLoggerProvider,
                                 dispatcherProvider,
                                 prefsProvider,
                                 appRemoteConfigProvider));
-        this.activityProvider = Providers.memoize(ActivityModule_ActivityFactory.create(activityModuleParam));
+        this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
         this.galleryPresenterProvider =
-                Providers.memoize(
+                DoubleCheck.provider(
                         GalleryInjection_GalleryModule_ProvideGalleryPresenterFactory.create(
                                 galleryModuleParam, analyticsLoggerProvider));
     }
@@ -125,7 +125,7 @@ public final class DaggerGalleryInjection_Component implements GalleryInjection.
      */
     private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner loyaltyClubBanner) {
         LoyaltyClubBanner_MembersInjector.injectLazyPresenter(
-                loyaltyClubBanner, Providers.lazy(loyaltyClubBannerPresenterProvider));
+                loyaltyClubBanner, DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
         return loyaltyClubBanner;
     }
 
@@ -140,9 +140,9 @@ public final class DaggerGalleryInjection_Component implements GalleryInjection.
      */
     private GalleryFragment injectGalleryFragment(GalleryFragment galleryFragment) {
         GalleryFragment_MembersInjector.injectLazyPresenter(
-                galleryFragment, Providers.lazy(galleryPresenterProvider));
+                galleryFragment, DoubleCheck.lazy(galleryPresenterProvider));
         GalleryFragment_MembersInjector.injectLazyViewState(
-                galleryFragment, Providers.lazy(GalleryViewState_Factory.create()));
+                galleryFragment, DoubleCheck.lazy(GalleryViewState_Factory.create()));
         return galleryFragment;
     }
 

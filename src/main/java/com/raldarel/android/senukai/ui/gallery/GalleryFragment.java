@@ -17,7 +17,7 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
-import ga.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Pages through image URLs with a circle indicator. The URL list is stored in GalleryViewState so

@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.gallery;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import fb.Providers;
-import nc.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Injects both dependencies as Lazy wrappers. Neither the presenter nor the view state is created
@@ -31,8 +31,8 @@ public final class GalleryFragment_MembersInjector
 
     @Override
     public void injectMembers(GalleryFragment instance) {
-        injectLazyPresenter(instance, Providers.lazy(presenterProvider));
-        injectLazyViewState(instance, Providers.lazy(viewStateProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+        injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
     }
 
     /**

@@ -4,15 +4,15 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class GalleryInjection_GalleryModule_ProvideGalleryPresenterFactory implements a_2<GalleryPresenter> {
+public final class GalleryInjection_GalleryModule_ProvideGalleryPresenterFactory implements Provider<GalleryPresenter> {
   public final GalleryInjection.GalleryModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public GalleryInjection_GalleryModule_ProvideGalleryPresenterFactory(
-      GalleryInjection.GalleryModule module, a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      GalleryInjection.GalleryModule module, Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
@@ -27,7 +27,7 @@ public final class GalleryInjection_GalleryModule_ProvideGalleryPresenterFactory
   }
 
   public static GalleryInjection_GalleryModule_ProvideGalleryPresenterFactory create(
-      GalleryInjection.GalleryModule module, a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      GalleryInjection.GalleryModule module, Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new GalleryInjection_GalleryModule_ProvideGalleryPresenterFactory(module, analyticsLoggerProvider);
   }
 

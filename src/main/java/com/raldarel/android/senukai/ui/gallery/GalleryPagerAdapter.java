@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.gallery;
 
-import ab.b_2;
+import com.squareup.picasso.Callback;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -94,7 +94,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         }
     }
 
-    private void setImage(final ImageView imageView, int position, final b_2 callback) {
+    private void setImage(final ImageView imageView, int position, final Callback callback) {
         if (urls != null) {
             // Positions past the end of the list leave the image empty instead of throwing.
             if (urls.size() > position) {
@@ -103,7 +103,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         }
     }
 
-    public class ImageLoadCallback implements b_2 {
+    public class ImageLoadCallback implements Callback {
 
         public final ImageHolderView imageHolder;
 

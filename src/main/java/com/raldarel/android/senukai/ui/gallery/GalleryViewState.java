@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 
-import ga.a_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps the gallery URLs across recreation through either a Bundle or a Parcel. urls may be null
@@ -36,7 +36,7 @@ public class GalleryViewState implements RestorableParcelableViewState<GalleryVi
     public GalleryViewState() {}
 
     @Override
-    public a_2<GalleryView> restoreInstanceState(Bundle in) {
+    public RestorableViewState<GalleryView> restoreInstanceState(Bundle in) {
         // A null bundle returns null and restores nothing. Otherwise returns this instance; urls
         // is null if the key is absent.
         if (in == null) return null;

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.ui.gallery;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * One shared factory instance, created lazily by InstanceHolder. Each get still builds a new,
  * empty GalleryViewState.
  */
-public final class GalleryViewState_Factory implements a_2<GalleryViewState> {
+public final class GalleryViewState_Factory implements Provider<GalleryViewState> {
   @Override
   public GalleryViewState get() {
     return newInstance();

@@ -20,30 +20,32 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerPresenter;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
-import fb.c_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Graph for the language screen. Activity-level values come from ActivityModule; app-wide ones
  * come through the ApplicationComponent delegates below.
  */
 public final class DaggerSelectLanguageInjection_Component implements SelectLanguageInjection.Component {
-  public nc.a_2<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public nc.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public nc.a_2<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
-  public nc.a_2<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public nc.a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+  public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
 
-  public nc.a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public nc.a_2<LanguageRepository> languageRepositoryProvider;
+  public Provider<LanguageRepository> languageRepositoryProvider;
 
-  public nc.a_2<SelectLanguagePresenter> selectLanguagePresenterProvider;
+  public Provider<SelectLanguagePresenter> selectLanguagePresenterProvider;
 
   private DaggerSelectLanguageInjection_Component(ActivityModule activityModuleParam,
       SelectLanguageModule selectLanguageModuleParam, ApplicationComponent applicationComponentParam) {
@@ -61,15 +63,15 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
     // Order matters: each provider must be assigned before any later provider that takes it as an
     // argument. The banner presenter uses the four above it, and the language presenter uses the
     // logger, repository and prefs.
-    this.dispatcherProvider = fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+    this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // Delegates like this one call ApplicationComponent on each get instead of holding a value.
     this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponentParam);
     this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponentParam);
     this.appRemoteConfigProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponentParam);
-    this.loyaltyClubBannerPresenterProvider = fb.a_2.b(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
-    this.activityProvider = fb.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+    this.loyaltyClubBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     this.languageRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_languageRepository(applicationComponentParam);
-    this.selectLanguagePresenterProvider = fb.a_2.b(SelectLanguageInjection_SelectLanguageModule_ProvideSelectLanguagePresenterFactory.create(selectLanguageModuleParam, analyticsLoggerProvider, languageRepositoryProvider, prefsProvider));
+    this.selectLanguagePresenterProvider = DoubleCheck.provider(SelectLanguageInjection_SelectLanguageModule_ProvideSelectLanguagePresenterFactory.create(selectLanguageModuleParam, analyticsLoggerProvider, languageRepositoryProvider, prefsProvider));
   }
 
   @Override
@@ -108,13 +110,13 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
   private SelectLanguageFragment injectSelectLanguageFragment(SelectLanguageFragment instance) {
     // Presenter and view state arrive as Lazy, so neither is created until the fragment asks for
     // it.
-    SelectLanguageFragment_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(selectLanguagePresenterProvider));
-    SelectLanguageFragment_MembersInjector.injectLazyViewState(instance, fb.a_2.a(SelectLanguageViewState_Factory.create()));
+    SelectLanguageFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(selectLanguagePresenterProvider));
+    SelectLanguageFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(SelectLanguageViewState_Factory.create()));
     return instance;
   }
 
   private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner instance) {
-    LoyaltyClubBanner_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(loyaltyClubBannerPresenterProvider));
+    LoyaltyClubBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
     return instance;
   }
 
@@ -160,15 +162,15 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
     }
 
     /**
-     * activityModule and applicationComponent must have been set and are passed to c_2.a.
+     * activityModule and applicationComponent must have been set and are passed to Preconditions.checkBuilderRequirement.
      * selectLanguageModule is optional and defaults to a new instance.
      */
     public SelectLanguageInjection.Component build() {
-      c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (selectLanguageModule == null) {
         this.selectLanguageModule = new SelectLanguageModule();
       }
-      c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerSelectLanguageInjection_Component(activityModule, selectLanguageModule, applicationComponent);
     }
   }
@@ -177,7 +179,7 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
    * Each delegate throws NullPointerException if the application component returns null, so
    * consumers never see null.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements nc.a_2<AnalyticsLogger> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(
@@ -193,7 +195,7 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements nc.a_2<Prefs> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(
@@ -209,7 +211,7 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements nc.a_2<AppRemoteConfig> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
@@ -225,7 +227,7 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_languageRepository implements nc.a_2<LanguageRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_languageRepository implements Provider<LanguageRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_languageRepository(

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.data.models.other.Language;
 
 import ee.krauta.android.app.R;
@@ -65,7 +65,7 @@ public class SelectLanguageAdapter
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(
-                f_2.a(parent, R.layout.li_language, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.li_language, parent, false));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SelectLanguageAdapter
         holder.itemView.setOnClickListener(view -> handleItemClick(language, view));
     }
 
-    private void handleItemClick(Language language, View view) {
+    public void handleItemClick(Language language, View view) {
         // Clicks before a listener is set are ignored.
         if (onLanguageSelectedListener != null) {
             onLanguageSelectedListener.onLanguageSelected(language);

@@ -22,7 +22,7 @@ public final class SelectLanguageCallback implements SelectLanguageAdapter.OnLan
   }
 
   @Override public void onLanguageSelected(Language object) {
-    SelectLanguageFragment.selectLanguage((SelectLanguageFragment) target, object);
+    ((SelectLanguageFragment) target).selectLanguage(object);
   }
 
   /**

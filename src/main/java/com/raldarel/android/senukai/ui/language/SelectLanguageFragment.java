@@ -21,7 +21,7 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
-import ga.b_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class SelectLanguageFragment
     requireActivity().finish();
   }
 
-  private void selectLanguage(Language language) {
+  void selectLanguage(Language language) {
     presenter.changeLanguage(language);
   }
 
@@ -99,7 +99,7 @@ public class SelectLanguageFragment
   }
 
   @Override
-  public b_2 createViewState() {
+  public ViewState createViewState() {
     return viewStateLazy.get();
   }
 

@@ -12,6 +12,8 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the languages, narrows them to the codes this build ships, and saves the user's choice in
@@ -43,8 +45,8 @@ public class SelectLanguagePresenter extends BasePresenter<SelectLanguageView> {
         // The second subscriber argument is the error path: SelectLanguageCallback routes failures
         // to onGetLanguagesError.
         addSubscription(repository.getLanguages()
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackRouter(this), new SelectLanguageCallback(this)));
     }
 
@@ -68,7 +70,7 @@ public class SelectLanguagePresenter extends BasePresenter<SelectLanguageView> {
                 }
             }
         }
-        setLanguages(filteredLanguages, prefs.getSelectedLanguageCode());
+        getView().setLanguages(filteredLanguages, prefs.getSelectedLanguageCode());
     }
 
     public void setLanguages(List<Language> languages, String selectedCode) {
@@ -86,7 +88,7 @@ public class SelectLanguagePresenter extends BasePresenter<SelectLanguageView> {
         String selectedCode = prefs.getSelectedLanguageCode();
         List<Language> languages = new ArrayList<>();
         languages.add(Language.fromCode(getView().getContext(), selectedCode));
-        setLanguages(languages, selectedCode);
+        getView().setLanguages(languages, selectedCode);
     }
 
     public void changeLanguage(Language language) {

@@ -30,7 +30,8 @@ public class SelectLanguageViewState implements RestorableParcelableViewState<Se
         if (bundle == null) {
             return null;
         }
-        this.languages = Arrays.asList((Language[]) bundle.getParcelableArray(KEY_LANGUAGES).clone());
+        Parcelable[] array = bundle.getParcelableArray(KEY_LANGUAGES);
+        this.languages = Arrays.asList(Arrays.copyOf(array, array.length, Language[].class));
         this.selectedCode = bundle.getString(KEY_SELECTED_LANGUAGE);
         return this;
     }
@@ -87,6 +88,9 @@ public class SelectLanguageViewState implements RestorableParcelableViewState<Se
     }
 
     public SelectLanguageViewState(Parcel in) {
+        Parcelable[] array = in.readParcelableArray(Language.class.getClassLoader());
+        this.languages = Arrays.asList(Arrays.copyOf(array, array.length, Language[].class));
+        this.selectedCode = in.readString();
     }
     //endregion
 }

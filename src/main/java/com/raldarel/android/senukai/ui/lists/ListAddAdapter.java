@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -101,9 +102,9 @@ public class ListAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return viewType == TYPE_CREATE ? new ListCreateViewHolder(
-                com.google.android.material.datepicker.f_2.a(parent, R.layout.li_list_create_item, parent, false))
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.li_list_create_item, parent, false))
                 : new ListAddViewHolder(
-                        com.google.android.material.datepicker.f_2.a(parent, R.layout.li_list_toggle_item, parent, false));
+                        LayoutInflater.from(parent.getContext()).inflate(R.layout.li_list_toggle_item, parent, false));
     }
 
     @Override
@@ -145,11 +146,11 @@ public class ListAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             submitButton.setOnClickListener(this::onSubmitClick);
         }
 
-        private void onToggleClick(View view) {
+        public void onToggleClick(View view) {
             toggleInput(true);
         }
 
-        private void onSubmitClick(View view) {
+        public void onSubmitClick(View view) {
             if (listener != null) {
                 // The text is passed as typed, even if empty. The input is hidden whether or not a
                 // listener is set.
@@ -173,11 +174,11 @@ public class ListAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ListAddViewHolder(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(androidx.appcompat.R.id.checkbox);
+            checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
             nameView = (TextView) itemView.findViewById(R.id.name);
         }
 
-        private void onItemClick(View view) {
+        public void onItemClick(View view) {
             // The checkbox is toggled first, so handleCheck gets the new state.
             checkBox.toggle();
             WishList wishList = getItem(getAdapterPosition());

@@ -10,28 +10,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.utils.widgets.recycler.ListDividerDecoration;
 
-import dialogs.CustomDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ee.krauta.android.app.R;
 
 import java.util.List;
 
 public class ListAddDialog {
-	public final CustomDialog dialog;
+	public final MaterialDialog dialog;
 	public ListAddAdapter adapter;
 
 	public CreateListener listener;
 
 	public static ListAddDialog newInstance(Context context, List<WishList> wishLists, List<Long> selectedList) {
-		CustomDialog.Builder builder = new CustomDialog.Builder(context);
-		builder.setLayout(R.layout.layout_dialog_add_list, false);
-		return new ListAddDialog(new CustomDialog(builder), wishLists, selectedList);
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+		builder.customView(R.layout.layout_dialog_add_list, false);
+		return new ListAddDialog(builder.build(), wishLists, selectedList);
 	}
 
-	private ListAddDialog(CustomDialog dialog, List<WishList> wishLists, List<Long> selectedList) {
+	private ListAddDialog(MaterialDialog dialog, List<WishList> wishLists, List<Long> selectedList) {
 		this.dialog = dialog;
 
-		View dialogView = dialog.viewHolder.rootView;
+		View dialogView = dialog.getCustomView();
 
 		View submit = dialogView.findViewById(R.id.submit);
 		View cancel = dialogView.findViewById(R.id.cancel);

@@ -4,26 +4,26 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import dialogs.CustomDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ee.krauta.android.app.R;
 
 public class ListCreateDialog {
 	public final EditText input;
-	public final CustomDialog dialog;
+	public final MaterialDialog dialog;
 
 	public CreateListener listener;
 
 	public static ListCreateDialog newInstance(Context context) {
-		CustomDialog.Builder builder = new CustomDialog.Builder(context);
-		builder.setLayout(R.layout.layout_dialog_new_list, false);
-		return new ListCreateDialog(new CustomDialog(builder));
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+		builder.customView(R.layout.layout_dialog_new_list, false);
+		return new ListCreateDialog(builder.build());
 	}
 
-	private ListCreateDialog(CustomDialog dialog) {
+	private ListCreateDialog(MaterialDialog dialog) {
 		this.dialog = dialog;
 
-		View dialogView = dialog.viewHolder.rootView;
+		View dialogView = dialog.getCustomView();
 		View submit = dialogView.findViewById(R.id.submit);
 		View cancel = dialogView.findViewById(R.id.cancel);
 		input = dialogView.findViewById(R.id.input);

@@ -4,22 +4,22 @@ import com.raldarel.android.senukai.data.repository.ListRepository;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class ListInjection_ListModule_ProvideListItemsContainerPresenterFactory implements InstanceProvider<ListItemsContainerPresenter> {
+public final class ListInjection_ListModule_ProvideListItemsContainerPresenterFactory implements Provider<ListItemsContainerPresenter> {
   public final ListInjection.ListModule module;
 
-  public final InstanceProvider<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final InstanceProvider<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final InstanceProvider<ListRepository> repositoryProvider;
+  public final Provider<ListRepository> repositoryProvider;
 
   public ListInjection_ListModule_ProvideListItemsContainerPresenterFactory(
-      ListInjection.ListModule module, InstanceProvider<AnalyticsLogger> loggerProvider,
-      InstanceProvider<Dispatcher> dispatcherProvider, InstanceProvider<ListRepository> repositoryProvider) {
+      ListInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<ListRepository> repositoryProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -32,8 +32,8 @@ public final class ListInjection_ListModule_ProvideListItemsContainerPresenterFa
   }
 
   public static ListInjection_ListModule_ProvideListItemsContainerPresenterFactory create(
-      ListInjection.ListModule module, InstanceProvider<AnalyticsLogger> loggerProvider,
-      InstanceProvider<Dispatcher> dispatcherProvider, InstanceProvider<ListRepository> repositoryProvider) {
+      ListInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<ListRepository> repositoryProvider) {
     return new ListInjection_ListModule_ProvideListItemsContainerPresenterFactory(module, loggerProvider, dispatcherProvider, repositoryProvider);
   }
 

@@ -18,7 +18,7 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
-import viewstate.StoredViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 public class ListItemsActivity extends BaseToolbarViewStateActivity<ListItemsContainerView, ListItemsContainerPresenter> implements ListItemsContainerView {
 
@@ -119,7 +119,7 @@ public class ListItemsActivity extends BaseToolbarViewStateActivity<ListItemsCon
 		return presenterProvider.get();
 	}
 
-	@NonNull @Override public StoredViewState<ListItemsContainerView> createViewState() {
+	@NonNull @Override public ViewState<ListItemsContainerView> createViewState() {
 		return viewStateProvider.get();
 	}
 

@@ -3,31 +3,31 @@ package com.raldarel.android.senukai.ui.lists;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import lazyinit.LazyWrapper;
+import dagger.internal.DoubleCheck;
 
 public final class ListItemsActivity_MembersInjector implements MembersInjector<ListItemsActivity> {
-  public final InstanceProvider<ListItemsContainerPresenter> presenterProvider;
+  public final Provider<ListItemsContainerPresenter> presenterProvider;
 
-  public final InstanceProvider<ListItemsContainerViewState> viewStateProvider;
+  public final Provider<ListItemsContainerViewState> viewStateProvider;
 
-  public ListItemsActivity_MembersInjector(InstanceProvider<ListItemsContainerPresenter> presenterProvider,
-      InstanceProvider<ListItemsContainerViewState> viewStateProvider) {
+  public ListItemsActivity_MembersInjector(Provider<ListItemsContainerPresenter> presenterProvider,
+      Provider<ListItemsContainerViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<ListItemsActivity> create(
-      InstanceProvider<ListItemsContainerPresenter> presenterProvider,
-      InstanceProvider<ListItemsContainerViewState> viewStateProvider) {
+      Provider<ListItemsContainerPresenter> presenterProvider,
+      Provider<ListItemsContainerViewState> viewStateProvider) {
     return new ListItemsActivity_MembersInjector(presenterProvider, viewStateProvider);
   }
 
   @Override
   public void injectMembers(ListItemsActivity instance) {
-    injectLazyPresenter(instance, LazyWrapper.wrap(presenterProvider));
-    injectLazyViewState(instance, LazyWrapper.wrap(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(ListItemsActivity instance,

@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import android.view.LayoutInflater;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.SwipeItemAdapter;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishListItem;
@@ -25,7 +26,7 @@ import ee.krauta.android.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListItemsAdapter extends SwipeItemAdapter<ListItemsAdapter.OrderViewHolder> {
+public class ListItemsAdapter extends RecyclerSwipeAdapter<ListItemsAdapter.OrderViewHolder> {
 
 	public final List<WishListItem> items = new ArrayList<>();
 	public final List<Integer> positions = new ArrayList<>();
@@ -44,7 +45,7 @@ public class ListItemsAdapter extends SwipeItemAdapter<ListItemsAdapter.OrderVie
 	}
 
 	@Override public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return new OrderViewHolder(com.google.android.material.datepicker.f_2.a(parent, R.layout.li_list_item, parent, false));
+		return new OrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.li_list_item, parent, false));
 	}
 
 	@Override public void onBindViewHolder(OrderViewHolder holder, int position) {
@@ -81,7 +82,8 @@ public class ListItemsAdapter extends SwipeItemAdapter<ListItemsAdapter.OrderVie
 				positions.remove(position);
 			}
 
-			removeItem(position);
+			items.remove((int) position);
+			notifyItemRemoved(position);
 		}
 	}
 
@@ -108,7 +110,7 @@ public class ListItemsAdapter extends SwipeItemAdapter<ListItemsAdapter.OrderVie
 		public OrderViewHolder(View view) {
 			super(view);
 			this.imageView = view.findViewById(R.id.image);
-			this.titleView = view.findViewById(androidx.media.R.id.title);
+			this.titleView = view.findViewById(R.id.title);
 			this.priceView = view.findViewById(R.id.price);
 			this.priceDiscountView = view.findViewById(R.id.price_discount);
 			ImageView menu = view.findViewById(R.id.menu);
@@ -118,36 +120,41 @@ public class ListItemsAdapter extends SwipeItemAdapter<ListItemsAdapter.OrderVie
 			View contentView = view.findViewById(R.id.content);
 			swipeLayout = (SwipeLayout) view.findViewById(getSwipeLayoutResourceId(0));
 
-			contentView.setOnClickListener(v -> {
-				if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
-					swipeLayout.close(true);
-				} else if (selectionListener != null) {
-					int position = getAdapterPosition();
-					selectionListener.onClick(getWishListItem(position), position);
-				}
-			});
+			contentView.setOnClickListener(this::onContentClicked);
+			menu.setOnClickListener(this::onMenuClicked);
+			remove.setOnClickListener(this::onRemoveClicked);
+			moveToCart.setOnClickListener(this::onMoveToCartClicked);
+		}
 
-			menu.setOnClickListener(v -> {
-				if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
-					swipeLayout.close(true);
-				} else {
-					swipeLayout.open(true);
-				}
-			});
+		public void onContentClicked(View v) {
+			if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
+				swipeLayout.close(true);
+			} else if (selectionListener != null) {
+				int position = getAdapterPosition();
+				selectionListener.onClick(getWishListItem(position), position);
+			}
+		}
 
-			remove.setOnClickListener(v -> {
-				if (selectionListener != null) {
-					int position = getAdapterPosition();
-					selectionListener.onRemove(getWishListItem(position), position);
-				}
-			});
+		public void onMenuClicked(View v) {
+			if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
+				swipeLayout.close(true);
+			} else {
+				swipeLayout.open(true);
+			}
+		}
 
-			moveToCart.setOnClickListener(v -> {
-				if (selectionListener != null) {
-					int position = getAdapterPosition();
-					selectionListener.onMoveToCart(getWishListItem(position), position);
-				}
-			});
+		public void onRemoveClicked(View v) {
+			if (selectionListener != null) {
+				int position = getAdapterPosition();
+				selectionListener.onRemove(getWishListItem(position), position);
+			}
+		}
+
+		public void onMoveToCartClicked(View v) {
+			if (selectionListener != null) {
+				int position = getAdapterPosition();
+				selectionListener.onMoveToCart(getWishListItem(position), position);
+			}
 		}
 
 		public void bind(@Nullable WishListItem item) {

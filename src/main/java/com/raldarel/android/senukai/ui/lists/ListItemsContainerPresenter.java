@@ -7,13 +7,13 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import background.BackgroundSchedulers;
+import rx.schedulers.Schedulers;
 
 import ee.krauta.android.app.R;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
@@ -36,8 +36,8 @@ public class ListItemsContainerPresenter extends BaseDispatchPresenter<ListItems
      * presenter tracks it.
      */
     public void delete(long id) {
-        addSubscription(repository.delete(id).subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        addSubscription(repository.delete(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDeleteSuccess, this::onDeleteError));
     }
 
@@ -76,18 +76,18 @@ public class ListItemsContainerPresenter extends BaseDispatchPresenter<ListItems
         dispatcher.send(Action.create("action.list.share"));
     }
 
-    private void onDeleteSuccess(Response<?> bodyResponse) {
+    public void onDeleteSuccess(Response<?> bodyResponse) {
         if (isViewAttached()) {
             getView().close();
         }
     }
 
-    private void onDeleteError(Throwable throwable) {
+    public void onDeleteError(Throwable throwable) {
         if (isViewAttached()) {
             // A failed delete and a failed update show the same message.
             getView().showError(getView().getString(R.string.list_update_error));
         }
-        Logger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     /**
@@ -96,15 +96,15 @@ public class ListItemsContainerPresenter extends BaseDispatchPresenter<ListItems
     public void update(long id, String name, boolean notifications) {
         addSubscription(repository
                 .update(WishList.builder().id(id).name(name).notifiable(notifications).build())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUpdateSuccess, this::onUpdateError));
     }
 
     /**
      * The view is filled from the returned WishList, not from the arguments passed to update.
      */
-    private void onUpdateSuccess(WishList wishList) {
+    public void onUpdateSuccess(WishList wishList) {
         if (isViewAttached()) {
             getView().setName(wishList.getName());
             getView().setNotifications(wishList.isNotifiable());
@@ -112,10 +112,10 @@ public class ListItemsContainerPresenter extends BaseDispatchPresenter<ListItems
         }
     }
 
-    private void onUpdateError(Throwable throwable) {
+    public void onUpdateError(Throwable throwable) {
         if (isViewAttached()) {
             getView().showError(getView().getString(R.string.list_update_error));
         }
-        Logger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 
-import viewstate.RestoredViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps the name, notification flag and updated flag across recreation, through either a Bundle or
@@ -45,7 +45,7 @@ public class ListItemsContainerViewState
     }
 
     @Override
-    public RestoredViewState<ListItemsContainerView> restoreInstanceState(Bundle in) {
+    public RestorableViewState<ListItemsContainerView> restoreInstanceState(Bundle in) {
         // A null bundle means nothing was saved, and null is returned to signal that.
         if (in == null) {
             return null;

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.ui.lists;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view state. Only the factory itself is shared.
  */
 @SuppressWarnings("WeakerAccess")
-public final class ListItemsContainerViewState_Factory implements InstanceProvider<ListItemsContainerViewState> {
+public final class ListItemsContainerViewState_Factory implements Provider<ListItemsContainerViewState> {
     @Override
     public ListItemsContainerViewState get() {
         return newInstance();

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.lists;
 
-import de.Action1;
+import rx.functions.Action1;
 
 /**
  * kind 0 reports an update failure. Any other value reports a delete failure.
@@ -18,10 +18,10 @@ implements Action1 {
     public final void call(Object object) {
         switch (this.kind) {
             case 0: {
-                ListItemsContainerPresenter.onUpdateError(this.target, (Throwable)object);
+                this.target.onUpdateError((Throwable)object);
                 return;
             }
         }
-        ListItemsContainerPresenter.onDeleteError(this.target, (Throwable)object);
+        this.target.onDeleteError((Throwable)object);
     }
 }

@@ -158,14 +158,14 @@ public class ListItemsFragment extends
 
     @Override
     public void showError(String message) {
-        StyledSnackBar.make(rootView, message, -1).show();
+        StyledSnackBar.make(getView(), message, -1).show();
     }
 
     @Override
     public void showInfo(String message) {
         // Success style: green background, white text and a white tick icon with 8dp padding.
         StyledSnackBar
-                .make(rootView, message, -1)
+                .make(getView(), message, -1)
                 .setBackgroundColor(ColorUtils.getColor(getContext(), R.color.green))
                 .setMessageTextColor(Color.WHITE)
                 .setImage(ResourceUtils.getTintedDrawable(

@@ -3,9 +3,9 @@ package com.raldarel.android.senukai.ui.lists;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
-import lazyinit.LazyProviders;
+import dagger.internal.DoubleCheck;
 
 /**
  * Assigns the fragment's Lazy fields. Wrapping each provider defers the first get() until the
@@ -13,27 +13,27 @@ import lazyinit.LazyProviders;
  */
 @SuppressWarnings("WeakerAccess")
 public final class ListItemsFragment_MembersInjector implements MembersInjector<ListItemsFragment> {
-  public final InstanceProvider<ListItemsPresenter> presenterProvider;
+  public final Provider<ListItemsPresenter> presenterProvider;
 
-  public final InstanceProvider<ListItemsViewState> viewStateProvider;
+  public final Provider<ListItemsViewState> viewStateProvider;
 
   public ListItemsFragment_MembersInjector(
-      InstanceProvider<ListItemsPresenter> presenterProvider,
-      InstanceProvider<ListItemsViewState> viewStateProvider) {
+      Provider<ListItemsPresenter> presenterProvider,
+      Provider<ListItemsViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<ListItemsFragment> create(
-      InstanceProvider<ListItemsPresenter> presenterProvider,
-      InstanceProvider<ListItemsViewState> viewStateProvider) {
+      Provider<ListItemsPresenter> presenterProvider,
+      Provider<ListItemsViewState> viewStateProvider) {
     return new ListItemsFragment_MembersInjector(presenterProvider, viewStateProvider);
   }
 
   @Override
   public void injectMembers(ListItemsFragment instance) {
-    injectLazyPresenter(instance, LazyProviders.toLazy(presenterProvider));
-    injectLazyViewState(instance, LazyProviders.toLazy(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   /**

@@ -18,10 +18,10 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ListItemsAdapter.OrderViewHolder.onContentClicked(this.target, view);
+                this.target.onContentClicked(view);
                 return;
             }
         }
-        ListItemsAdapter.OrderViewHolder.onRemoveClicked(this.target, view);
+        this.target.onRemoveClicked(view);
     }
 }

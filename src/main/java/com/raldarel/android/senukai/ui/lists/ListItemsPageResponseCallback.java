@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.lists;
 
-import de.Action1;
+import rx.functions.Action1;
 import retrofit2.Response;
 
 /**
@@ -22,14 +22,14 @@ implements Action1 {
     public final void call(Object object) {
         switch (this.kind) {
             case 0: {
-                ListItemsPresenter.onMoveItemToCartSuccess(this.target, this.id, (Response)object);
+                this.target.onMoveItemToCartSuccess(this.id, (Response)object);
                 return;
             }
             case 1: {
-                ListItemsPresenter.onRemoveSuccess(this.target, this.id, (Response)object);
+                this.target.onRemoveSuccess(this.id, (Response)object);
                 return;
             }
         }
-        ListItemsPresenter.onMoveAllToCartSuccess(this.target, this.id, (Response)object);
+        this.target.onMoveAllToCartSuccess(this.id, (Response)object);
     }
 }

@@ -10,13 +10,13 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsUtils;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import background.BackgroundSchedulers;
+import rx.schedulers.Schedulers;
 
 import ee.krauta.android.app.R;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
@@ -68,19 +68,19 @@ public class ListItemsPresenter
      */
     public void remove(long listId, WishListItem item) {
         addSubscription(repository.deleteItem(listId, item.getId())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> onRemoveSuccess(listId, body),
                            ListItemsPresenter::onRemoveError));
     }
 
-    private void onRemoveSuccess(long listId,
+    public void onRemoveSuccess(long listId,
                                  Response<?> bodyResponse) {
         reload(listId);
     }
 
     private static void onRemoveError(Throwable throwable) {
-        Logger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     public void onClick(WishListItem item) {
@@ -91,15 +91,15 @@ public class ListItemsPresenter
 
     public void moveToCart(long listId, WishListItem item) {
         addSubscription(repository.moveItemToCart(listId, item.getId())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> onMoveItemToCartSuccess(listId, body), ListItemsPresenter::onMoveItemToCartError));
     }
 
     /**
      * The info message needs an attached view, but the reload always runs.
      */
-    private void onMoveItemToCartSuccess(long listId, Response<?> bodyResponse) {
+    public void onMoveItemToCartSuccess(long listId, Response<?> bodyResponse) {
         if (isViewAttached()) {
             getView().showInfo(getString(R.string.product_moved_to_cart));
         }
@@ -107,7 +107,7 @@ public class ListItemsPresenter
     }
 
     private static void onMoveItemToCartError(Throwable throwable) {
-        Logger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
 
@@ -117,13 +117,13 @@ public class ListItemsPresenter
     @SuppressWarnings("WeakerAccess")
     public void moveToCart(long listId) {
         addSubscription(repository.moveToCart(listId)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> onMoveAllToCartSuccess(listId, body),
                            ListItemsPresenter::onMoveAllToCartError));
     }
 
-    private void onMoveAllToCartSuccess(long listId, Response<?> bodyResponse) {
+    public void onMoveAllToCartSuccess(long listId, Response<?> bodyResponse) {
         if (isViewAttached()) {
             getView().showInfo(getString(R.string.products_moved_to_cart));
         }
@@ -131,7 +131,7 @@ public class ListItemsPresenter
     }
 
     private static void onMoveAllToCartError(Throwable throwable) {
-        Logger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.lists;
 
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 
-import de.Action1;
+import rx.functions.Action1;
 import retrofit2.Response;
 
 /**
@@ -22,10 +22,10 @@ implements Action1 {
     public final void call(Object object) {
         switch (this.kind) {
             case 0: {
-                ListItemsContainerPresenter.onUpdateSuccess(this.target, (WishList)object);
+                this.target.onUpdateSuccess((WishList)object);
                 return;
             }
         }
-        ListItemsContainerPresenter.onDeleteSuccess(this.target, (Response)object);
+        this.target.onDeleteSuccess((Response)object);
     }
 }

@@ -19,10 +19,10 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ListItemsAdapter.OrderViewHolder.onMenuClicked(this.target, view);
+                this.target.onMenuClicked(view);
                 return;
             }
         }
-        ListItemsAdapter.OrderViewHolder.onMoveToCartClicked(this.target, view);
+        this.target.onMoveToCartClicked(view);
     }
 }

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.ui.lists;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ListItemsViewState. The factory itself is a single instance.
  */
 @SuppressWarnings("WeakerAccess")
-public final class ListItemsViewState_Factory implements InstanceProvider<ListItemsViewState> {
+public final class ListItemsViewState_Factory implements Provider<ListItemsViewState> {
     @Override
     public ListItemsViewState get() {
         return newInstance();

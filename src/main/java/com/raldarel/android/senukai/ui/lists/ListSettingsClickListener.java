@@ -18,10 +18,10 @@ public final class ListSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ListSettingsDialog.onSubmitClick(this.target, view);
+                this.target.onSubmitClick(view);
                 return;
             default:
-                ListSettingsDialog.onEditClick(this.target, view);
+                this.target.onEditClick(view);
                 return;
         }
     }

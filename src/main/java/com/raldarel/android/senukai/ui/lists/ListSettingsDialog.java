@@ -7,18 +7,18 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import dialogs.ContentDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ee.krauta.android.app.R;
 
 /**
- * Wraps a ContentDialog for renaming the list, toggling notifications and removing the list.
+ * Wraps a MaterialDialog for renaming the list, toggling notifications and removing the list.
  * Changes are reported through SettingsChangeListener.
  */
 @SuppressWarnings("WeakerAccess")
 public class ListSettingsDialog {
 
-    public final ContentDialog dialog;
+    public final MaterialDialog dialog;
     public final View nameToggleContainer;
     public final View nameInputContainer;
     public final EditText nameEdit;
@@ -26,12 +26,12 @@ public class ListSettingsDialog {
 
     public SettingsChangeListener settingsChangeListener;
 
-    private ListSettingsDialog(ContentDialog dialog, String name, boolean notifications) {
+    private ListSettingsDialog(MaterialDialog dialog, String name, boolean notifications) {
         this.dialog = dialog;
 
         // The custom view comes from layout_dialog_edit_list set in newInstance. Every id below
         // must exist there, or a later call on a null view throws.
-        View dialogView = dialog.builder.customView;
+        View dialogView = dialog.getCustomView();
         nameToggleContainer = dialogView.findViewById(R.id.name_edit_toggle_container);
         nameInputContainer = dialogView.findViewById(R.id.name_edit_input_container);
         View nameEditButton = dialogView.findViewById(R.id.name_edit_input_submit);
@@ -50,14 +50,14 @@ public class ListSettingsDialog {
         removeButton.setOnClickListener(this::onRemoveClick);
     }
 
-    private void onRemoveClick(View v) {
+    public void onRemoveClick(View v) {
         // With no listener set, the event is dropped.
         if (settingsChangeListener != null) {
             settingsChangeListener.onRemove();
         }
     }
 
-    private void onNotificationsChanged(CompoundButton buttonView, boolean notifications) {
+    public void onNotificationsChanged(CompoundButton buttonView, boolean notifications) {
         if (settingsChangeListener != null) {
             settingsChangeListener.onNotificationsChange(notifications);
         }
@@ -67,14 +67,14 @@ public class ListSettingsDialog {
      * The text is submitted as typed, even when empty, and the dialog then returns to display
      * mode.
      */
-    private void onSubmitClick(View v) {
+    public void onSubmitClick(View v) {
         if (settingsChangeListener != null) {
             settingsChangeListener.onNameChange(nameEdit.getText().toString());
         }
         toggleInput(false);
     }
 
-    private void onEditClick(View v) {
+    public void onEditClick(View v) {
         toggleInput(true);
     }
 
@@ -88,9 +88,9 @@ public class ListSettingsDialog {
 
     @SuppressWarnings("WeakerAccess")
     public static ListSettingsDialog newInstance(Context context, String name, boolean notifications) {
-        ContentDialog.Builder builder = new ContentDialog.Builder(context);
-        builder.setCustomView(R.layout.layout_dialog_edit_list, false);
-        return new ListSettingsDialog(new ContentDialog(builder), name, notifications);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.customView(R.layout.layout_dialog_edit_list, false);
+        return new ListSettingsDialog(builder.build(), name, notifications);
     }
 
     public void dismiss() {

@@ -48,23 +48,26 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ListAddAdapter.ListAddViewHolder.onItemClick((ListAddAdapter.ListAddViewHolder)this.target, view);
+                ((ListAddAdapter.ListAddViewHolder)this.target).onItemClick(view);
                 return;
             }
             case 1: {
-                ListAddAdapter.ListCreateViewHolder.onSubmitClick((ListAddAdapter.ListCreateViewHolder)this.target, view);
+                ((ListAddAdapter.ListCreateViewHolder)this.target).onSubmitClick(view);
                 return;
             }
             case 2: {
-                ListAddDialog.onCancelClicked((ListAddDialog)this.target, view);
+                ((ListAddDialog)this.target).dismiss();
                 return;
             }
             case 3: {
-                ListCreateDialog.onCreateClicked((ListCreateDialog)this.target, view);
+                ListCreateDialog dialog = (ListCreateDialog)this.target;
+                if (dialog.listener != null) dialog.listener.onCreate(dialog.input.getText().toString());
+                dialog.dismiss();
                 return;
             }
             case 4: {
-                ListItemsFragment.onMoveToCartClick((ListItemsFragment)this.target, view);
+                ListItemsFragment fragment = (ListItemsFragment)this.target;
+                fragment.getPresenter().moveToCart(fragment.listId);
                 return;
             }
         }

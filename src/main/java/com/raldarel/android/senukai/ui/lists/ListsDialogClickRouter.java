@@ -33,19 +33,21 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ListAddAdapter.ListCreateViewHolder.onToggleClick((ListAddAdapter.ListCreateViewHolder)this.target, view);
+                ((ListAddAdapter.ListCreateViewHolder)this.target).onToggleClick(view);
                 return;
             }
             case 1: {
-                ListAddDialog.onSubmitClicked((ListAddDialog)this.target, view);
+                ListAddDialog dialog = (ListAddDialog)this.target;
+                if (dialog.listener != null) dialog.listener.onSubmit(dialog.adapter.getAdded(), dialog.adapter.getRemoved());
+                dialog.dismiss();
                 return;
             }
             case 2: {
-                ListCreateDialog.onCancelClicked((ListCreateDialog)this.target, view);
+                ((ListCreateDialog)this.target).dismiss();
                 return;
             }
         }
         // Reached by every kind not matched above, which from the constructors can only be 3.
-        ListSettingsDialog.onRemoveClick((ListSettingsDialog)this.target, view);
+        ((ListSettingsDialog)this.target).onRemoveClick(view);
     }
 }

@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.lists;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import fb.Providers;
-import nc.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter and view state as Lazy wrappers. Neither is built during injection, only
@@ -39,7 +39,7 @@ public final class ListsListFragment_MembersInjector implements MembersInjector<
     public void injectMembers(ListsListFragment listsListFragment) {
         // The presenter is injected first, then the view state. Each gets its own Lazy around the
         // stored provider.
-        injectLazyPreseneter(listsListFragment, Providers.lazy(this.presenterProvider));
-        injectLazyViewState(listsListFragment, Providers.lazy(this.viewStateProvider));
+        injectLazyPreseneter(listsListFragment, DoubleCheck.lazy(this.presenterProvider));
+        injectLazyViewState(listsListFragment, DoubleCheck.lazy(this.viewStateProvider));
     }
 }

@@ -2,19 +2,18 @@ package com.raldarel.android.senukai.ui.lists;
 
 import androidx.annotation.Nullable;
 
-import be.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.ListsPresentationModel;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.data.repository.ListRepository;
-import com.raldarel.android.senukai.ui.checkout.payment.PaymentRxFunction;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import pe.IoScheduler;
-import ue.Logger;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Loads the user's wish lists, opens a chosen list, and creates new lists.
@@ -45,7 +44,7 @@ public class ListsListPresenter extends BaseRxLciPresenter<ListsListView, ListsP
      */
     public void load(boolean pullToRefresh) {
         subscribe(repository.getAll(1)
-                .map(PaymentRxFunction.listsPresentation), pullToRefresh);
+                .map(ListsPresentationModel::create), pullToRefresh);
     }
 
     public void create() {
@@ -68,18 +67,18 @@ public class ListsListPresenter extends BaseRxLciPresenter<ListsListView, ListsP
      */
     public void create(final String name) {
         addSubscription(repository.create(name)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::reloadAfterCreate, ListsListPresenter::logCreateError));
     }
-    private void reloadAfterCreate(WishList wishList) {
+    public void reloadAfterCreate(WishList wishList) {
         load(true);
     }
     /**
      * A failed create is only logged; the view gets no callback.
      */
     private static void logCreateError(Throwable e) {
-        Logger.d(e, e.getMessage());
+        Timber.d(e, e.getMessage());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.lists;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; every call to create() shares one instance.

@@ -710,7 +710,7 @@ public final class DaggerLobbyInjection_Component implements LobbyInjection.Comp
 
     @Override
     public ARModelRepository get() {
-      ARModelRepository instance = com.raldarel.android.senukai.data.repository.ARModelRepository();
+      ARModelRepository instance = applicationComponent.ARModelRepository();
       if (instance == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

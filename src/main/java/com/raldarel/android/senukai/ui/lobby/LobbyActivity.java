@@ -45,11 +45,15 @@ import com.raldarel.android.senukai.utils.widgets.tabstrip.SlidingTabLayout;
 
 import javax.inject.Inject;
 
-import d.g_2;
+import rx.subscriptions.CompositeSubscription;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dagger.Lazy;
 
 import ee.krauta.android.app.R;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Host for the five lobby tabs. Position order is 0 Home, 1 Categories, 2 Profile, 3 Cart, 4 More.
@@ -70,14 +74,14 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
   @Inject public AnalyticsLogger analyticsLogger;
   public LobbyInjection.Component component;
 
-  public g_2 notificationPermissionDialog;
+  public MaterialDialog notificationPermissionDialog;
   public ViewPager viewPager;
   public LobbyPagerAdapter pagerAdapter;
   public SlidingTabLayout slidingTabs;
   public View searchBar;
   public LinearLayout lobbySearchBarLayout;
   public ImageView barcodeImage;
-  public final se.b_2 subscriptions = new se.b_2();
+  public final CompositeSubscription subscriptions = new CompositeSubscription();
 
   /**
    * Returns null when context is null, so callers must check before starting it. CLEAR_TOP removes
@@ -198,16 +202,7 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
   @Override
   public void onStart() {
     super.onStart();
-    Class<w7.a_2> linkHandlerClass = w7.a_2.class;
-    w7.a_2 linkHandler;
-    // The lookup runs while holding the lock on w7.a_2's class object. The returned instance is
-    // then called outside the lock.
-    synchronized (linkHandlerClass) {
-      f6.d_2 container = f6.d_2.b();
-      container.a();
-      linkHandler = container.d.a(linkHandlerClass);
-    }
-    linkHandler.a(getIntent());
+    FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
   }
 
   @Override
@@ -226,8 +221,8 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
   public void onDestroy() {
     super.onDestroy();
 
-    // Skips the call when subscriptions.c is already set.
-    if (subscriptions != null && !subscriptions.c) {
+    // Skips the call when subscriptions is already unsubscribed.
+    if (subscriptions != null && !subscriptions.isUnsubscribed()) {
       subscriptions.unsubscribe();
     }
   }
@@ -261,19 +256,15 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
   }
 
   public boolean checkGooglePlayServices() {
-    int versionCode = r2.f_2.e;
-    int result = com.google.android.gms.common.b_2.d(this, 12451000);
+    GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+    int result = googleApiAvailability.isGooglePlayServicesAvailable(this);
 
     // A non-zero result shows the error dialog, and cancelling it finishes the lobby.
     // onActivityResult reruns this check for REQUEST_GOOGLE_SERVICES, so the dialog comes back
     // until the result is 0.
     if (result != 0) {
       DialogInterface.OnCancelListener cancelListener = di -> closeActivity();
-      int errorCode = com.google.android.gms.common.b_2.e(this, result) ?
-        18 :
-        result;
-
-      r2.b_2.d.c(this, errorCode, REQUEST_GOOGLE_SERVICES, cancelListener).show();
+      googleApiAvailability.getErrorDialog(this, result, REQUEST_GOOGLE_SERVICES, cancelListener).show();
       return false;
     }
     return true;
@@ -365,11 +356,11 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
     return visibility == lobbySearchBarLayout.getVisibility();
   }
 
-  private void handleSearchClick(View v) {
+  public void handleSearchClick(View v) {
     presenter.onSearchClick();
   }
 
-  private void handleScannerClick(View v) {
+  public void handleScannerClick(View v) {
     presenter.onScannerClick();
   }
 
@@ -425,6 +416,14 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
   public void openCategory(@NonNull CategoryModel category) {
     startActivity(CategoriesActivity.createIntent(this,
       category.getOperation(),
+      category.getName()));
+  }
+
+  @Override
+  public void openCategoryItems(@NonNull CategoryModel category) {
+    startActivity(CategoriesActivity.createIntent(this,
+      category.getOperation(),
+      true,
       category.getName()));
   }
 
@@ -506,17 +505,17 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
     startActivityForResult(OnboardingActivity.createIntent(this), REQUEST_NOTIFICATIONS);
   }
 
-  private g_2 createNotificationPermissionDialog() {
-    g_2.b_2 builder = new g_2.b_2(this);
-    builder.i(R.string.allow);
-    builder.h(R.color.material_green);
-    builder.g(R.string.deny);
-    builder.f(R.color.material_green);
-    builder.d(createNotificationContentView(), false);
+  private MaterialDialog createNotificationPermissionDialog() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.positiveText(R.string.allow);
+    builder.positiveColorRes(R.color.material_green);
+    builder.negativeText(R.string.deny);
+    builder.negativeColorRes(R.color.material_green);
+    builder.customView(createNotificationContentView(), false);
     // u reports consent as true, v as false.
-    builder.u = (dialog, which) -> presenter.onNotificationRequest(true);
-    builder.v = (dialog, which) -> presenter.onNotificationRequest(false);
-    return new g_2(builder);
+    builder.onPositive((dialog, which) -> presenter.onNotificationRequest(true));
+    builder.onNegative((dialog, which) -> presenter.onNotificationRequest(false));
+    return builder.build();
   }
 
   private View createNotificationContentView() {

@@ -5,21 +5,22 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import nc.a_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class LobbyActivity_MembersInjector implements MembersInjector<LobbyActivity> {
-  public final a_2<LobbyPresenter> presenterProvider;
+  public final Provider<LobbyPresenter> presenterProvider;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public LobbyActivity_MembersInjector(a_2<LobbyPresenter> presenterProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public LobbyActivity_MembersInjector(Provider<LobbyPresenter> presenterProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.presenterProvider = presenterProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static MembersInjector<LobbyActivity> create(a_2<LobbyPresenter> presenterProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static MembersInjector<LobbyActivity> create(Provider<LobbyPresenter> presenterProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new LobbyActivity_MembersInjector(presenterProvider, analyticsLoggerProvider);
   }
 
@@ -27,7 +28,7 @@ public final class LobbyActivity_MembersInjector implements MembersInjector<Lobb
   public void injectMembers(LobbyActivity instance) {
     // The presenter is stored as a Lazy and is first created when createPresenter calls get(). The
     // analytics logger is resolved right away.
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
   }
 

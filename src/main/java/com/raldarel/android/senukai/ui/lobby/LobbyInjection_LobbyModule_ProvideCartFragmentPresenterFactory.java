@@ -10,33 +10,33 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 public final class LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory
-    implements a_2 {
+    implements Provider {
   public final LobbyInjection.LobbyModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final a_2<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final a_2<ListRepository> listRepositoryProvider;
+  public final Provider<ListRepository> listRepositoryProvider;
 
-  public final a_2<ProductRepository> productRepositoryProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
 
   /**
    * create and this constructor take the same arguments; create only forwards them.
    */
   public LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<Prefs> prefsProvider,
-      a_2<CartRepository> cartRepositoryProvider,
-      a_2<ListRepository> listRepositoryProvider,
-      a_2<ProductRepository> productRepositoryProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<ListRepository> listRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -47,11 +47,11 @@ public final class LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactor
   }
 
   public static LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory create(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<Prefs> prefsProvider,
-      a_2<CartRepository> cartRepositoryProvider,
-      a_2<ListRepository> listRepositoryProvider,
-      a_2<ProductRepository> productRepositoryProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<ListRepository> listRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider) {
     return new LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, prefsProvider, cartRepositoryProvider, listRepositoryProvider, productRepositoryProvider);
   }
 

@@ -11,41 +11,41 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LobbyPresenter from the module and nine dependencies. The constructor, create() and
  * provideLobbyPresenter all take the same parameter order, and provideLobbyPresenter passes the
  * values to the module in that order.
  */
-public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory implements a_2<LobbyPresenter> {
+public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory implements Provider<LobbyPresenter> {
     public final LobbyInjection.LobbyModule module;
-    public final a_2<AnalyticsLogger> analyticsLoggerProvider;
-    public final a_2<Dispatcher> dispatcherProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<Dispatcher> dispatcherProvider;
     /**
      * This has the same type as dispatcherProvider, so the two are told apart only by position.
      * Swapping them here or in create() still compiles but gives the presenter the wrong
      * dispatcher for each role.
      */
-    public final a_2<Dispatcher> secondDispatcherProvider;
-    public final a_2<Prefs> prefsProvider;
-    public final a_2<PushManager> pushManagerProvider;
-    public final a_2<FirebaseTracker> firebaseTrackerProvider;
-    public final a_2<Features> featuresProvider;
-    public final a_2<UserRepository> userRepositoryProvider;
-    public final a_2<SupportRepository> supportRepositoryProvider;
+    public final Provider<Dispatcher> secondDispatcherProvider;
+    public final Provider<Prefs> prefsProvider;
+    public final Provider<PushManager> pushManagerProvider;
+    public final Provider<FirebaseTracker> firebaseTrackerProvider;
+    public final Provider<Features> featuresProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<SupportRepository> supportRepositoryProvider;
 
     public LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory(
             LobbyInjection.LobbyModule module,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<Dispatcher> dispatcherProvider,
-            a_2<Dispatcher> secondDispatcherProvider,
-            a_2<Prefs> prefsProvider,
-            a_2<PushManager> pushManagerProvider,
-            a_2<FirebaseTracker> firebaseTrackerProvider,
-            a_2<Features> featuresProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<SupportRepository> supportRepositoryProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<Dispatcher> dispatcherProvider,
+            Provider<Dispatcher> secondDispatcherProvider,
+            Provider<Prefs> prefsProvider,
+            Provider<PushManager> pushManagerProvider,
+            Provider<FirebaseTracker> firebaseTrackerProvider,
+            Provider<Features> featuresProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<SupportRepository> supportRepositoryProvider) {
         this.module = module;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -69,15 +69,15 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory imple
 
     public static LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory create(
             LobbyInjection.LobbyModule module,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<Dispatcher> dispatcherProvider,
-            a_2<Dispatcher> secondDispatcherProvider,
-            a_2<Prefs> prefsProvider,
-            a_2<PushManager> pushManagerProvider,
-            a_2<FirebaseTracker> firebaseTrackerProvider,
-            a_2<Features> featuresProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<SupportRepository> supportRepositoryProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<Dispatcher> dispatcherProvider,
+            Provider<Dispatcher> secondDispatcherProvider,
+            Provider<Prefs> prefsProvider,
+            Provider<PushManager> pushManagerProvider,
+            Provider<FirebaseTracker> firebaseTrackerProvider,
+            Provider<Features> featuresProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<SupportRepository> supportRepositoryProvider) {
         return new LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, secondDispatcherProvider, prefsProvider, pushManagerProvider, firebaseTrackerProvider, featuresProvider, userRepositoryProvider, supportRepositoryProvider);
     }
 

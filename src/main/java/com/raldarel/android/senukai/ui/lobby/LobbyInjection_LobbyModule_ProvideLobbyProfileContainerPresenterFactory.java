@@ -6,23 +6,23 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LobbyProfileContainerPresenter from the module plus an analytics logger, a dispatcher
  * and prefs.
  */
-public final class LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory implements a_2<LobbyProfileContainerPresenter> {
+public final class LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory implements Provider<LobbyProfileContainerPresenter> {
     public final LobbyInjection.LobbyModule module;
-    public final a_2<AnalyticsLogger> analyticsLoggerProvider;
-    public final a_2<Dispatcher> dispatcherProvider;
-    public final a_2<Prefs> prefsProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<Dispatcher> dispatcherProvider;
+    public final Provider<Prefs> prefsProvider;
 
     public LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory(
             LobbyInjection.LobbyModule module,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<Dispatcher> dispatcherProvider,
-            a_2<Prefs> prefsProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<Dispatcher> dispatcherProvider,
+            Provider<Prefs> prefsProvider) {
         this.module = module;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -40,9 +40,9 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresen
 
     public static LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory create(
             LobbyInjection.LobbyModule module,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<Dispatcher> dispatcherProvider,
-            a_2<Prefs> prefsProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<Dispatcher> dispatcherProvider,
+            Provider<Prefs> prefsProvider) {
         return new LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, prefsProvider);
     }
 

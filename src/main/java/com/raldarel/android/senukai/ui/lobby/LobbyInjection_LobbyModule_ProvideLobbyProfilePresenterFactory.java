@@ -7,26 +7,26 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LobbyProfilePresenter. The order here is logger, dispatcher, UserRepository,
  * PushManager, which differs from the lobby presenter factory, so arguments must follow this
  * class's order.
  */
-public final class LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory implements a_2<LobbyProfilePresenter> {
+public final class LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory implements Provider<LobbyProfilePresenter> {
     public final LobbyInjection.LobbyModule module;
-    public final a_2<AnalyticsLogger> analyticsLoggerProvider;
-    public final a_2<Dispatcher> dispatcherProvider;
-    public final a_2<UserRepository> userRepositoryProvider;
-    public final a_2<PushManager> pushManagerProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<Dispatcher> dispatcherProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<PushManager> pushManagerProvider;
 
     public LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory(
             LobbyInjection.LobbyModule module,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<Dispatcher> dispatcherProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<PushManager> pushManagerProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<Dispatcher> dispatcherProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<PushManager> pushManagerProvider) {
         this.module = module;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -42,10 +42,10 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactor
 
     public static LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory create(
             LobbyInjection.LobbyModule module,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<Dispatcher> dispatcherProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<PushManager> pushManagerProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<Dispatcher> dispatcherProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<PushManager> pushManagerProvider) {
         return new LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, userRepositoryProvider, pushManagerProvider);
     }
 

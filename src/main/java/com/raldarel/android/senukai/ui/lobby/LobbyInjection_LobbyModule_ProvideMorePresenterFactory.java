@@ -7,23 +7,23 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * MorePresenter belongs to the ui.more package but is provided by the lobby module. It needs the
  * MobileAPI in addition to the logger and dispatcher.
  */
-public final class LobbyInjection_LobbyModule_ProvideMorePresenterFactory implements a_2<MorePresenter> {
+public final class LobbyInjection_LobbyModule_ProvideMorePresenterFactory implements Provider<MorePresenter> {
     public final LobbyInjection.LobbyModule module;
-    public final a_2<AnalyticsLogger> analyticsLoggerProvider;
-    public final a_2<Dispatcher> dispatcherProvider;
-    public final a_2<MobileAPI> mobileApiProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<Dispatcher> dispatcherProvider;
+    public final Provider<MobileAPI> mobileApiProvider;
 
     public LobbyInjection_LobbyModule_ProvideMorePresenterFactory(
             LobbyInjection.LobbyModule module,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<Dispatcher> dispatcherProvider,
-            a_2<MobileAPI> mobileApiProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<Dispatcher> dispatcherProvider,
+            Provider<MobileAPI> mobileApiProvider) {
         this.module = module;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -38,9 +38,9 @@ public final class LobbyInjection_LobbyModule_ProvideMorePresenterFactory implem
 
     public static LobbyInjection_LobbyModule_ProvideMorePresenterFactory create(
             LobbyInjection.LobbyModule module,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<Dispatcher> dispatcherProvider,
-            a_2<MobileAPI> mobileApiProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<Dispatcher> dispatcherProvider,
+            Provider<MobileAPI> mobileApiProvider) {
         return new LobbyInjection_LobbyModule_ProvideMorePresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, mobileApiProvider);
     }
 

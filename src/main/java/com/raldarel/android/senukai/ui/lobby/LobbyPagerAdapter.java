@@ -19,7 +19,7 @@ import ee.krauta.android.app.R;
  */
 public class LobbyPagerAdapter extends SlidingTabPagerAdapter {
     public int[] labelCounts;
-    public final String[] tabTitles = new String[]{"Home", "Catalog", "Shops", "Cart", "More"};
+    public final String[] tabTitles = new String[]{"Home", "Catalog", "Profile", "Cart", "More"};
     public final int[] tabIcons = new int[]{R.drawable.ic_tab_home, R.drawable.ic_tab_category, R.drawable.ic_tab_profile, R.drawable.ic_tab_cart, R.drawable.ic_tab_more};
 
     public LobbyPagerAdapter(FragmentManager fm) {

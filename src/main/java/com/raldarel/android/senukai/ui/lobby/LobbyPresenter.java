@@ -12,7 +12,6 @@ import com.raldarel.android.senukai.data.repository.UserRepository;
 import com.raldarel.android.senukai.services.push.PushManager;
 import com.raldarel.android.senukai.ui.categories.CategoryModel;
 import com.raldarel.android.senukai.ui.checkout.city.PresenterTask;
-import com.raldarel.android.senukai.ui.checkout.payment.PaymentRxFunction;
 import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TypeUtils;
@@ -21,7 +20,9 @@ import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import ue.a_2;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the tabbed lobby screen. It reacts to global dispatcher actions and notification
@@ -75,7 +76,7 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
     private void updateSettings() {
         // On success the settings are stored whole in prefs. On error applySettings is not called,
         // so the prefs keep whatever they held before.
-        addSubscription(supportRepository.getSettings(2).subscribe(this::applySettings, PaymentRxFunction.genericError3));
+        addSubscription(supportRepository.getSettings(2).subscribe(this::applySettings, e -> Timber.e(e, e.getMessage())));
     }
 
     private void applySettings(Settings settings) {
@@ -87,14 +88,14 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
         // token goes to analytics, not to prefs, so this check by itself does not stop later
         // attaches from fetching again.
         if (prefs.isLoggedIn() && prefs.getUserToken() == null) {
-            addSubscription(userRepository.get(2).subscribeOn(pe.a_2.c()).subscribe(this::logUserToken, e -> a_2.b(e.getMessage(), e)));
+            addSubscription(userRepository.get(2).subscribeOn(Schedulers.io()).subscribe(this::logUserToken, e -> Timber.e(e, e.getMessage())));
         }
     }
 
     public void registerNotifications() {
-        // The registration result is discarded; only errors are handled, by passing them to a_2.b
+        // The registration result is discarded; only errors are handled, by passing them to Timber.e
         // with their message.
-        addSubscription(pushManager.register(null).subscribe(registered -> { }, e -> a_2.b(e.getMessage(), e)));
+        addSubscription(pushManager.register(null).subscribe(registered -> { }, e -> Timber.e(e, e.getMessage())));
     }
 
     public void onSearchClick() {
@@ -160,9 +161,9 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
         // Actions that report themselves empty are filtered out, so an intent without one leads to
         // no navigation.
         addSubscription(pushManager.parseNotificationAction(intent).filter(notificationAction -> !notificationAction.isEmpty())
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
-                .subscribe(this::handleNotificationAction, PaymentRxFunction.genericError2, new PresenterTask(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleNotificationAction, e -> Timber.e(e, e.getMessage()), new PresenterTask(this)));
     }
 
     @Override
@@ -173,6 +174,9 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
         switch (action.getType()) {
             case "action.categories.open.ic_category":
                 TypeUtils.doIf(action.getObject(), CategoryModel.class, this::openCategoryIfAttached);
+                break;
+            case "action.categories.open.items":
+                TypeUtils.doIf(action.getObject(), CategoryModel.class, this::openCategoryItemsIfAttached);
                 break;
             case "action.web.open":
                 TypeUtils.doIf(action.getObject(), Text.class, this::openWebIfAttached);
@@ -215,6 +219,12 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
     private void openCategoryIfAttached(CategoryModel category) {
         if (isViewAttached()) {
             getView().openCategory(category);
+        }
+    }
+
+    private void openCategoryItemsIfAttached(CategoryModel category) {
+        if (isViewAttached()) {
+            getView().openCategoryItems(category);
         }
     }
 

@@ -3,21 +3,22 @@ package com.raldarel.android.senukai.ui.lobby;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import nc.a_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class LobbyProfileContainerFragment_MembersInjector implements MembersInjector<LobbyProfileContainerFragment> {
-    public final a_2<LobbyProfileContainerPresenter> presenterProvider;
+    public final Provider<LobbyProfileContainerPresenter> presenterProvider;
 
-    public LobbyProfileContainerFragment_MembersInjector(a_2<LobbyProfileContainerPresenter> presenterProvider) {
+    public LobbyProfileContainerFragment_MembersInjector(Provider<LobbyProfileContainerPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(LobbyProfileContainerFragment instance) {
-        injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
     }
 
-    public static MembersInjector<LobbyProfileContainerFragment> create(a_2<LobbyProfileContainerPresenter> presenterProvider) {
+    public static MembersInjector<LobbyProfileContainerFragment> create(Provider<LobbyProfileContainerPresenter> presenterProvider) {
         return new LobbyProfileContainerFragment_MembersInjector(presenterProvider);
     }
 

@@ -101,7 +101,7 @@ public class LobbyProfileFragment extends BaseMvpFragment<LobbyProfileView, Lobb
         if (loading) {
             if (progressDialog == null) {
                 progressDialog = new MaterialDialog.Builder(getContext())
-                        .title(R.string.com_facebook_loading)
+                        .title(R.string.loading)
                         .autoDismiss(false)
                         .cancelable(false)
                         .progress(true, 0)

@@ -16,6 +16,8 @@ public interface LobbyView extends BaseMvpView {
      */
     void openCategory(@NonNull CategoryModel categoryModel);
 
+    void openCategoryItems(@NonNull CategoryModel categoryModel);
+
     void openDeveloperOptions();
 
     void openProduct(long productId);

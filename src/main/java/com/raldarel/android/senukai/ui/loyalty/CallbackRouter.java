@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.loyalty;
 
+import android.content.pm.PackageManager;
 import android.util.Pair;
 import android.view.View;
 
@@ -42,13 +43,15 @@ import com.raldarel.android.senukai.utils.widgets.SelectorLayout;
 import com.raldarel.android.senukai.utils.widgets.recycler.ClickableViewHolder;
 import com.raldarel.android.senukai.utils.widgets.recycler.adapter.header.AbstractHeaderFooterRecyclerAdapter;
 
-import de.b_2;
-import de.g_2;
+import rx.functions.Action1;
 
 import java.util.List;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
 
 // Shared callback object: targetType selects which target and handler each callback is forwarded to.
-public final class CallbackRouter implements b_2, ProductAdapter.EndlessLoadListener, ProductRecommendationsAdapter.OnItemClickListener, PromotionAdapter.EndlessLoadListener, g_2, TypeUtils.Func, ViewUtils.Func1, d.g_2.f_2, Func2, ClickableViewHolder.OnItemClickListener {
+public final class CallbackRouter implements Action1, ProductAdapter.EndlessLoadListener, ProductRecommendationsAdapter.OnItemClickListener, PromotionAdapter.EndlessLoadListener, TypeUtils.Func, ViewUtils.Func1, MaterialDialog.SingleButtonCallback, Func2, ClickableViewHolder.OnItemClickListener {
   /**
    * Fixed at construction. Values follow constructor order, 0 to 18, then 21 and 22, except that
    * DispatcherDelegation takes 20 and DispatcherDelegate takes 19. Every callback casts target
@@ -184,17 +187,16 @@ public final class CallbackRouter implements b_2, ProductAdapter.EndlessLoadList
    * ignores targetType, so any other target throws ClassCastException.
    */
   @Override
-  public void a(d.g_2 permission, d.b_2 token) {
-    PermissionHelper.denyRationaleAlt((SinglePermissionRequestListener) target, permission, token);
+  public void onClick(MaterialDialog permission, DialogAction token) {
+    ((SinglePermissionRequestListener) target).onResult(PackageManager.PERMISSION_DENIED);
   }
 
-  @Override
   public Object call_2(Object arg) {
     // Type 10 maps a Pair to a product. Every other type is treated as a DispatcherDelegate (type
     // 19) matching an Action, so routers of other types fail the cast.
     switch (targetType) {
       case 10:
-      return BarcodeTracker.findProductForPair((BarcodeTracker) target, (Pair) arg);
+      return ((BarcodeTracker) target).findProductForPair((Pair) arg);
       default:
       return DispatcherDelegate.matchesRequester((DispatcherDelegate) target, (Action) arg);
     }
@@ -208,43 +210,43 @@ public final class CallbackRouter implements b_2, ProductAdapter.EndlessLoadList
     // default, which expects a SelectorItem target, so only type 21 is valid there.
     switch (targetType) {
       case 0:
-      LoyaltyCardPresenter.forwardRemoveSuccess((LoyaltyCardPresenter) target, (Boolean) arg);
+      ((LoyaltyCardPresenter) target).handleRemoveSuccess((Boolean) arg);
       break;
       case 1:
-      LoyaltyConfirmationPresenter.forwardConfirmationSuccess((LoyaltyConfirmationPresenter) target, (LoyaltyCard) arg);
+      ((LoyaltyConfirmationPresenter) target).onConfirmationSuccess((LoyaltyCard) arg);
       break;
       case 2:
-      MorePresenter.showSettingsItems((MorePresenter) target, (Settings) arg);
+      ((MorePresenter) target).showSettingsItems((Settings) arg);
       break;
       case 3:
-      OrderDetailsPresenter.deliverOrderDetails((OrderDetailsPresenter) target, (OrderDetailsPresentationModel) arg);
+      ((OrderDetailsPresenter) target).showLoadedOrder((OrderDetailsPresentationModel) arg);
       break;
       case 5:
       ProductsPresenter.notifyProductsAdded((ProductsPresenter) target, (ProductList) arg);
       break;
       case 8:
-      PromotionPresenter.addLoadedProducts((PromotionPresenter) target, (ProductList) arg);
+      ((PromotionPresenter) target).addLoadedProducts((ProductList) arg);
       break;
       case 9:
-      PromoSuggestionsPresenter.applyAvailableFilters((PromoSuggestionsPresenter) target, (List) arg);
+      ((PromoSuggestionsPresenter) target).updatePromotionFilters((List) arg);
       break;
       case 11:
       ScannerResultPresenter.addWishListToView((ScannerResultPresenter) target, (WishList) arg);
       break;
       case 12:
-      SearchActivity.submitInput((SearchActivity) target, (ja.b_2) arg);
+      SearchActivity.dispatchSubmit((SearchActivity) target, (TextViewEditorActionEvent) arg);
       break;
       case 13:
-      SearchInputPresenter.setInputAndSearch((SearchInputPresenter) target, (String) arg);
+      ((SearchInputPresenter) target).searchAndSetInput((String) arg);
       break;
       case 14:
-      SmartCardPresenter.onLoadError((SmartCardPresenter) target, (Throwable) arg);
+      ((SmartCardPresenter) target).onErrorLoadingSmartCard((Throwable) arg);
       break;
       case 16:
-      StoreDetailsPresenter.deliverStore((StoreDetailsPresenter) target, (Store) arg);
+      ((StoreDetailsPresenter) target).deliverStore((Store) arg);
       break;
       case 17:
-      StoreMapPresenter.deliverStores((StoreMapPresenter) target, (List) arg);
+      ((StoreMapPresenter) target).showStores((List) arg);
       break;
       // The target is a DispatcherDelegation, but the handler is DispatcherDelegate's static
       // deliverError.
@@ -252,7 +254,7 @@ public final class CallbackRouter implements b_2, ProductAdapter.EndlessLoadList
       DispatcherDelegate.deliverError((DispatcherDelegation) target, (Throwable) arg);
       break;
       default:
-      SelectorLayout.notifyListener((SelectorItem) target, (SelectorLayout.OnSelectorItemChangeListener) arg);
+      ((SelectorLayout.OnSelectorItemChangeListener) arg).onSelectorItemChange((SelectorItem) target);
       break;
     }
   }
@@ -260,7 +262,7 @@ public final class CallbackRouter implements b_2, ProductAdapter.EndlessLoadList
   @Override
   public boolean call() {
     // Only for type 15 routers; the cast ignores targetType.
-    return StoreDetailsFragment.applyContentTopMargin((StoreDetailsFragment) target);
+    return ((StoreDetailsFragment) target).applyContentTopMargin();
   }
 
   @Override
@@ -271,7 +273,7 @@ public final class CallbackRouter implements b_2, ProductAdapter.EndlessLoadList
       case 4:
       return ProductsFragment.loadMoreProducts((ProductsFragment) target);
       default:
-      return PromotionFragment.requestLoadMore((PromotionFragment) target);
+      return ((PromotionFragment) target).loadMoreProducts();
     }
   }
 
@@ -279,13 +281,13 @@ public final class CallbackRouter implements b_2, ProductAdapter.EndlessLoadList
   @SuppressWarnings("unchecked")
   public void onItemClick(int position, Product product) {
     // Only valid for type 6 routers. Position and product are passed through unchanged.
-    ProductRecommendationLayout.handleItemClick((ProductRecommendationLayout) target, position, product);
+    ((ProductRecommendationLayout) target).handleItemClick(position, product);
   }
 
   @Override
   @SuppressWarnings("unchecked")
   public void onItemClick(View view, int position) {
     // Only valid for type 22 routers. The view and position reach the adapter unchanged.
-    AbstractHeaderFooterRecyclerAdapter.dispatchContentItemClick((AbstractHeaderFooterRecyclerAdapter) target, view, position);
+    ((AbstractHeaderFooterRecyclerAdapter) target).notifyContentItemClick(view, position);
   }
 }

@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.loyalty;
 
+import android.content.pm.PackageManager;
 import android.widget.ScrollView;
 
 import com.raldarel.android.senukai.data.models.response.advert.Promotion;
@@ -33,22 +34,23 @@ import com.raldarel.android.senukai.utils.TypeUtils;
 import com.raldarel.android.senukai.utils.ViewUtils;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.DispatcherDelegate;
-import com.raldarel.android.senukai.utils.stream.functions.Func1;
 import com.raldarel.android.senukai.utils.views.ObservableScrollView;
 import com.raldarel.android.senukai.utils.widgets.energylabel.EnergyLabelView;
 
-import de.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u4.d_2;
-import u4.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.functions.Action1;
 
 /**
  * Shared callback that forwards to the target passed to the constructor; id tells which target and call to use.
  */
-public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListAdapter.ItemSelectionListener, PhotoPagerAdapter.PhotoClickListener, Func1, ProductAdapter.OnItemClickListener, SupplyAdapter.ItemSelectionListener, g_2, ObservableScrollView.OnScrollChangedListener, StoreListAdapter.OnStoreClickListener, d_2, d.g_2.f_2, ViewUtils.Func1 {
+public final class CallbackRouter2 implements Action1, TypeUtils.Func, OrderListAdapter.ItemSelectionListener, PhotoPagerAdapter.PhotoClickListener, ProductAdapter.OnItemClickListener, SupplyAdapter.ItemSelectionListener, ObservableScrollView.OnScrollChangedListener, StoreListAdapter.OnStoreClickListener, OnCompleteListener, MaterialDialog.SingleButtonCallback, ViewUtils.Func1 {
     /**
      * Selects which constructor was used and so which cast every callback method applies to
      * target. Values 0 to 19 are each used once.
@@ -170,25 +172,24 @@ public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListA
      * Only valid for id 17. Every other id fails at the cast.
      */
     @Override
-    public void a(d.g_2 grantResult, d.b_2 permissionRequest) {
-        PermissionHelper.denyRationale((PermissionHelper.SinglePermissionRequestListener) this.target, grantResult, permissionRequest);
+    public void onClick(MaterialDialog grantResult, DialogAction permissionRequest) {
+        ((PermissionHelper.SinglePermissionRequestListener) this.target).onResult(PackageManager.PERMISSION_DENIED);
     }
 
     /**
      * Handles ids 5, 9, 10 and 11. Any other id falls to the default branch and fails casting
      * target to Promotion. A new id needs its own case here.
      */
-    @Override
     public Object call_2(Object obj) {
         switch (this.id) {
             case 5:
                 // For ProductAdapter and PromotionAdapter, obj must be an Integer position.
                 // Unboxing a null obj throws.
-                return ProductAdapter.getProductAt((ProductAdapter) this.target, (Integer) obj);
+                return ((ProductAdapter) this.target).productAtPosition((Integer) obj);
             case 9:
                 return PromotionAdapter.getProductAt((PromotionAdapter) this.target, (Integer) obj);
             case 10:
-                return PromotionPresenter.fetchProducts((PromotionPresenter) this.target, (Promotion) obj);
+                return ((PromotionPresenter) this.target).fetchProducts((Promotion) obj);
             default:
                 return PromotionPresenter.buildPresentationModel((Promotion) this.target, (ProductList) obj);
         }
@@ -202,22 +203,22 @@ public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListA
     public void call(Object obj) {
         switch (this.id) {
             case 0:
-                LoyaltyConfirmationPresenter.forwardConfirmationError((LoyaltyConfirmationPresenter) this.target, (Throwable) obj);
+                ((LoyaltyConfirmationPresenter) this.target).onConfirmationError((Throwable) obj);
                 return;
             case 1:
-                LoyaltyFindActivity.invokeShowSearchResults((LoyaltyFindActivity) this.target, (ArrayList) obj);
+                ((LoyaltyFindActivity) this.target).showSearchResults((ArrayList) obj);
                 return;
             case 2:
-                LoyaltySearchByCredentialsFragment.handleInputChange((LoyaltySearchByCredentialsFragment) this.target, (CharSequence) obj);
+                ((LoyaltySearchByCredentialsFragment) this.target).onInputChange((CharSequence) obj);
                 return;
             case 8:
-                ProductRecommendationPresenter.showItems((ProductRecommendationPresenter) this.target, (List) obj);
+                ((ProductRecommendationPresenter) this.target).showItems((List) obj);
                 return;
             case 12:
-                SearchInputPresenter.setInput2((SearchInputPresenter) this.target, (String) obj);
+                ((SearchInputPresenter) this.target).setInputView((String) obj);
                 return;
             case 13:
-                SmartCardPresenter.onLoadSuccess((SmartCardPresenter) this.target, (SmartCard) obj);
+                ((SmartCardPresenter) this.target).onSmartCardLoaded((SmartCard) obj);
                 return;
             default:
                 DispatcherDelegate.deliverAction((DispatcherDelegate.DispatcherDelegation) this.target, (Action) obj);
@@ -230,15 +231,15 @@ public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListA
      */
     @Override
     public boolean call() {
-        return EnergyLabelView.updateValuePaddingFor((EnergyLabelView) this.target);
+        return ((EnergyLabelView) this.target).updateValuePadding();
     }
 
     /**
      * Only valid for id 16.
      */
     @Override
-    public void f(i_2 result) {
-        AppRemoteConfig.handleRefreshResult((AppRemoteConfig) this.target, result);
+    public void onComplete(Task result) {
+        ((AppRemoteConfig) this.target).refreshCompleted(result);
     }
 
     /**
@@ -246,7 +247,7 @@ public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListA
      */
     @Override // com.raldarel.android.senukai.ui.products.ProductAdapter.OnItemClickListener
     public void onItemClick(int i, Product product) {
-        ProductsFragment.onProductClick((ProductsFragment) this.target, i, product);
+        ((ProductsFragment) this.target).onProductClick(i, product);
     }
 
     /**
@@ -255,7 +256,7 @@ public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListA
      */
     @Override // com.raldarel.android.senukai.ui.orders.OrderListAdapter.ItemSelectionListener
     public void onItemSelected(Order order, int i) {
-        OrderListFragment.invokeItemSelected((OrderListFragment) this.target, order, i);
+        ((OrderListFragment) this.target).selectItem(order, i);
     }
 
     /**
@@ -263,7 +264,7 @@ public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListA
      */
     @Override // com.raldarel.android.senukai.ui.products.SupplyAdapter.ItemSelectionListener
     public void onItemSelected(StoreSupply storeSupply, int i) {
-        SupplyFragment.onStoreClicked((SupplyFragment) this.target, storeSupply, i);
+        ((SupplyFragment) this.target).handleStoreClick(storeSupply, i);
     }
 
     /**
@@ -271,15 +272,15 @@ public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListA
      */
     @Override // com.raldarel.android.senukai.ui.products.PhotoPagerAdapter.PhotoClickListener
     public void onPhotoClick(int i) {
-        ProductActivity.onPhotoClicked((ProductActivity) this.target, i);
+        ((ProductActivity) this.target).onPhotoClick(i);
     }
 
     /**
-     * Only valid for id 14. All scroll coordinates are passed on unchanged.
+     * Only valid for id 14. Only the new vertical position reaches the fragment.
      */
     @Override // com.raldarel.android.senukai.utils.views.ObservableScrollView.OnScrollChangedListener
     public void onScrollChanged(ScrollView scrollView, int i, int i2, int i3, int i4) {
-        StoreDetailsFragment.onScrollChanged((StoreDetailsFragment) this.target, scrollView, i, i2, i3, i4);
+        ((StoreDetailsFragment) this.target).updateScroll(i2);
     }
 
     /**
@@ -287,6 +288,6 @@ public final class CallbackRouter2 implements de.b_2, TypeUtils.Func, OrderListA
      */
     @Override // com.raldarel.android.senukai.ui.stores.StoreListAdapter.OnStoreClickListener
     public void onStoreClick(Store store) {
-        StoreListFragment.forwardStoreClick((StoreListFragment) this.target, store);
+        ((StoreListFragment) this.target).forwardStoreClick(store);
     }
 }

@@ -152,7 +152,7 @@ public class LoyaltyCardActivity
 	@Override
 	public SwipeRefreshLayout getSwipeRefreshView()
 	{
-		return swipeRefreshLayout;
+		return contentView;
 	}
 	
 	@Override

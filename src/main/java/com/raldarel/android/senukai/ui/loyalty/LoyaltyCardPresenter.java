@@ -102,7 +102,7 @@ public class LoyaltyCardPresenter extends BaseRxLciPresenter<LoyaltyCardView, Lo
 		}
 	}
 	
-	private void handleRemoveSuccess(Boolean result)
+	public void handleRemoveSuccess(Boolean result)
 	{
 		onRemoveSuccess();
 	}

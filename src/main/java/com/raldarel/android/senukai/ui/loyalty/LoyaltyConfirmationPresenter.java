@@ -13,6 +13,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import ee.krauta.android.app.R;
 
 import java.util.Map;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Sends the loyalty card confirmation request and turns its outcome into view actions. Parsed
@@ -37,12 +40,12 @@ public class LoyaltyConfirmationPresenter extends BaseDispatchPresenter<LoyaltyC
         if (isViewAttached()) getView().showLoading();
 
         addSubscription(repository.confirm(confirmationToken, card)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onConfirmationSuccess, this::onConfirmationError));
     }
 
-    private void onConfirmationSuccess(LoyaltyCard body) {
+    public void onConfirmationSuccess(LoyaltyCard body) {
         if (isViewAttached()) {
             getView().showMessage(getSuccessMessage());
             getView().openCardList();
@@ -55,7 +58,7 @@ public class LoyaltyConfirmationPresenter extends BaseDispatchPresenter<LoyaltyC
      * of the listener methods. Anything else shows the generic error. The throwable and its
      * message reach the final call in every branch.
      */
-    private void onConfirmationError(Throwable throwable) {
+    public void onConfirmationError(Throwable throwable) {
         if (throwable instanceof AbstractException) {
             if (throwable instanceof UnauthorizedException) {
                 if (isViewAttached()) getView().openLogin();
@@ -65,7 +68,7 @@ public class LoyaltyConfirmationPresenter extends BaseDispatchPresenter<LoyaltyC
         } else {
             if (isViewAttached()) getView().showMessage(getUnknownErrorMessage());
         }
-        ue.a_2.d(throwable, throwable.getMessage());
+        Timber.e(throwable, throwable.getMessage());
     }
 
     private InfoState getSuccessMessage() {

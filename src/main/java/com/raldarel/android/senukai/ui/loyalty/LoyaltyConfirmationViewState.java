@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 import com.raldarel.android.senukai.base.infostate.InfoState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps the last InfoState across state saves, through both a Bundle and a Parcel.
@@ -21,7 +22,7 @@ public class LoyaltyConfirmationViewState
     }
 
     @Override
-    public ga.a_2<LoyaltyConfirmationView> restoreInstanceState(Bundle in) {
+    public RestorableViewState<LoyaltyConfirmationView> restoreInstanceState(Bundle in) {
         // A null bundle returns null, so nothing is restored. Otherwise this instance is filled
         // and returned.
         if (in == null) return null;

@@ -18,7 +18,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Action;
 
 import ee.krauta.android.app.R;
 
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 import java.util.List;
 
@@ -119,13 +119,13 @@ public class MoreFragment
     // Inflated with the container as parent so layout params resolve, but not attached; the caller
     // adds it.
     View view = LayoutInflater.from(getContext()).inflate(R.layout.li_more_item, container, false);
-    ((TextView) view.findViewById(androidx.media.R.id.text)).setText(title);
+    ((TextView) view.findViewById(R.id.text)).setText(title);
     // Each row captures its own action, so clicks stay bound to the item they were built from.
     view.setOnClickListener(v -> onActionClick(action, v));
     return view;
   }
 
-  private void onActionClick(Action action, View view) {
+  public void onActionClick(Action action, View view) {
     presenter.dispatchAction(action);
   }
 }

@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.more;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MoreFragment_MembersInjector implements MembersInjector<MoreFragment> {
   public final Provider<MorePresenter> presenterProvider;

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 
 import rx.Observable;
 
-import mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public class MorePresenter extends BaseDispatchPresenter<MoreView> {
 
@@ -53,12 +53,12 @@ public class MorePresenter extends BaseDispatchPresenter<MoreView> {
     addSubscription(
         apiObservable
             .flatMap(MobileAPI::getSettings)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showSettingsItems, MorePresenter::logError));
   }
 
-  private static MoreAction toMoreAction(Text text) {
+  public static MoreAction toMoreAction(Text text) {
     // The web action carries a new Text built from just the title and URL.
     Action action =
         Action.create("action.web.open", Text.create(text.getTitle(), text.getUrl()));
@@ -66,7 +66,7 @@ public class MorePresenter extends BaseDispatchPresenter<MoreView> {
     return MoreAction.create(text.getTitle(), action);
   }
 
-  private void showSettingsItems(Settings settings) {
+  public void showSettingsItems(Settings settings) {
     // The response may arrive after the view detached; it is dropped then.
     if (isViewAttached()) {
       getView().setDynamicItems(ListStream.from(settings.getTexts())
@@ -75,7 +75,7 @@ public class MorePresenter extends BaseDispatchPresenter<MoreView> {
     }
   }
 
-  private static void logError(Throwable e) {
-    Logger.d(e, e.getMessage());
+  public static void logError(Throwable e) {
+    Timber.d(e, e.getMessage());
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 
-import viewstate.RestorableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,33 +21,34 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerPresenter;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
-import injectsupport.BuilderChecks;
-import injectsupport.ScopedProviders;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Wires the onboarding screen. All providers are built once in initialize and reused for every
  * injection.
  */
 public final class DaggerOnboardingInjection_Component implements OnboardingInjection.Component {
-  public inject.Provider<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public inject.Provider<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
-  public inject.Provider<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public inject.Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+  public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
 
-  public inject.Provider<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public inject.Provider<OnboardingContainerPresenter> onboardingContainerPresenterProvider;
+  public Provider<OnboardingContainerPresenter> onboardingContainerPresenterProvider;
 
-  public inject.Provider<OnboardingBottomBarPresenter> onboardingBottomBarPresenterProvider;
+  public Provider<OnboardingBottomBarPresenter> onboardingBottomBarPresenterProvider;
 
-  public inject.Provider<OnboardingGenericPresenter> onboardingGenericPresenterProvider;
+  public Provider<OnboardingGenericPresenter> onboardingGenericPresenterProvider;
 
   private DaggerOnboardingInjection_Component(
       ActivityModule activityModuleParam,
@@ -68,7 +69,7 @@ public final class DaggerOnboardingInjection_Component implements OnboardingInje
     // Scoped: one dispatcher per component, shared by every presenter and InfoStateView injected
     // here.
     this.dispatcherProvider =
-        ScopedProviders.scoped(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // Application-level objects are fetched from the ApplicationComponent on each get() and not
     // cached in this component.
     this.analyticsLoggerProvider =
@@ -82,18 +83,18 @@ public final class DaggerOnboardingInjection_Component implements OnboardingInje
     // Must be assigned after the four providers it takes. A field read before assignment would
     // pass null into the factory.
     this.loyaltyClubBannerPresenterProvider =
-        ScopedProviders.scoped(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam,
+        DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam,
                 analyticsLoggerProvider,
                 dispatcherProvider,
                 prefsProvider,
                 appRemoteConfigProvider));
-    this.activityProvider = ScopedProviders.scoped(ActivityModule_ActivityFactory.create(activityModuleParam));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     this.onboardingContainerPresenterProvider =
-        ScopedProviders.scoped(
+        DoubleCheck.provider(
             OnboardingInjection_OnboardingModule_ProvideOnboadringContainerPresenterFactory.create(
                 onboardingModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider));
     this.onboardingBottomBarPresenterProvider =
-        ScopedProviders.scoped(
+        DoubleCheck.provider(
             OnboardingInjection_OnboardingModule_ProvideOnboardingBottomBarPresenterFactory.create(
                 onboardingModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider));
     // Unscoped, unlike the container and bottom bar presenters. Each get() builds a new presenter,
@@ -147,29 +148,29 @@ public final class DaggerOnboardingInjection_Component implements OnboardingInje
     // Wrapped in a lazy handle, so the presenter is not requested until the banner first asks for
     // it.
     LoyaltyClubBanner_MembersInjector.injectLazyPresenter(
-        instance, ScopedProviders.lazy(loyaltyClubBannerPresenterProvider));
+        instance, DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
     return instance;
   }
 
   private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
     OnboardingActivity_MembersInjector.injectLazyPresenter(
-        instance, ScopedProviders.lazy(onboardingContainerPresenterProvider));
+        instance, DoubleCheck.lazy(onboardingContainerPresenterProvider));
     // The view state is also handed over lazily and is obtained only when the activity asks for
     // it.
     OnboardingActivity_MembersInjector.injectLazyViewState(
-        instance, ScopedProviders.lazy(OnboardingContainerViewState_Factory.create()));
+        instance, DoubleCheck.lazy(OnboardingContainerViewState_Factory.create()));
     return instance;
   }
 
   private OnboardingGenericLayout injectOnboardingGenericLayout(OnboardingGenericLayout instance) {
     OnboardingGenericLayout_MembersInjector.injectLazyPresenter(
-        instance, ScopedProviders.lazy(onboardingGenericPresenterProvider));
+        instance, DoubleCheck.lazy(onboardingGenericPresenterProvider));
     return instance;
   }
 
   private OnboardingBottomBar injectOnboardingBottomBar(OnboardingBottomBar instance) {
     OnboardingBottomBar_MembersInjector.injectLazyPresenter(
-        instance, ScopedProviders.lazy(onboardingBottomBarPresenterProvider));
+        instance, DoubleCheck.lazy(onboardingBottomBarPresenterProvider));
     return instance;
   }
 
@@ -209,12 +210,12 @@ public final class DaggerOnboardingInjection_Component implements OnboardingInje
     public OnboardingInjection.Component build() {
       // The activity module and application component are checked before building. The onboarding
       // module has a default.
-      BuilderChecks.requireSet(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       // When no module was supplied, a default instance is made with the no-arg constructor.
       if (onboardingModule == null) {
         this.onboardingModule = new OnboardingInjection.OnboardingModule();
       }
-      BuilderChecks.requireSet(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerOnboardingInjection_Component(activityModule, onboardingModule, applicationComponent);
     }
   }
@@ -224,7 +225,7 @@ public final class DaggerOnboardingInjection_Component implements OnboardingInje
    * other dependency.
    */
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger
-      implements inject.Provider<AnalyticsLogger> {
+      implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(
@@ -241,7 +242,7 @@ public final class DaggerOnboardingInjection_Component implements OnboardingInje
   }
 
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs
-      implements inject.Provider<Prefs> {
+      implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(
@@ -256,7 +257,7 @@ public final class DaggerOnboardingInjection_Component implements OnboardingInje
   }
 
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig
-      implements inject.Provider<AppRemoteConfig> {
+      implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(

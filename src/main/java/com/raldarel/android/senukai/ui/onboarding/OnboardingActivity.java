@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewAnimationUtils;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
@@ -31,9 +30,9 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
-import reveal.RevealViewGroup;
+import io.codetail.animation.ViewAnimationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,13 +101,6 @@ public class OnboardingActivity extends BaseViewStateActivity<OnboardingContaine
         // Example: a 1080x1920 root and a tap at (540, 1800) give corner (0, 0) and a radius of
         // sqrt(540² + 1800²) ≈ 1879, enough to cover the whole root.
         float radius = (float) getRevealRadius(centerPoint);
-
-        if (!(revealView.getParent() instanceof RevealViewGroup)) {
-            throw new IllegalArgumentException("Parent must be instance of RevealViewGroup");
-        }
-
-        RevealViewGroup revealLayout = (RevealViewGroup) revealView.getParent();
-        Objects.requireNonNull(revealLayout.getRevealManager());
 
         Animator circularReveal = ViewAnimationUtils.createCircularReveal(revealView, centerX, centerY, 0.f, radius);
         circularReveal.addListener(new AnimatorListenerAdapter() {

@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.onboarding;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import internal.Providers;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Injects Lazy wrappers, so the presenter and view state are not created until get() is first
@@ -25,8 +25,8 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
 
     @Override
     public void injectMembers(OnboardingActivity instance) {
-        injectLazyPresenter(instance, Providers.lazy(this.presenterProvider));
-        injectLazyViewState(instance, Providers.lazy(this.viewStateProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(this.presenterProvider));
+        injectLazyViewState(instance, DoubleCheck.lazy(this.viewStateProvider));
     }
 
     /**

@@ -82,11 +82,11 @@ public class OnboardingBottomBar extends BaseMvpFrameLayout<OnboardingBottomBarV
         skipButton.setOnClickListener(this::handleSkipClick);
     }
 
-    private void handleNextClick(View view) {
+    public void handleNextClick(View view) {
         presenter.next(getActionCenter(nextButton));
     }
 
-    private void handleSkipClick(View view) {
+    public void handleSkipClick(View view) {
         presenter.skip(getActionCenter(skipButton));
     }
 

@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.onboarding;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import internal.Providers;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Stores a Lazy over the provider, so the presenter is only created on the first get(), which
@@ -23,7 +23,7 @@ public final class OnboardingBottomBar_MembersInjector implements MembersInjecto
 
     @Override
     public void injectMembers(OnboardingBottomBar instance) {
-        injectLazyPresenter(instance, Providers.lazy(this.presenterProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(this.presenterProvider));
     }
 
     public static void injectLazyPresenter(OnboardingBottomBar instance, Lazy<OnboardingBottomBarPresenter> lazyPresenter) {

@@ -46,7 +46,7 @@ public class OnboardingContainerPresenter extends BaseDispatchPresenter<Onboardi
                 if (isLastStep()) {
                     prefs.setOnboardingRequired(false);
                     prefs.setNotificationsStatus("notification.status.enabled");
-                    getView().finishAnimated((Point) action.getData());
+                    getView().finishAnimated((Point) action.getObject());
                 } else {
                     getView().moveToNext();
                 }
@@ -58,7 +58,7 @@ public class OnboardingContainerPresenter extends BaseDispatchPresenter<Onboardi
                 if (isLastStep()) {
                     prefs.setNotificationsStatus("notification.status.disabled");
                 }
-                getView().finishAnimated((Point) action.getData());
+                getView().finishAnimated((Point) action.getObject());
                 break;
         }
     }

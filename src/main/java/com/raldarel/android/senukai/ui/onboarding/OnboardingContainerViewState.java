@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 
-import ga.RestorableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps no state. Saving and parceling write nothing, restoring returns null, and apply leaves the

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.onboarding;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared factory serves all callers. get() still builds a new view state on

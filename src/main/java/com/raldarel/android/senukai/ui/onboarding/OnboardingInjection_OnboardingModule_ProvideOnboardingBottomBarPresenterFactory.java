@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the bottom bar presenter through the module. Every get() pulls a fresh value from the

@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the generic presenter through the module from a logger and a dispatcher only. Every get()

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
 import com.google.zxing.BarcodeFormat;
+import com.raldarel.android.senukai.base.view.BaseActivity;
 import com.raldarel.android.senukai.base.view.BaseMvpViewStateFragment;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 import com.raldarel.android.senukai.data.models.presentation.OrderDetailsPresentationModel;
@@ -32,6 +33,7 @@ import dagger.Lazy;
 import ee.krauta.android.app.R;
 
 import java.util.List;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Order details screen. It shows status, totals, services, invoices and the order-number barcode,
@@ -99,7 +101,7 @@ public class OrderDetailsFragment
 
 
 
-  private void downloadInvoice(Invoice paramInvoice, View paramView)
+  public void downloadInvoice(Invoice paramInvoice, View paramView)
   {
     presenter.download(paramInvoice);
   }
@@ -115,7 +117,7 @@ public class OrderDetailsFragment
 
 
 
-  private void openProductList(View paramView)
+  public void openProductList(View paramView)
   {
     // Opens the item list held by the current presentation model, so it reflects the last
     // updateOrder.
@@ -123,13 +125,13 @@ public class OrderDetailsFragment
   }
   
 
-  private boolean applyOrderBarcode(String paramString)
+  public boolean applyOrderBarcode(String paramString)
   {
     return setOrderBarcode(paramString);
   }
   
 
-  private void payOrder(View paramView)
+  public void payOrder(View paramView)
   {
     presenter.pay(presentationModel.getOrder());
   }
@@ -238,7 +240,7 @@ public class OrderDetailsFragment
   
   @Override
   @NonNull
-  public ga.b_2 createViewState()
+  public ViewState createViewState()
   {
     return lazyViewState.get();
   }
@@ -324,6 +326,15 @@ public class OrderDetailsFragment
     productsView.setOnClickListener(v -> openProductList(v));
   }
   
+
+  /**
+   * The host activity holds the permission check and the download.
+   */
+  @Override
+  public void downloadPdfWithCheck(String contentDisposition, String url, String mimeType)
+  {
+    ((BaseActivity) getActivity()).downloadPdfWithCheck(contentDisposition, url, mimeType);
+  }
 
   @Override
   public void openExternalPayment(Intent paramIntent, int paramInt)

@@ -2,6 +2,8 @@ package com.raldarel.android.senukai.ui.orders;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's Lazy fields from the two providers. The presenter and view state are
@@ -10,16 +12,16 @@ import dagger.MembersInjector;
 public final class OrderDetailsFragment_MembersInjector
   implements MembersInjector<OrderDetailsFragment>
 {
-  public final nc.a_2<OrderDetailsPresenter> presenterProvider;
-  public final nc.a_2<OrderDetailsViewState> viewStateProvider;
+  public final Provider<OrderDetailsPresenter> presenterProvider;
+  public final Provider<OrderDetailsViewState> viewStateProvider;
   
-  public OrderDetailsFragment_MembersInjector(nc.a_2<OrderDetailsPresenter> paramProvider1, nc.a_2<OrderDetailsViewState> paramProvider2)
+  public OrderDetailsFragment_MembersInjector(Provider<OrderDetailsPresenter> paramProvider1, Provider<OrderDetailsViewState> paramProvider2)
   {
     presenterProvider = paramProvider1;
     viewStateProvider = paramProvider2;
   }
   
-  public static MembersInjector<OrderDetailsFragment> create(nc.a_2<OrderDetailsPresenter> paramProvider1, nc.a_2<OrderDetailsViewState> paramProvider2)
+  public static MembersInjector<OrderDetailsFragment> create(Provider<OrderDetailsPresenter> paramProvider1, Provider<OrderDetailsViewState> paramProvider2)
   {
     return new OrderDetailsFragment_MembersInjector(paramProvider1, paramProvider2);
   }
@@ -39,7 +41,7 @@ public final class OrderDetailsFragment_MembersInjector
   {
     // This must run before the fragment calls createPresenter or createViewState, since both
     // dereference these fields.
-    injectLazyPresenter(paramOrderDetailsFragment, fb.a_2.a(presenterProvider));
-    injectLazyViewState(paramOrderDetailsFragment, fb.a_2.a(viewStateProvider));
+    injectLazyPresenter(paramOrderDetailsFragment, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(paramOrderDetailsFragment, DoubleCheck.lazy(viewStateProvider));
   }
 }

@@ -14,11 +14,13 @@ import com.raldarel.android.senukai.data.models.response.checkout.PaymentMethod;
 import com.raldarel.android.senukai.data.models.response.order.Invoice;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.data.repository.OrderRepository;
-import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyFindCallbackDispatcher;
 import com.raldarel.android.senukai.utils.Utils;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import rx.Single;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Loads order details, starts payment and downloads invoices. Results that arrive while no view is
@@ -159,7 +161,7 @@ public class OrderDetailsPresenter
 
 
 
-  private void saveInvoice(Invoice paramInvoice, String paramString)
+  public void saveInvoice(Invoice paramInvoice, String paramString)
   {
     // Saved with the invoice title as its name and the PDF MIME type.
     download(paramInvoice.getTitle(), paramString, "application/pdf");
@@ -174,7 +176,7 @@ public class OrderDetailsPresenter
 
 
 
-  private void showLoadedOrder(final OrderDetailsPresentationModel paramOrderDetailsPresentationModel)
+  public void showLoadedOrder(final OrderDetailsPresentationModel paramOrderDetailsPresentationModel)
   {
     // The response can arrive after the view has detached, in which case it is ignored.
     if (isViewAttached()) {
@@ -188,18 +190,18 @@ public class OrderDetailsPresenter
 
 
 
-  private static void logLoadError(Throwable paramThrowable)
+  public static void logLoadError(Throwable paramThrowable)
   {
-    ue.a_2.d(paramThrowable, paramThrowable.getMessage());
+    Timber.e(paramThrowable, paramThrowable.getMessage());
   }
   
   public void download(Invoice paramInvoice) {
-    addSubscription(Single.fromCallable(() -> fetchInvoiceUrl(paramInvoice)).subscribeOn(pe.a_2.c()).observeOn(be.a_2.a()).subscribe(url -> saveInvoice(paramInvoice, url), 
+    addSubscription(Single.fromCallable(() -> fetchInvoiceUrl(paramInvoice)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(url -> saveInvoice(paramInvoice, url), 
     
 
 
 
-      LoyaltyFindCallbackDispatcher.KIND_12));
+      Timber::e));
   }
   
 
@@ -216,7 +218,7 @@ public class OrderDetailsPresenter
   {
     // On error, logLoadError only logs, so the loading views are not reset to the loaded state.
     if (isViewAttached()) getView().showDetailsLoading(true);
-    addSubscription(orderRepository.get(paramLong, 2).subscribeOn(pe.a_2.c()).observeOn(be.a_2.a()).map(LoyaltyFindCallbackDispatcher.KIND_10).subscribe(model -> showLoadedOrder(model), 
+    addSubscription(orderRepository.get(paramLong, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(OrderDetailsPresentationModel::create).subscribe(model -> showLoadedOrder(model), 
     
       OrderDetailsPresenter::logLoadError));
   }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Holds no state. Nothing is written to or read from the parcel, apply does nothing, and
@@ -47,7 +48,7 @@ public class OrderDetailsViewState
   }
   
   @Override
-  public ga.a_2<OrderDetailsView> restoreInstanceState(Bundle paramBundle)
+  public RestorableViewState<OrderDetailsView> restoreInstanceState(Bundle paramBundle)
   {
     return null;
   }

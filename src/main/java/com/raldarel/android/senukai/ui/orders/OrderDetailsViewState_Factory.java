@@ -1,10 +1,12 @@
 package com.raldarel.android.senukai.ui.orders;
 
+import javax.inject.Provider;
+
 /**
  * create() returns one shared factory, but get() builds a new view state on every call.
  */
 public final class OrderDetailsViewState_Factory
-  implements nc.a_2<OrderDetailsViewState>
+  implements Provider<OrderDetailsViewState>
 {
   public OrderDetailsViewState_Factory() {}
   

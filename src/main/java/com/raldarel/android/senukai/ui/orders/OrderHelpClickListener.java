@@ -14,14 +14,15 @@ public final class OrderHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Action 0 cancels. Any other value, not only one specific code, approves.
+        // Action 0 opens or closes the panel. Any other value, not only one specific code, writes to
+        // support.
         switch (action) {
             case 0:
-                OrderHelpLayout.onCancelled(layout, it);
+                layout.toggleHelp(it);
                 break;
 
             default:
-                OrderHelpLayout.onApprove(layout, it);
+                layout.sendHelpEmail(it);
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.raldarel.android.senukai.utils.Utils;
 import dagger.Lazy;
 
 import ee.krauta.android.app.R;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Collapsible help panel with email and phone actions. Whether it is open is judged from the
@@ -142,13 +143,13 @@ public class OrderHelpLayout
 
 
 
-  private void toggleHelp(View paramView)
+  public void toggleHelp(View paramView)
   {
     presenter.toggle();
   }
   
 
-  private void sendHelpEmail(View paramView)
+  void sendHelpEmail(View paramView)
   {
     // Opens the email action with empty subject and body.
     IntentUtils.sendEmail(getContext(), getString(R.string.help_email), "", "");
@@ -166,7 +167,7 @@ public class OrderHelpLayout
 
   @Override
   @NonNull
-  public ga.b_2<OrderHelpView> createViewState()
+  public ViewState<OrderHelpView> createViewState()
   {
     return lazyViewState.get();
   }

@@ -2,6 +2,8 @@ package com.raldarel.android.senukai.ui.orders;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills the layout's Lazy fields. The presenter and view state are created only when
@@ -10,16 +12,16 @@ import dagger.MembersInjector;
 public final class OrderHelpLayout_MembersInjector
   implements MembersInjector<OrderHelpLayout>
 {
-  public final nc.a_2<OrderHelpPresenter> presenterProvider;
-  public final nc.a_2<OrderHelpViewState> viewStateProvider;
+  public final Provider<OrderHelpPresenter> presenterProvider;
+  public final Provider<OrderHelpViewState> viewStateProvider;
   
-  public OrderHelpLayout_MembersInjector(nc.a_2<OrderHelpPresenter> paramProvider1, nc.a_2<OrderHelpViewState> paramProvider2)
+  public OrderHelpLayout_MembersInjector(Provider<OrderHelpPresenter> paramProvider1, Provider<OrderHelpViewState> paramProvider2)
   {
     presenterProvider = paramProvider1;
     viewStateProvider = paramProvider2;
   }
   
-  public static MembersInjector<OrderHelpLayout> create(nc.a_2<OrderHelpPresenter> paramProvider1, nc.a_2<OrderHelpViewState> paramProvider2)
+  public static MembersInjector<OrderHelpLayout> create(Provider<OrderHelpPresenter> paramProvider1, Provider<OrderHelpViewState> paramProvider2)
   {
     return new OrderHelpLayout_MembersInjector(paramProvider1, paramProvider2);
   }
@@ -39,7 +41,7 @@ public final class OrderHelpLayout_MembersInjector
   {
     // This must run before the layout calls createPresenter or createViewState, since both
     // dereference these fields.
-    injectLazyPresenter(paramOrderHelpLayout, fb.a_2.a(presenterProvider));
-    injectLazyViewState(paramOrderHelpLayout, fb.a_2.a(viewStateProvider));
+    injectLazyPresenter(paramOrderHelpLayout, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(paramOrderHelpLayout, DoubleCheck.lazy(viewStateProvider));
   }
 }

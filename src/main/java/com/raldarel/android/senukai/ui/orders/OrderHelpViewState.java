@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Stateless like OrderDetailsViewState. It keeps no expanded or collapsed flag, the parcel carries
@@ -47,7 +48,7 @@ public class OrderHelpViewState
   }
   
   @Override
-  public ga.a_2<OrderHelpView> restoreInstanceState(Bundle paramBundle)
+  public RestorableViewState<OrderHelpView> restoreInstanceState(Bundle paramBundle)
   {
     return null;
   }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.ViewInflater;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.data.models.response.cart.CartItem;
 import com.raldarel.android.senukai.utils.ColorUtils;
 import com.raldarel.android.senukai.utils.CurrencyUtils;
@@ -40,7 +40,7 @@ public class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdapter.Or
     @Override
     public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new OrderViewHolder(
-                ViewInflater.inflate(parent, R.layout.li_order_item, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.li_order_item, parent, false));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdapter.Or
         public OrderViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image);
-            title = itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(R.id.title);
             description = itemView.findViewById(R.id.description);
             price = itemView.findViewById(R.id.price);
         }

@@ -15,7 +15,6 @@ import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.raldarel.android.senukai.base.view.BaseMvpViewStateFragment;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 import com.raldarel.android.senukai.data.models.response.cart.CartItem;
-import com.raldarel.android.senukai.data.models.response.products.Product;
 import com.raldarel.android.senukai.utils.widgets.recycler.ListDividerDecoration;
 
 import dagger.Lazy;
@@ -49,7 +48,7 @@ public class OrderItemsFragment extends BaseMvpViewStateFragment<OrderItemsView,
      * Callers must pass an ArrayList, or the cast throws ClassCastException. The list is stored
      * under "extra.items" and read back in onNewViewStateInstance.
      */
-    public static OrderItemsFragment newInstance(List<Product> items) {
+    public static OrderItemsFragment newInstance(List<CartItem> items) {
         OrderItemsFragment fragment = new OrderItemsFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("extra.items", (ArrayList<? extends Parcelable>) items);

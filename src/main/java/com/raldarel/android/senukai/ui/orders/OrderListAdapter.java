@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.ViewInflater;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 
 import ee.krauta.android.app.R;
@@ -37,7 +37,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     @Override
     public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new OrderViewHolder(
-                ViewInflater.inflate(parent, R.layout.li_order, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.li_order, parent, false));
     }
 
     @Override
@@ -78,14 +78,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         public OrderViewHolder(View itemView) {
             super(itemView);
             orderStatus = itemView.findViewById(R.id.order_status);
-            title = itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(R.id.title);
             description = itemView.findViewById(R.id.description);
             // A single click listener is set per holder. It looks up the current position when
             // clicked, not the position at bind time.
             itemView.setOnClickListener(this::onClick);
         }
 
-        private void onClick(View view) {
+        public void onClick(View view) {
             if (itemSelectionListener != null) {
                 // While a layout is pending, getAdapterPosition() can be NO_POSITION (-1).
                 // getOrder then returns null, and the listener receives null and -1.

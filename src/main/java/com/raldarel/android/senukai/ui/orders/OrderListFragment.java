@@ -69,7 +69,7 @@ public class OrderListFragment extends BaseLciRefreshFragment<SwipeRefreshLayout
         startActivity(OrderDetailsActivity.getIntent(getContext(), order));
     }
 
-    private void selectItem(Order order, int position) {
+    public void selectItem(Order order, int position) {
         presenter.onItemSelected(order, position);
     }
 

@@ -7,7 +7,6 @@ import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.OrdersPresentationModel;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.data.repository.OrderRepository;
-import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyFindCallbackDispatcher;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
@@ -37,7 +36,7 @@ public class OrderListPresenter extends BaseRxLciPresenter<OrderListView, Orders
 
     public void load(boolean pullToRefresh) {
         // pullToRefresh decides how the base subscribe reports progress.
-        subscribe(orderRepository.getAll(2).map(LoyaltyFindCallbackDispatcher.KIND_13), pullToRefresh);
+        subscribe(orderRepository.getAll(2).map(OrdersPresentationModel::create), pullToRefresh);
     }
 
 

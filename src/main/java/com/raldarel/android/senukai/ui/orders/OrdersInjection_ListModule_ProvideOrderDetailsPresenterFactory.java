@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for OrderDetailsPresenter. This class caches nothing, so every get() resolves its three
@@ -16,18 +16,18 @@ import inject.Provider;
 public final class OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory implements Provider {
 
     public final OrdersInjection.ListModule module;
-    public final inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
-    public final inject.Provider<OrderRepository> orderRepositoryProvider;
-    public final inject.Provider<BankLinkIntentFactory> dependencyProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<OrderRepository> orderRepositoryProvider;
+    public final Provider<BankLinkIntentFactory> dependencyProvider;
 
-    public OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider, inject.Provider<OrderRepository> orderRepositoryProvider, inject.Provider<BankLinkIntentFactory> dependencyProvider) {
+    public OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(OrdersInjection.ListModule module, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<OrderRepository> orderRepositoryProvider, Provider<BankLinkIntentFactory> dependencyProvider) {
         this.module = module;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.orderRepositoryProvider = orderRepositoryProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory create(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider, inject.Provider<OrderRepository> orderRepositoryProvider, inject.Provider<BankLinkIntentFactory> dependencyProvider) {
+    public static OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory create(OrdersInjection.ListModule module, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<OrderRepository> orderRepositoryProvider, Provider<BankLinkIntentFactory> dependencyProvider) {
         return new OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(module, analyticsLoggerProvider, orderRepositoryProvider, dependencyProvider);
     }
 

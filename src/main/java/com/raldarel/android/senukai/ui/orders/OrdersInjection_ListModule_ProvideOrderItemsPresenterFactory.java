@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for OrderItemsPresenter. Every get() builds a new presenter, because this class caches
@@ -13,14 +13,14 @@ import inject.Provider;
 public final class OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory implements Provider {
 
     public final OrdersInjection.ListModule module;
-    public final inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    public OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    public OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory(OrdersInjection.ListModule module, Provider<AnalyticsLogger> analyticsLoggerProvider) {
         this.module = module;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
     }
 
-    public static OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory create(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    public static OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory create(OrdersInjection.ListModule module, Provider<AnalyticsLogger> analyticsLoggerProvider) {
         return new OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory(module, analyticsLoggerProvider);
     }
 

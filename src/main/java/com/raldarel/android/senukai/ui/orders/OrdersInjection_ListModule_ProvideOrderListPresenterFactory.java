@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for OrderListPresenter. This class caches nothing, so every get() asks all three
@@ -15,18 +15,18 @@ import inject.Provider;
 public final class OrdersInjection_ListModule_ProvideOrderListPresenterFactory implements Provider {
 
     public final OrdersInjection.ListModule module;
-    public final inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
-    public final inject.Provider<Dispatcher> dispatcherProvider;
-    public final inject.Provider<OrderRepository> orderRepositoryProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<Dispatcher> dispatcherProvider;
+    public final Provider<OrderRepository> orderRepositoryProvider;
 
-    public OrdersInjection_ListModule_ProvideOrderListPresenterFactory(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider, inject.Provider<Dispatcher> dispatcherProvider, inject.Provider<OrderRepository> orderRepositoryProvider) {
+    public OrdersInjection_ListModule_ProvideOrderListPresenterFactory(OrdersInjection.ListModule module, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Dispatcher> dispatcherProvider, Provider<OrderRepository> orderRepositoryProvider) {
         this.module = module;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.orderRepositoryProvider = orderRepositoryProvider;
     }
 
-    public static OrdersInjection_ListModule_ProvideOrderListPresenterFactory create(OrdersInjection.ListModule module, inject.Provider<AnalyticsLogger> analyticsLoggerProvider, inject.Provider<Dispatcher> dispatcherProvider, inject.Provider<OrderRepository> orderRepositoryProvider) {
+    public static OrdersInjection_ListModule_ProvideOrderListPresenterFactory create(OrdersInjection.ListModule module, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Dispatcher> dispatcherProvider, Provider<OrderRepository> orderRepositoryProvider) {
         return new OrdersInjection_ListModule_ProvideOrderListPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, orderRepositoryProvider);
     }
 

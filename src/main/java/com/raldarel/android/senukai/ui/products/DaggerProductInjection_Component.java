@@ -42,6 +42,9 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerP
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
 import java.util.Objects;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger component for the product screens. Module bindings are set up once in initialize.
@@ -51,41 +54,41 @@ import java.util.Objects;
 public final class DaggerProductInjection_Component implements ProductInjection.Component {
   public final ApplicationComponent applicationComponent;
 
-  public nc.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public nc.a_2<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
-  public nc.a_2<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public nc.a_2<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public nc.a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+  public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
 
-  public nc.a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public nc.a_2<ProductRepository> productRepositoryProvider;
+  public Provider<ProductRepository> productRepositoryProvider;
 
-  public nc.a_2<FirebaseTracker> firebaseTrackerProvider;
+  public Provider<FirebaseTracker> firebaseTrackerProvider;
 
-  public nc.a_2<BoughtRecommendationPresenter> boughtRecommendationPresenterProvider;
+  public Provider<BoughtRecommendationPresenter> boughtRecommendationPresenterProvider;
 
-  public nc.a_2<ProductRecommendationsViewState> boughtRecommendationsViewStateProvider;
+  public Provider<ProductRecommendationsViewState> boughtRecommendationsViewStateProvider;
 
-  public nc.a_2<ViewedRecommendationPresenter> viewedRecommendationPresenterProvider;
+  public Provider<ViewedRecommendationPresenter> viewedRecommendationPresenterProvider;
 
-  public nc.a_2<ProductRecommendationsViewState> viewedRecommendationsViewStateProvider;
+  public Provider<ProductRecommendationsViewState> viewedRecommendationsViewStateProvider;
 
-  public nc.a_2<CartRepository> cartRepositoryProvider;
+  public Provider<CartRepository> cartRepositoryProvider;
 
-  public nc.a_2<ListRepository> listRepositoryProvider;
+  public Provider<ListRepository> listRepositoryProvider;
 
-  public nc.a_2<ProductActivityPresenter> productActivityPresenterProvider;
+  public Provider<ProductActivityPresenter> productActivityPresenterProvider;
 
-  public nc.a_2<LocationPresenter> locationPresenterProvider;
+  public Provider<LocationPresenter> locationPresenterProvider;
 
-  public nc.a_2<SupplyPresenter> supplyPresenterProvider;
+  public Provider<SupplyPresenter> supplyPresenterProvider;
 
-  public nc.a_2<DeliveryInfoPresenter> deliveryInfoPresenterProvider;
+  public Provider<DeliveryInfoPresenter> deliveryInfoPresenterProvider;
 
   private DaggerProductInjection_Component(ActivityModule activityModuleParam,
       ProductInjection.ProductModule productModuleParam,
@@ -109,33 +112,33 @@ public final class DaggerProductInjection_Component implements ProductInjection.
       final ApplicationComponent applicationComponentParam) {
     // Order matters in this method. Every provider must be assigned before it is passed to a later
     // create call. Otherwise that factory receives null.
-    this.dispatcherProvider = fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+    this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponent);
     this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponent);
     this.appRemoteConfigProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent);
     // This needs the analytics logger, dispatcher, prefs and remote config providers, all assigned
     // above.
-    this.loyaltyClubBannerPresenterProvider =fb.a_2.b(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
-    this.activityProvider = fb.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+    this.loyaltyClubBannerPresenterProvider =DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     this.productRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository(applicationComponent);
     this.firebaseTrackerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_firebaseTracker(applicationComponent);
     // The product repository and Firebase tracker providers must already be set here. Both
     // recommendation presenters take the same four providers.
-    this.boughtRecommendationPresenterProvider =fb.a_2.b(RecommendationsInjection_RecommendationsModule_ProvideBoughtRecommendationPresenterFactory.create(recommendationsModuleParam, analyticsLoggerProvider, dispatcherProvider, productRepositoryProvider, firebaseTrackerProvider));
+    this.boughtRecommendationPresenterProvider =DoubleCheck.provider(RecommendationsInjection_RecommendationsModule_ProvideBoughtRecommendationPresenterFactory.create(recommendationsModuleParam, analyticsLoggerProvider, dispatcherProvider, productRepositoryProvider, firebaseTrackerProvider));
     // The bought and viewed view states share the type ProductRecommendationsViewState. Only the
     // field names keep them apart, so swapping them would still compile.
-    this.boughtRecommendationsViewStateProvider =fb.a_2.b(RecommendationsInjection_RecommendationsModule_ProvideBoughtProductRecommendationsViewStateFactory.create(recommendationsModuleParam));
-    this.viewedRecommendationPresenterProvider =fb.a_2.b(RecommendationsInjection_RecommendationsModule_ProvideViewedRecommendationPresenterFactory.create(recommendationsModuleParam, analyticsLoggerProvider, dispatcherProvider, productRepositoryProvider, firebaseTrackerProvider));
-    this.viewedRecommendationsViewStateProvider =fb.a_2.b(RecommendationsInjection_RecommendationsModule_ProvideViewedProductRecommendationsViewStateFactory.create(recommendationsModuleParam));
+    this.boughtRecommendationsViewStateProvider =DoubleCheck.provider(RecommendationsInjection_RecommendationsModule_ProvideBoughtProductRecommendationsViewStateFactory.create(recommendationsModuleParam));
+    this.viewedRecommendationPresenterProvider =DoubleCheck.provider(RecommendationsInjection_RecommendationsModule_ProvideViewedRecommendationPresenterFactory.create(recommendationsModuleParam, analyticsLoggerProvider, dispatcherProvider, productRepositoryProvider, firebaseTrackerProvider));
+    this.viewedRecommendationsViewStateProvider =DoubleCheck.provider(RecommendationsInjection_RecommendationsModule_ProvideViewedProductRecommendationsViewStateFactory.create(recommendationsModuleParam));
     this.cartRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_cartRepository(applicationComponent);
     this.listRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_listRepository(applicationComponent);
     // The cart and list repository providers are assigned just above because this presenter is the
     // only one that needs them.
-    this.productActivityPresenterProvider =fb.a_2.b(ProductInjection_ProductModule_ProvideProductActivityPresenterFactory.create(productModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, productRepositoryProvider, cartRepositoryProvider, listRepositoryProvider, firebaseTrackerProvider));
-    this.locationPresenterProvider =fb.a_2.b(ProductInjection_ProductModule_ProvideLocationPresenterFactory.create(productModuleParam, analyticsLoggerProvider, dispatcherProvider));
-    this.supplyPresenterProvider =fb.a_2.b(ProductInjection_ProductModule_ProvideSupplyPresenterFactory.create(productModuleParam, analyticsLoggerProvider, dispatcherProvider));
+    this.productActivityPresenterProvider =DoubleCheck.provider(ProductInjection_ProductModule_ProvideProductActivityPresenterFactory.create(productModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, productRepositoryProvider, cartRepositoryProvider, listRepositoryProvider, firebaseTrackerProvider));
+    this.locationPresenterProvider =DoubleCheck.provider(ProductInjection_ProductModule_ProvideLocationPresenterFactory.create(productModuleParam, analyticsLoggerProvider, dispatcherProvider));
+    this.supplyPresenterProvider =DoubleCheck.provider(ProductInjection_ProductModule_ProvideSupplyPresenterFactory.create(productModuleParam, analyticsLoggerProvider, dispatcherProvider));
     // The delivery info presenter takes only the analytics logger, with no dispatcher.
-    this.deliveryInfoPresenterProvider =fb.a_2.b(ProductInjection_ProductModule_ProvideDeliveryInfoPresenterFactory.create(productModuleParam, analyticsLoggerProvider));
+    this.deliveryInfoPresenterProvider =DoubleCheck.provider(ProductInjection_ProductModule_ProvideDeliveryInfoPresenterFactory.create(productModuleParam, analyticsLoggerProvider));
   }
 
   @Override
@@ -192,53 +195,53 @@ public final class DaggerProductInjection_Component implements ProductInjection.
     // The logger and prefs are fetched from the application component at injection time, not
     // through the stored adapters. A null result throws NullPointerException with the given
     // message.
-    ProductActivity_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(productActivityPresenterProvider));
+    ProductActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(productActivityPresenterProvider));
     ProductActivity_MembersInjector.injectAnalyticsLogger(instance, Objects.requireNonNull(applicationComponent.analyticsLogger(), "Cannot return null from a non-@Nullable component method"));
     ProductActivity_MembersInjector.injectPrefs(instance, Objects.requireNonNull(applicationComponent.prefs(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private SupplyActivity injectSupplyActivity(SupplyActivity instance) {
-    SupplyActivity_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(locationPresenterProvider));
+    SupplyActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(locationPresenterProvider));
     // The location view state has no field. A new factory is created on every call, so each
     // SupplyActivity injection starts from its own factory.
-    SupplyActivity_MembersInjector.injectLazyViewState(instance, fb.a_2.a(LocationViewState_Factory.create()));
+    SupplyActivity_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(LocationViewState_Factory.create()));
     return instance;
   }
 
   private SupplyFragment injectSupplyFragment(SupplyFragment instance) {
-    SupplyFragment_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(supplyPresenterProvider));
+    SupplyFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(supplyPresenterProvider));
     return instance;
   }
 
   private DeliveryInfoActivity injectDeliveryInfoActivity(DeliveryInfoActivity instance) {
-    DeliveryInfoActivity_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(deliveryInfoPresenterProvider));
+    DeliveryInfoActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(deliveryInfoPresenterProvider));
     return instance;
   }
 
   private BoughtRecommendationsLayout injectBoughtRecommendationsLayout(
       BoughtRecommendationsLayout instance) {
-    BoughtRecommendationsLayout_MembersInjector.injectPresenter(instance, fb.a_2.a(boughtRecommendationPresenterProvider));
-    BoughtRecommendationsLayout_MembersInjector.injectViewState(instance, fb.a_2.a(boughtRecommendationsViewStateProvider));
+    BoughtRecommendationsLayout_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(boughtRecommendationPresenterProvider));
+    BoughtRecommendationsLayout_MembersInjector.injectViewState(instance, DoubleCheck.lazy(boughtRecommendationsViewStateProvider));
     return instance;
   }
 
   private ViewedRecommendationsLayout injectViewedRecommendationsLayout(
       ViewedRecommendationsLayout instance) {
-    ViewedRecommendationsLayout_MembersInjector.injectPresenter(instance, fb.a_2.a(viewedRecommendationPresenterProvider));
-    ViewedRecommendationsLayout_MembersInjector.injectViewState(instance, fb.a_2.a(viewedRecommendationsViewStateProvider));
+    ViewedRecommendationsLayout_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(viewedRecommendationPresenterProvider));
+    ViewedRecommendationsLayout_MembersInjector.injectViewState(instance, DoubleCheck.lazy(viewedRecommendationsViewStateProvider));
     return instance;
   }
 
   private InfoStateView injectInfoStateView(InfoStateView instance) {
     // This hands over the dispatcher object itself, fetched during injection. The other inject
-    // methods pass their provider through fb.a_2.a instead.
+    // methods pass their provider through DoubleCheck.lazy instead.
     InfoStateView_MembersInjector.injectDispatcher(instance, dispatcherProvider.get());
     return instance;
   }
 
   private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner instance) {
-    LoyaltyClubBanner_MembersInjector.injectLazyPresenter(instance, fb.a_2.a(loyaltyClubBannerPresenterProvider));
+    LoyaltyClubBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
     return instance;
   }
 
@@ -298,28 +301,28 @@ public final class DaggerProductInjection_Component implements ProductInjection.
 
     /**
      * ProductModule and RecommendationsModule fall back to new instances when unset.
-     * ActivityModule and ApplicationComponent have no fallback and are passed to fb.c_2.a with
+     * ActivityModule and ApplicationComponent have no fallback and are passed to Preconditions.checkBuilderRequirement with
      * their class.
      */
     public ProductInjection.Component build() {
-      fb.c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (productModule == null) {
         this.productModule = new ProductInjection.ProductModule();
       }
       if (recommendationsModule == null) {
         this.recommendationsModule = new RecommendationsInjection.RecommendationsModule();
       }
-      fb.c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerProductInjection_Component(activityModule, productModule, recommendationsModule, applicationComponent);
     }
   }
 
   /**
-   * Adapts one ApplicationComponent accessor to nc.a_2. Nothing is cached: each get() calls the
+   * Adapts one ApplicationComponent accessor to Provider. Nothing is cached: each get() calls the
    * accessor again and throws NullPointerException if it returns null. The adapters below follow
    * the same pattern.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements nc.a_2<AnalyticsLogger> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent) {
@@ -332,7 +335,7 @@ public final class DaggerProductInjection_Component implements ProductInjection.
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements nc.a_2<Prefs> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent) {
@@ -345,7 +348,7 @@ public final class DaggerProductInjection_Component implements ProductInjection.
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements nc.a_2<AppRemoteConfig> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent) {
@@ -358,7 +361,7 @@ public final class DaggerProductInjection_Component implements ProductInjection.
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository implements nc.a_2<ProductRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository implements Provider<ProductRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_productRepository(ApplicationComponent applicationComponent) {
@@ -371,7 +374,7 @@ public final class DaggerProductInjection_Component implements ProductInjection.
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_firebaseTracker implements nc.a_2<FirebaseTracker> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_firebaseTracker implements Provider<FirebaseTracker> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_firebaseTracker(ApplicationComponent applicationComponent) {
@@ -384,7 +387,7 @@ public final class DaggerProductInjection_Component implements ProductInjection.
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_cartRepository implements nc.a_2<CartRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_cartRepository implements Provider<CartRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_cartRepository(ApplicationComponent applicationComponent) {
@@ -397,7 +400,7 @@ public final class DaggerProductInjection_Component implements ProductInjection.
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_listRepository implements nc.a_2<ListRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_listRepository implements Provider<ListRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_listRepository(ApplicationComponent applicationComponent) {

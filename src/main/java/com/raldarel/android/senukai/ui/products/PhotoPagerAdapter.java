@@ -31,7 +31,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     this.context = context;
   }
 
-  private void dispatchPhotoClick(int photoIndex, View clickView) {
+  void dispatchPhotoClick(int photoIndex, View clickView) {
     // With no listener set, clicks are ignored.
     if (clickListener != null) {
       clickListener.onPhotoClick(photoIndex);

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.products;
 import android.view.View;
 
 import com.raldarel.android.senukai.ui.promotion.filter.PromotionFilterAdapter;
-import com.raldarel.android.senukai.utils.widgets.tabstrip.PagerSlidingTabStrip;
+import com.raldarel.android.senukai.utils.widgets.tabstrip.SlidingTabLayout;
 
 // Shared click listener; the type selects which owner handles the click
 public final class PhotoPagerPromotionTabClickListener implements View.OnClickListener {
@@ -22,14 +22,14 @@ public final class PhotoPagerPromotionTabClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                PhotoPagerAdapter.handlePhotoClick((PhotoPagerAdapter) this.target, this.index, view);
+                ((PhotoPagerAdapter) this.target).dispatchPhotoClick(this.index, view);
                 return;
             case 1:
-                PromotionFilterAdapter.dispatchFilterClick((PromotionFilterAdapter) this.target, this.index, view);
+                ((PromotionFilterAdapter) this.target).onFilterClick(this.index, view);
                 return;
-            // Type 2 is handled here.
+            // Type 2 is handled here: the tab selects its page, as SlidingTabLayout's own tab click does.
             default:
-                PagerSlidingTabStrip.dispatchTabClick((PagerSlidingTabStrip) this.target, this.index, view);
+                ((SlidingTabLayout) this.target).viewPager.setCurrentItem(this.index);
                 return;
         }
     }
@@ -46,9 +46,9 @@ public final class PhotoPagerPromotionTabClickListener implements View.OnClickLi
         this.target = promotionFilterAdapter;
     }
 
-    public PhotoPagerPromotionTabClickListener(PagerSlidingTabStrip pagerSlidingTabStrip, int i) {
+    public PhotoPagerPromotionTabClickListener(SlidingTabLayout slidingTabLayout, int i) {
         this.type = 2;
         this.index = i;
-        this.target = pagerSlidingTabStrip;
+        this.target = slidingTabLayout;
     }
 }

@@ -87,7 +87,7 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
 
     @Inject public Prefs prefs;
     @Inject public AnalyticsLogger analyticsLogger;
-    @Inject public Lazy<ProductActivityPresenter> presenterProvider;
+    @Inject public Lazy<ProductActivityPresenter> lazyPresenter;
 
     public ProductInjection.Component component;
 
@@ -187,27 +187,27 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
         Utils.initTouchOutsideEditText(binding.getRoot(), this, this::onTouchOutside);
         maxElevation = Utils.convertDp2Pixels(this, 8);
 
-        f.setOnScrollChangedListener(this::onScrollChanged);
+        contentView.setOnScrollChangedListener(this::onScrollChanged);
         // The current offset is applied once at creation, so the header, elevation and toolbar
         // colour match before the first scroll event.
-        updateScroll(f.getScrollY());
+        updateScroll(contentView.getScrollY());
     }
 
     private boolean isLandscape() {
         return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
-    private boolean onGlobalLayout() {
+    boolean onGlobalLayout() {
         return updateContentPosition();
     }
 
-    private boolean onTouchOutside(View container, MotionEvent event) {
+    boolean onTouchOutside(View container, MotionEvent event) {
         Utils.hideSoftKeyboard(this, container);
         productBar.clearFocus();
         return false;
     }
 
-    private void onScrollChanged(ScrollView scrollView, int x, int y, int oldX, int oldY) {
+    void onScrollChanged(ScrollView scrollView, int x, int y, int oldX, int oldY) {
         updateScroll(y);
     }
 
@@ -218,12 +218,12 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
             public void onAddToCartClick(int quantity) {
                 // The cart always receives the default variant id together with the quantity
                 // chosen in the bar.
-                c.addToCart(productModel.getDefaultVariantId(), quantity);
+                presenter.addToCart(productModel.getDefaultVariantId(), quantity);
             }
 
             @Override
             public void onAddToWishListClick() {
-                c.onAddToWishListClick();
+                presenter.onAddToWishListClick();
             }
         });
     }
@@ -276,7 +276,7 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
     @Override
     @NonNull
     public ProductActivityPresenter createPresenter() {
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 
     @Override
@@ -316,18 +316,18 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_share:
-                c.onShareClick();
+                presenter.onShareClick();
                 return super.onOptionsItemSelected(item);
             case R.id.action_search:
-                c.onSearchClick();
+                presenter.onSearchClick();
                 return true;
         }
 
         return super.onOptionsItemSelected(item);
     }
 
-    private void onCartClick(View ignored) {
-        c.onCartClick();
+    void onCartClick(View ignored) {
+        presenter.onCartClick();
     }
 
     @Override
@@ -446,7 +446,7 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
         setWishListPresent(data.isInWishList());
     }
 
-    private void onArAvailabilityChecked(ProductPresentationModel model, boolean isARAvailable) {
+    public void onArAvailabilityChecked(ProductPresentationModel model, boolean isARAvailable) {
         if (!isARAvailable) {
             return;
         }
@@ -459,24 +459,24 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
         arButton.setOnClickListener(view -> onArClick(model, view));
     }
 
-    private void onAttributesClick(View ignored) {
-        c.onAttributesClick();
+    void onAttributesClick(View ignored) {
+        presenter.onAttributesClick();
     }
 
-    private void onBreadcrumbsClick(ProductPresentationModel model, View ignored) {
-        ((ProductActivityPresenter) c).onBreadcrumbsClick(model.getMainCategoryPath());
+    void onBreadcrumbsClick(ProductPresentationModel model, View ignored) {
+        presenter.onBreadcrumbsClick(model.getMainCategoryPath());
     }
 
-    private void onArClick(ProductPresentationModel model, View ignored) {
+    void onArClick(ProductPresentationModel model, View ignored) {
         // This repeats the emptiness check at click time, so the presenter is called only with a
         // non-empty AR product.
         if (!model.getARProduct().isEmpty()) {
-            c.onARClick(model.getARProduct());
+            presenter.onARClick(model.getARProduct());
         }
     }
 
-    private void onPhotoClick(int index) {
-        c.onPhotoClick(index);
+    public void onPhotoClick(int index) {
+        presenter.onPhotoClick(index);
     }
 
     /**
@@ -510,22 +510,22 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
 
     @Override
     public void loadData(boolean pullToRefresh) {
-        c.load(getProductId(), pullToRefresh);
+        presenter.load(getProductId(), pullToRefresh);
     }
 
-    private void onSupplyClick(View ignored) {
-        c.onSupplyClick();
+    void onSupplyClick(View ignored) {
+        presenter.onSupplyClick();
     }
 
-    private void onDescriptionClick(View ignored) {
-        c.onDescriptionClick();
+    void onDescriptionClick(View ignored) {
+        presenter.onDescriptionClick();
     }
 
-    private void onDeliveryInfoClick(View ignored) {
-        c.onDeliveryInfoClick();
+    void onDeliveryInfoClick(View ignored) {
+        presenter.onDeliveryInfoClick();
     }
 
-    private void onEnergyLabelClick(View ignored) {
+    void onEnergyLabelClick(View ignored) {
         openEnergyLabel(productModel.getTitle(), productModel.getEnergyLabel());
     }
 
@@ -533,9 +533,9 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
      * The menu item id is the list position assigned in openBreadcrumbPopup, so it indexes
      * straight into the same breadcrumbs list.
      */
-    private boolean onBreadcrumbItemClick(List<CatalogTaxon> breadcrumbs, MenuItem item) {
+    public boolean onBreadcrumbItemClick(List<CatalogTaxon> breadcrumbs, MenuItem item) {
         int index = item.getItemId();
-        c.onBreadcrumbClick(breadcrumbs.get(index));
+        presenter.onBreadcrumbClick(breadcrumbs.get(index));
         return true;
     }
 
@@ -662,7 +662,7 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
             // as a refresh, and other request codes go to the base class.
             case 101:
                 if (resultCode == RESULT_OK) {
-                    c.load(productModel.getId(), true);
+                    presenter.load(productModel.getId(), true);
                 }
                 break;
             default:
@@ -789,14 +789,14 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
                 .setListener(new ListAddDialog.CreateListener() {
                     @Override
                     public void onCreateList(String name) {
-                        c.createWishList(name);
+                        presenter.createWishList(name);
                     }
 
                     @Override
                     public void onSubmit(String listName, String listId) {
                         // The wish list update uses the product's default variant, the same one
                         // used for adding to the cart.
-                        c.updateWishLists(productModel.getId(), productModel.getDefaultVariantId(),
+                        presenter.updateWishLists(productModel.getId(), productModel.getDefaultVariantId(),
                                 listName, listId);
                     }
                 })

@@ -13,13 +13,13 @@ public final class ProductActivityActionClickListener implements View.OnClickLis
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ProductActivity.dispatchPrimaryActionClick(this.activity, view);
+                this.activity.onCartClick(view);
                 return;
             case 1:
-                ProductActivity.dispatchSecondaryActionClick(this.activity, view);
+                this.activity.onEnergyLabelClick(view);
                 return;
             default:
-                ProductActivity.dispatchTertiaryActionClick(this.activity, view);
+                this.activity.onDescriptionClick(view);
                 return;
         }
     }

@@ -18,13 +18,13 @@ public final class ProductActivityItemClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ProductActivity.dispatchModelClick((ProductActivity) this.owner, (ProductPresentationModel) this.item, view);
+                ((ProductActivity) this.owner).onBreadcrumbsClick((ProductPresentationModel) this.item, view);
                 return;
             case 1:
-                ProductActivity.dispatchModelActionClick((ProductActivity) this.owner, (ProductPresentationModel) this.item, view);
+                ((ProductActivity) this.owner).onArClick((ProductPresentationModel) this.item, view);
                 return;
             default:
-                ProductAdapter.ItemViewHolder.dispatchItemClick((ProductAdapter.ItemViewHolder) this.owner, (Product) this.item, view);
+                ((ProductAdapter.ItemViewHolder) this.owner).handleItemClick((Product) this.item, view);
                 return;
         }
     }

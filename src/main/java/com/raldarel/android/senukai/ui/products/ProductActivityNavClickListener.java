@@ -13,13 +13,13 @@ public final class ProductActivityNavClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ProductActivity.dispatchPrimaryNavClick(this.activity, view);
+                this.activity.onAttributesClick(view);
                 return;
             case 1:
-                ProductActivity.dispatchSecondaryNavClick(this.activity, view);
+                this.activity.onDeliveryInfoClick(view);
                 return;
             default:
-                ProductActivity.dispatchTertiaryNavClick(this.activity, view);
+                this.activity.onSupplyClick(view);
                 return;
         }
     }

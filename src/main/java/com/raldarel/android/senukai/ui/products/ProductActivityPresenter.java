@@ -23,9 +23,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import com.raldarel.android.senukai.utils.images.ImageUrlParser;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import mainthread.MainThreadScheduler;
-import scheduling.IoScheduler;
-import logging.Logger;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import ee.krauta.android.app.R;
 
@@ -68,7 +68,7 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
         return isViewAttached() && getView().getData().isInWishList();
     }
 
-    private static boolean isProductNotEmpty(Product product) {
+    public static boolean isProductNotEmpty(Product product) {
         return !product.isEmpty();
     }
 
@@ -79,8 +79,8 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
     public void addToCart(long variantId, int quantity) {
         firebaseTracker.trackProductContentClick("add_to_cart");
         addSubscription(cartRepository.addItem(variantId, quantity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cart -> {
                     if (isViewAttached()) {
                         getView().showInfo(getString(R.string.product_added_to_cart));
@@ -92,13 +92,13 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
                 }, t -> showAddToCartError(t)));
     }
 
-    private void showAddToCartError(Throwable t) {
+    void showAddToCartError(Throwable t) {
         if (isViewAttached()) {
             getView().showError(getString(R.string.product_added_to_cart_error));
         }
 
         // The failure is logged even when no view is attached to show the message.
-        Logger.d(t, t.getMessage());
+        Timber.d(t, t.getMessage());
     }
 
     @Override
@@ -111,8 +111,8 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
      * every later emission, so zip can run more than once per load.
      */
     public void load(long productId, boolean pullToRefresh) {
-        subscribe(Observable.combineLatest(loadProduct(productId).subscribeOn(IoScheduler.get()),
-                loadWishLists(productId).subscribeOn(IoScheduler.get()),
+        subscribe(Observable.combineLatest(loadProduct(productId).subscribeOn(Schedulers.io()),
+                loadWishLists(productId).subscribeOn(Schedulers.io()),
                 this::zip),
                 pullToRefresh);
     }
@@ -266,7 +266,7 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
             if (isViewAttached()) {
                 // The payload must be a boxed Long. Casting an Object to long unboxes through
                 // Long, so any other type throws ClassCastException.
-                getView().openProduct((long) action.getData());
+                getView().openProduct((long) action.getObject());
             }
         }
     }
@@ -285,18 +285,18 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
         }
     }
 
-    private static VariantWishListResponse emptyWishLists(Throwable throwable) {
+    public static VariantWishListResponse emptyWishLists(Throwable throwable) {
         return VariantWishListResponse.empty();
     }
 
-    private static boolean hasPhoto(Photo photo) {
+    public static boolean hasPhoto(Photo photo) {
         return photo != null;
     }
 
     public void createWishList(String wishListName) {
         addSubscription(listRepository.create(wishListName)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::addWishList, this::showCreateWishListError));
     }
 
@@ -310,27 +310,27 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
             }
 
             addSubscription(productRepository.updateWishLists(listId, variantId, name, comment)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showWishLists, this::showWishListsError));
         }
     }
 
-    private void addWishList(WishList wishList) {
+    void addWishList(WishList wishList) {
         if (isViewAttached()) {
             getView().addWishList(wishList);
         }
     }
 
-    private void showCreateWishListError(Throwable throwable) {
+    void showCreateWishListError(Throwable throwable) {
         if (isViewAttached()) {
             getView().showError(getString(R.string.error_unknown));
         }
 
-        Logger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
-    private void showWishLists(VariantWishListResponse variantWishListResponse) {
+    void showWishLists(VariantWishListResponse variantWishListResponse) {
         if (isViewAttached()) {
             getView().setWishLists(variantWishListResponse);
             getView().setWishListPresent(isInWishList());
@@ -338,21 +338,21 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
         }
     }
 
-    private void showWishListsError(Throwable throwable) {
+    void showWishListsError(Throwable throwable) {
         if (isViewAttached()) {
             getView().showError(getString(R.string.error_unknown));
             getView().setWishListPresent(isInWishList());
             getView().showWishListProgress(false);
         }
 
-        Logger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     /**
      * Runs on every combined emission, so it must stay cheap and idempotent apart from the
      * one-time view tracking.
      */
-    private ProductPresentationModel zip(Product product, VariantWishListResponse variantWishListResponse) {
+    ProductPresentationModel zip(Product product, VariantWishListResponse variantWishListResponse) {
         trackDetails(product);
         ProductPresentationModel productPresentationModel = ProductPresentationModel.of(product);
         productPresentationModel.setVariantWishLists(variantWishListResponse);
@@ -374,7 +374,7 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
 
         if (productPresentationModel != null) {
             // Sharing is logged only when the model has a GTIN.
-            TypeUtils.doIfNotNull(productPresentationModel.getGTIN(), analyticsLogger::logSharing);
+            TypeUtils.doIfNotNull(productPresentationModel.getGTIN(), analyticsLogger::logProductShare);
         }
     }
 }

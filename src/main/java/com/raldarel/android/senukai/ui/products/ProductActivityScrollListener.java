@@ -13,12 +13,12 @@ public final class ProductActivityScrollListener implements ViewUtils.Func1, Obs
 
     @Override
     public boolean call() {
-        return ProductActivity.dispatchConditionCheck(this.activity);
+        return this.activity.onGlobalLayout();
     }
 
     @Override
     public void onScrollChanged(ScrollView scrollView, int i, int i2, int i3, int i4) {
-        ProductActivity.dispatchScrollChanged(this.activity, scrollView, i, i2, i3, i4);
+        this.activity.onScrollChanged(scrollView, i, i2, i3, i4);
     }
 
     /**

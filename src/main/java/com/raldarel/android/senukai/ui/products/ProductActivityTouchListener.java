@@ -18,9 +18,9 @@ public final class ProductActivityTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.type) {
             case 0:
-                return ProductActivity.dispatchTouch((ProductActivity) this.target, view, motionEvent);
+                return ((ProductActivity) this.target).onTouchOutside(view, motionEvent);
             default:
-                return Utils.dispatchTouch((Context) this.target, view, motionEvent);
+                return Utils.handleTouch((Context) this.target, view, motionEvent);
         }
     }
 

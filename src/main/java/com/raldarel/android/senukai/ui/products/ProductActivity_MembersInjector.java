@@ -5,30 +5,30 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import lazyinit.Providers;
-import provision.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Writes dependencies straight into ProductActivity's fields. Those fields must be accessible from
  * this package for the static inject methods to compile.
  */
 public final class ProductActivity_MembersInjector implements MembersInjector<ProductActivity> {
-  public final InstanceProvider<ProductActivityPresenter> presenterProvider;
+  public final Provider<ProductActivityPresenter> presenterProvider;
 
-  public final InstanceProvider<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final InstanceProvider<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public ProductActivity_MembersInjector(InstanceProvider<ProductActivityPresenter> presenterProvider,
-      InstanceProvider<AnalyticsLogger> analyticsLoggerProvider, InstanceProvider<Prefs> prefsProvider) {
+  public ProductActivity_MembersInjector(Provider<ProductActivityPresenter> presenterProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Prefs> prefsProvider) {
     this.presenterProvider = presenterProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.prefsProvider = prefsProvider;
   }
 
   public static MembersInjector<ProductActivity> create(
-      InstanceProvider<ProductActivityPresenter> presenterProvider,
-      InstanceProvider<AnalyticsLogger> analyticsLoggerProvider, InstanceProvider<Prefs> prefsProvider) {
+      Provider<ProductActivityPresenter> presenterProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Prefs> prefsProvider) {
     return new ProductActivity_MembersInjector(presenterProvider, analyticsLoggerProvider, 
         prefsProvider);
   }
@@ -37,7 +37,7 @@ public final class ProductActivity_MembersInjector implements MembersInjector<Pr
   public void injectMembers(ProductActivity instance) {
     // The presenter is passed as a Lazy wrapper around its provider. The logger and prefs are
     // fetched from their providers right here, during injection.
-    injectLazyPresenter(instance, Providers.lazy(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectPrefs(instance, prefsProvider.get());
   }

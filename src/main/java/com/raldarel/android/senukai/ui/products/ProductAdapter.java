@@ -205,7 +205,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 .collect();
     }
 
-    private Product productAtPosition(Integer position) {
+    public Product productAtPosition(Integer position) {
         if (position >= 0 && position < products.size()) {
             Product product = products.get(position);
 
@@ -254,7 +254,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.setVariable(3, (View.OnClickListener) view -> handleItemClick(product, view));
         }
 
-        private void handleItemClick(Product product, View view) {
+        void handleItemClick(Product product, View view) {
             if (itemClickListener != null) {
                 // Reports the holder's current adapter position at click time, not the position it
                 // was bound at.

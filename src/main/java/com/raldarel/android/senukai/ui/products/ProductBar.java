@@ -79,13 +79,13 @@ public class ProductBar extends LinearLayout {
         secondaryActionImage.setOnClickListener(view -> handleWishListClick(view));
     }
 
-    private void handleAddToCartClick(View view) {
+    public void handleAddToCartClick(View view) {
         if (actionClickListener != null) {
             actionClickListener.onAddToCartClick(quantityInput.updateAndGetQuantity());
         }
     }
 
-    private void handleWishListClick(View view) {
+    public void handleWishListClick(View view) {
         if (actionClickListener != null) {
             actionClickListener.onAddToWishListClick();
         }

@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.products;
 
 import com.raldarel.android.senukai.data.models.response.wishlists.VariantWishListResponse;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 /**
  * Types 0 and 1 expect a Throwable. Any other type expects a VariantWishListResponse, so the value
@@ -16,13 +16,13 @@ public final class ProductPresenterErrorAction implements Action1 {
     public final void call(Object obj) {
         switch (this.type) {
             case 0:
-                ProductActivityPresenter.dispatchError(this.presenter, (Throwable) obj);
+                this.presenter.showAddToCartError((Throwable) obj);
                 return;
             case 1:
-                ProductActivityPresenter.dispatchSecondaryError(this.presenter, (Throwable) obj);
+                this.presenter.showWishListsError((Throwable) obj);
                 return;
             default:
-                ProductActivityPresenter.dispatchVariantWishList(this.presenter, (VariantWishListResponse) obj);
+                this.presenter.showWishLists((VariantWishListResponse) obj);
                 return;
         }
     }

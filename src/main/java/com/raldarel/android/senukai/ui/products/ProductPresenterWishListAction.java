@@ -4,8 +4,8 @@ import com.raldarel.android.senukai.data.models.response.products.Product;
 import com.raldarel.android.senukai.data.models.response.wishlists.VariantWishListResponse;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 
-import functions.Action1;
-import functions.Func2;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 /**
  * As a Func2 it merges a product with its wish-list response. As an Action1, type 1 takes a
@@ -19,10 +19,10 @@ public final class ProductPresenterWishListAction implements Func2, Action1 {
     public void call(Object obj) {
         switch (this.type) {
             case 1:
-                ProductActivityPresenter.dispatchWishList(this.presenter, (WishList) obj);
+                this.presenter.addWishList((WishList) obj);
                 return;
             default:
-                ProductActivityPresenter.dispatchActionError(this.presenter, (Throwable) obj);
+                this.presenter.showCreateWishListError((Throwable) obj);
                 return;
         }
     }
@@ -30,7 +30,7 @@ public final class ProductPresenterWishListAction implements Func2, Action1 {
     @Override
     public Object call(Object obj, Object obj2) {
         // type is ignored here, so every instance merges the same way.
-        return ProductActivityPresenter.dispatchCombine(this.presenter, (Product) obj, (VariantWishListResponse) obj2);
+        return this.presenter.zip((Product) obj, (VariantWishListResponse) obj2);
     }
 
     public ProductPresenterWishListAction(ProductActivityPresenter productActivityPresenter, int i) {

@@ -111,7 +111,7 @@ public class ProductsFragment extends BaseLciRefreshFragment<LinearLayout, Produ
      */
     private void notifyDisplayLayoutChange() {
         if (adapter != null) {
-            adapter.notifyItemRangeChanged(0, adapter.getItemCount() - 1);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
     }
 
@@ -212,7 +212,7 @@ public class ProductsFragment extends BaseLciRefreshFragment<LinearLayout, Produ
         presenter.trackScreenName(title);
     }
 
-    private void onProductClick(int position, Product product) {
+    public void onProductClick(int position, Product product) {
         presenter.onItemClick(position, product);
     }
 
@@ -267,6 +267,10 @@ public class ProductsFragment extends BaseLciRefreshFragment<LinearLayout, Produ
     @Override
     public void changeDisplayType(String type) {
         int offset = findLastVisiblePosition(recyclerView);
+        // Only the decoration of the new display type stays on the list.
+        recyclerView.removeItemDecoration(listDecoration);
+        recyclerView.removeItemDecoration(gridDecoration);
+        recyclerView.removeItemDecoration(largeListDecoration);
         switch (type) {
             case "list.display.type.staggered.grid":
                 showStaggeredGrid();

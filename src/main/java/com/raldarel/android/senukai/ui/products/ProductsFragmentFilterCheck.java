@@ -17,9 +17,9 @@ public final class ProductsFragmentFilterCheck implements ViewUtils.Func1 {
     public final boolean call() {
         switch (this.type) {
             case 0:
-                return ProductsFragment.dispatchPrimaryCheck(this.fragment, this.intent);
+                return ProductsFragment.applyOperationResult(this.fragment, this.intent);
             default:
-                return ProductsFragment.dispatchSecondaryCheck(this.fragment, this.intent);
+                return ProductsFragment.applyFilterResult(this.fragment, this.intent);
         }
     }
 

@@ -17,6 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+import com.annimon.stream.Stream;
 
 /**
  * Loads product pages for an Operation and passes them to ProductsView. Logs analytics for views,
@@ -52,16 +56,13 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView, Products
      * be null.
      */
     private void trackSearch(String search, ProductList productList) {
-        w.b_2<Product> products = w.b_2.a(productList.getProducts());
-        Iterator<String> productIds = new a0.c_2<>(products.b, ProductsPresenter::productIdString);
-        List<String> productIdList = new ArrayList<>();
-        while (productIds.hasNext()) {
-            productIdList.add(productIds.next());
-        }
+        List<String> productIdList = Stream.of(productList.getProducts())
+                .map(ProductsPresenter::productIdString)
+                .toList();
         analyticsLogger.logSearch(search, productIdList);
     }
 
-    private static String productIdString(Product product) {
+    public static String productIdString(Product product) {
         return String.valueOf(product.getId());
     }
 
@@ -89,7 +90,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView, Products
         }
     }
 
-    private static void trackLoadedSearch(ProductsPresenter presenter, Operation operation, ProductList list) {
+    static void trackLoadedSearch(ProductsPresenter presenter, Operation operation, ProductList list) {
         presenter.trackSearch(operation.getQuery(), list);
     }
 
@@ -109,18 +110,18 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView, Products
                 operation.getFilters() != null ? operation.getFilters().getOptions() : null,
                 2)
                 .doOnNext((ProductList list) -> trackLoadMoreSearch(this, operation, list))
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ProductList list) -> notifyProductsAdded(this, list), ProductsPresenter::logLoadError));
         return true;
     }
 
-    private static void trackLoadMoreSearch(ProductsPresenter presenter, Operation operation, ProductList list) {
+    static void trackLoadMoreSearch(ProductsPresenter presenter, Operation operation, ProductList list) {
         presenter.trackSearch(operation.getQuery(), list);
     }
 
-    private static void logLoadError(Throwable e) {
-        ue.a_2.d(e, e.getMessage());
+    public static void logLoadError(Throwable e) {
+        Timber.e(e, e.getMessage());
     }
 
     @Override
@@ -133,7 +134,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView, Products
                 }
                 break;
             case "action.list.change.display.type":
-                String displayType = (String) action.getData();
+                String displayType = (String) action.getObject();
                 if (isViewAttached()) {
                     getView().changeDisplayType(displayType);
                 }

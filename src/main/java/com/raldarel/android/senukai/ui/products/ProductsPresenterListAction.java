@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.products;
 import com.raldarel.android.senukai.data.models.response.filters.Operation;
 import com.raldarel.android.senukai.data.models.response.products.ProductList;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 /**
  * Keeps the operation that started the request, so the list result is handled against it. Type 0
@@ -18,10 +18,10 @@ public final class ProductsPresenterListAction implements Action1 {
     public final void call(Object obj) {
         switch (this.type) {
             case 0:
-                ProductsPresenter.dispatchProductList(this.presenter, this.operation, (ProductList) obj);
+                ProductsPresenter.trackLoadedSearch(this.presenter, this.operation, (ProductList) obj);
                 return;
             default:
-                ProductsPresenter.dispatchSecondaryProductList(this.presenter, this.operation, (ProductList) obj);
+                ProductsPresenter.trackLoadMoreSearch(this.presenter, this.operation, (ProductList) obj);
                 return;
         }
     }

@@ -18,13 +18,13 @@ public final class RationaleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                SupplyActivity.dispatchRationaleClick(this.listener, view);
+                this.listener.onRequestPermission();
                 return;
             case 1:
-                ProductScannerActivity.dispatchRationaleClick(this.listener, view);
+                ProductScannerActivity.onRationaleClicked(this.listener, view);
                 return;
             default:
-                StoreActivity.dispatchRationaleClick(this.listener, view);
+                StoreActivity.handleRationaleClick(this.listener, view);
                 return;
         }
     }

@@ -21,7 +21,7 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
-import ga.b_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class SupplyActivity extends BaseToolbarViewStateLocationActivity<Locatio
     }
 
     @Override
-    public b_2<LocationView> createViewState() {
+    public ViewState<LocationView> createViewState() {
         return viewStateLazy.get();
     }
 
@@ -101,8 +101,8 @@ public class SupplyActivity extends BaseToolbarViewStateLocationActivity<Locatio
             Snackbar rationaleSnackbar = Snackbar.make(findViewById(R.id.container),
                     getString(R.string.permision_rationale_location),
                     Snackbar.LENGTH_LONG);
-            rationaleSnackbar.o(Color.WHITE);
-            rationaleSnackbar.e = 5000;
+            rationaleSnackbar.setActionTextColor(Color.WHITE);
+            rationaleSnackbar.setDuration(5000);
             rationaleSnackbar.setAction(getString(R.string.title_yes), v -> {
                 if (rationaleCallbackListener != null) {
                     rationaleCallbackListener.onRequestPermission();
@@ -110,8 +110,8 @@ public class SupplyActivity extends BaseToolbarViewStateLocationActivity<Locatio
             });
             snackbar = rationaleSnackbar;
         }
-        if (!snackbar.k()) {
-            snackbar.p();
+        if (!snackbar.isShownOrQueued()) {
+            snackbar.show();
         }
     }
 

@@ -6,8 +6,8 @@ import com.raldarel.android.senukai.base.location.LocationViewState;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import internal.Providers;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's presenter and view-state fields with Lazy handles built from the two
@@ -30,8 +30,8 @@ public final class SupplyActivity_MembersInjector implements MembersInjector<Sup
     public void injectMembers(SupplyActivity supplyActivity) {
         // Each field gets a Lazy wrapper, so its provider is not asked for an instance until the
         // activity first calls get().
-        injectLazyPresenter(supplyActivity, Providers.lazy(this.presenterProvider));
-        injectLazyViewState(supplyActivity, Providers.lazy(this.viewStateProvider));
+        injectLazyPresenter(supplyActivity, DoubleCheck.lazy(this.presenterProvider));
+        injectLazyViewState(supplyActivity, DoubleCheck.lazy(this.viewStateProvider));
     }
 
     public static void injectLazyPresenter(SupplyActivity supplyActivity, Lazy<LocationPresenter> lazy) {

@@ -18,7 +18,6 @@ import com.raldarel.android.senukai.utils.LocationUtils;
 import com.raldarel.android.senukai.utils.ResourceUtils;
 
 import ee.krauta.android.app.R;
-import ee.krauta.android.app.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -166,11 +165,11 @@ public class SupplyAdapter extends RecyclerView.Adapter<SupplyAdapter.SupplyView
 
         public SupplyViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(ViewIds.name);
-            addressText = (TextView) itemView.findViewById(ViewIds.address);
-            statusIndicator = (ImageView) itemView.findViewById(ViewIds.status_indicator);
-            stockText = (TextView) itemView.findViewById(ViewIds.status_text);
-            distanceText = (TextView) itemView.findViewById(ViewIds.distance);
+            nameText = (TextView) itemView.findViewById(R.id.name);
+            addressText = (TextView) itemView.findViewById(R.id.address);
+            statusIndicator = (ImageView) itemView.findViewById(R.id.status_indicator);
+            stockText = (TextView) itemView.findViewById(R.id.status_text);
+            distanceText = (TextView) itemView.findViewById(R.id.distance);
             itemView.setOnClickListener(new ClickDispatcher(this));
         }
 

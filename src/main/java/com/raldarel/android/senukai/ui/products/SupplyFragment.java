@@ -19,11 +19,13 @@ import com.raldarel.android.senukai.utils.widgets.recycler.ListDividerDecoration
 
 import dagger.Lazy;
 
-import ee.krauta.android.app.R.ViewIds;
+import ee.krauta.android.app.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.inject.Inject;
 
 /**
  * Shows the per-store supply list passed in its arguments. Tapping a store opens its details.
@@ -33,6 +35,7 @@ public class SupplyFragment extends BaseMvpFragment<SupplyView, SupplyPresenter>
 
     public SupplyAdapter adapter;
 
+    @Inject
     public Lazy<SupplyPresenter> presenterFactory;
 
     public RecyclerView listView;
@@ -92,7 +95,7 @@ public class SupplyFragment extends BaseMvpFragment<SupplyView, SupplyPresenter>
                              @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(ee.krauta.android.app.R.layout.fragment_supply_list, container, false);
-        listView = (RecyclerView) view.findViewById(ViewIds.list);
+        listView = (RecyclerView) view.findViewById(R.id.list);
         return view;
     }
 
@@ -111,8 +114,8 @@ public class SupplyFragment extends BaseMvpFragment<SupplyView, SupplyPresenter>
     }
 
     @Override
-    public void openStore(String id, long cityId) {
-        startActivity(StoreDetailsActivity.getIntent(getContext(), id, cityId));
+    public void openStore(String title, long storeId) {
+        startActivity(StoreDetailsActivity.getIntent(getContext(), title, storeId));
     }
 
     @Override
@@ -126,7 +129,7 @@ public class SupplyFragment extends BaseMvpFragment<SupplyView, SupplyPresenter>
     /**
      * position is not used. The presenter only needs the item.
      */
-    private void handleStoreClick(StoreSupply item, int position) {
+    public void handleStoreClick(StoreSupply item, int position) {
         presenter.onStoreClick(item);
     }
 

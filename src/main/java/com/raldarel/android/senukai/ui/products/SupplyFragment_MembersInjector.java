@@ -2,8 +2,8 @@ package com.raldarel.android.senukai.ui.products;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import internal.Providers;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Injects a Lazy presenter. The fragment resolves it only when createPresenter calls get().
@@ -21,7 +21,7 @@ public final class SupplyFragment_MembersInjector implements MembersInjector<Sup
 
     @Override
     public void injectMembers(SupplyFragment supplyFragment) {
-        injectLazyPresenter(supplyFragment, Providers.lazy(this.presenterProvider));
+        injectLazyPresenter(supplyFragment, DoubleCheck.lazy(this.presenterProvider));
     }
 
     public static void injectLazyPresenter(SupplyFragment supplyFragment, Lazy<SupplyPresenter> lazy) {

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.promotion;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes analyticsLogger directly, so that field must stay accessible from this package.

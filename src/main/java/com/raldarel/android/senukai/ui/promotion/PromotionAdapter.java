@@ -103,7 +103,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.binding.setVariable(3, (View.OnClickListener) view -> handleClick(product, view));
         }
 
-        private void handleClick(Product item, View view) {
+        void handleClick(Product item, View view) {
             if (null != clickListener) {
                 clickListener.onProductClick(getAdapterPosition(), item);
             }
@@ -188,7 +188,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
 
-        private void handleClick(Promotion promotion, View view) {
+        void handleClick(Promotion promotion, View view) {
             if (null != clickListener) {
                 clickListener.onPromotionClick(getAdapterPosition(), promotion);
             }
@@ -212,7 +212,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
 
-        private void handleClick(Promotion promotion, View view) {
+        void handleClick(Promotion promotion, View view) {
             if (null != clickListener) {
                 clickListener.onPromotionClick(getAdapterPosition(), promotion);
             }

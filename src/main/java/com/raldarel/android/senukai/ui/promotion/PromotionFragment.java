@@ -206,7 +206,7 @@ public class PromotionFragment extends BaseLciRefreshFragment<LinearLayout, Prom
         startActivity(ProductActivity.createIntent(getContext(), productId));
     }
 
-    private boolean loadMoreProducts() {
+    public boolean loadMoreProducts() {
         // Pages by the model's category id and its next page. It returns false when no request was
         // made because nextPage is 0.
         return this.presenter.loadMore(this.presentationModel.getCategoryId(), this.presentationModel.getNextPage());

@@ -44,11 +44,11 @@ public class PromotionPresenter extends BaseRxLciPresenter<PromotionView, Promot
         subscribe(promotionRepository.get(promotionId, 2).flatMap(this::fetchProducts), pullToRefresh);
     }
 
-    private static PromotionPresentationModel buildPresentationModel(Promotion promotion, ProductList productList) {
+    public static PromotionPresentationModel buildPresentationModel(Promotion promotion, ProductList productList) {
         return PromotionPresentationModel.from(promotion, productList);
     }
 
-    private Observable<PromotionPresentationModel> fetchProducts(Promotion promotion) {
+    public Observable<PromotionPresentationModel> fetchProducts(Promotion promotion) {
         // A category id of 0 gives nothing to query, so the model is built with an empty product
         // list and no request is made.
         if (promotion.getCategoryId() == 0) {
@@ -80,7 +80,7 @@ public class PromotionPresenter extends BaseRxLciPresenter<PromotionView, Promot
         return true;
     }
 
-    private void addLoadedProducts(ProductList productList) {
+    public void addLoadedProducts(ProductList productList) {
         // The response can arrive after the view has detached.
         if (!isViewAttached()) {
             return;
@@ -88,7 +88,7 @@ public class PromotionPresenter extends BaseRxLciPresenter<PromotionView, Promot
         getView().addProducts(productList.getProducts(), productList.getCurrentPage(), productList.getNextPage());
     }
 
-    private static void logLoadError(Throwable e) {
+    public static void logLoadError(Throwable e) {
         Timber.d(e, e.getMessage());
     }
 

@@ -37,15 +37,15 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PromotionAdapter.ProductViewHolder.handleClick((PromotionAdapter.ProductViewHolder) this.holder, (Product) this.item, view);
+                ((PromotionAdapter.ProductViewHolder) this.holder).handleClick((Product) this.item, view);
                 return;
             case 1:
-                PromotionAdapter.SmallBannerPromotionViewHolder.handleClick((PromotionAdapter.SmallBannerPromotionViewHolder) this.holder, (Promotion) this.item, view);
+                ((PromotionAdapter.SmallBannerPromotionViewHolder) this.holder).handleClick((Promotion) this.item, view);
                 return;
             // Any kind other than 0 or 1 lands here. Only 2 is ever set, so a new constructor
             // needs its own case or it will be treated as a text promotion.
             default:
-                PromotionAdapter.TextPromotionViewHolder.handleClick((PromotionAdapter.TextPromotionViewHolder) this.holder, (Promotion) this.item, view);
+                ((PromotionAdapter.TextPromotionViewHolder) this.holder).handleClick((Promotion) this.item, view);
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 
 import com.google.android.gms.vision.barcode.Barcode;
 
-import v4.Detector;
-import v4.FocusingProcessor;
-import v4.Tracker;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.FocusingProcessor;
+import com.google.android.gms.vision.Tracker;
 
 /**
  * Keeps the tracker focused on a single barcode id, chosen from each batch of detections.
@@ -22,8 +22,8 @@ public class BarcodeFocusingProcessor extends FocusingProcessor<Barcode> {
   public int selectFocus(Detector.Detections<Barcode> detections) {
     try {
       // Null detections, or any exception while reading the first key, fall back to id 0.
-      if (detections != null && detections.detectedItems != null) {
-        SparseArray<Barcode> detectedItems = detections.detectedItems;
+      if (detections != null && detections.getDetectedItems() != null) {
+        SparseArray<Barcode> detectedItems = detections.getDetectedItems();
         return detectedItems.keyAt(0);
       }
     } catch (Exception e) {

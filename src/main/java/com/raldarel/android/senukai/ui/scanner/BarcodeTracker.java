@@ -14,14 +14,14 @@ import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import be.AndroidSchedulers;
-import pe.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Subscription;
-import se.CompositeSubscription;
-import ue.Logger;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
-import v4.Tracker;
+import com.google.android.gms.vision.Tracker;
 
 public class BarcodeTracker extends Tracker<Barcode> {
 
@@ -57,7 +57,7 @@ public class BarcodeTracker extends Tracker<Barcode> {
   }
 
   private void handleError(Throwable throwable, String barcode) {
-    Logger.d(throwable, throwable.getMessage());
+    Timber.d(throwable, throwable.getMessage());
     dispatcher.send(
         Action.create(
             "action.scanner.barcode.error",
@@ -69,7 +69,7 @@ public class BarcodeTracker extends Tracker<Barcode> {
   }
 
   // Loads the full product for a resolved scanner response and pairs it with the retail product.
-  private Observable findProductForPair(Pair pair) {
+  public Observable<Pair> findProductForPair(Pair pair) {
     Observable getWidgetObservable = pair.first != null
         ? productRepository.getProduct(
         ((ScannerResponse) pair.first).getProduct().getId(), 2)
@@ -82,11 +82,11 @@ public class BarcodeTracker extends Tracker<Barcode> {
     );
   }
 
-  private void onScanResult(Barcode barcode, Pair scanResultPair) {
+  void onScanResult(Barcode barcode, Pair scanResultPair) {
     this.handle(barcode.rawValue, ScannerProduct.create(scanResultPair));
   }
 
-  private void onScanError(Barcode barcode, Throwable throwable) {
+  void onScanError(Barcode barcode, Throwable throwable) {
     this.handleError(throwable, barcode.rawValue);
   }
 
@@ -97,7 +97,7 @@ public class BarcodeTracker extends Tracker<Barcode> {
   public synchronized void pause() {
     paused = true;
 
-    if (subscriptions != null && !subscriptions.unsubscribed) {
+    if (subscriptions != null && !subscriptions.isUnsubscribed()) {
       subscriptions.clear();
     }
   }
@@ -133,7 +133,7 @@ public class BarcodeTracker extends Tracker<Barcode> {
             retailProductObservable,
             Pair::new
         ).<Pair>flatMap(this::findProductForPair)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 pair -> onScanResult(barcode, pair),
@@ -144,11 +144,11 @@ public class BarcodeTracker extends Tracker<Barcode> {
     }
   }
 
-  private static ScannerResponse emptyScannerResponse(Throwable throwable) {
+  public static ScannerResponse emptyScannerResponse(Throwable throwable) {
     return null;
   }
 
-  private static RetailProduct emptyRetailProduct(Throwable throwable) {
+  public static RetailProduct emptyRetailProduct(Throwable throwable) {
     return null;
   }
 }

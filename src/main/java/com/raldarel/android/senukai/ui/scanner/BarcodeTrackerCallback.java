@@ -3,12 +3,13 @@ package com.raldarel.android.senukai.ui.scanner;
 import android.util.Pair;
 
 import com.google.android.gms.vision.barcode.Barcode;
+import rx.functions.Action1;
 
 /**
  * One class serves both callbacks, selected by kind. Kind 0 treats the value as a Pair scan
  * result, and any other kind treats it as a Throwable error.
  */
-public final class BarcodeTrackerCallback implements de.b_2 {
+public final class BarcodeTrackerCallback implements Action1 {
     public BarcodeTrackerCallback(BarcodeTracker tracker, Barcode barcode, int i) {
         this.kind = i;
         this.tracker = tracker;
@@ -20,10 +21,10 @@ public final class BarcodeTrackerCallback implements de.b_2 {
         // The value's type must match kind, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0 :
-                BarcodeTracker.onScanResult(tracker, barcode, (Pair) value);
+                tracker.onScanResult(barcode, (Pair) value);
                 return;
             default :
-                BarcodeTracker.onScanError(tracker, barcode, (Throwable) value);
+                tracker.onScanError(barcode, (Throwable) value);
                 return;
         }
     }

@@ -41,6 +41,7 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 /**
  * Scanner-screen object graph. Anything wrapped in DoubleCheck.provider is created once per
@@ -84,7 +85,7 @@ public final class DaggerScannerInjection_Component implements ScannerInjection.
 
   public Provider<BarcodeTracker> barcodeTrackerProvider;
 
-  public Provider<w4.a_2> barcodeDetectorProvider;
+  public Provider<BarcodeDetector> barcodeDetectorProvider;
 
   public Provider<ScannerResultPresenter> scannerResultPresenterProvider;
 

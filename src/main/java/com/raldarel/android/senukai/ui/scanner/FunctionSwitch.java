@@ -10,16 +10,18 @@ import com.raldarel.android.senukai.ui.stores.StoreListAdapter;
 import com.raldarel.android.senukai.ui.stores.StoreMapPresenter;
 import com.raldarel.android.senukai.utils.ObservableUtils;
 import com.raldarel.android.senukai.utils.Utils;
-import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.analytics.AppsFlyerTracker;
-import com.raldarel.android.senukai.utils.stream.functions.Func1;
 
-import de.g_2;
 
 import java.util.List;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 // Shared callback object; the behaviour of every instance is chosen by its kind.
-public final class /* synthetic */ FunctionSwitch implements de.b_2, g_2, Func1, x.b_2, x.a_2 {
+public final class /* synthetic */ FunctionSwitch implements Action1, Predicate, Function {
     /**
      * Each shared instance is fixed to one kind. A method that has no branch for that kind falls
      * to its default branch, so passing an instance to the wrong interface gives that method's
@@ -68,19 +70,19 @@ public final class /* synthetic */ FunctionSwitch implements de.b_2, g_2, Func1,
     public Object apply(Object it) {
         switch (this.kind) {
             case 15:
-                return AppsFlyerTracker.mapCartItemContentId((CartItem) it);
+                return AppsFlyerTracker.cartOpenProductId((CartItem) it);
             case 17:
                 return ((CartItem) it).getQuantity();
             case 19:
-                return AppsFlyerTracker.mapCartItemPrice((CartItem) it);
+                return AppsFlyerTracker.cartOpenPrice((CartItem) it);
             case 21:
-                return AppsFlyerTracker.mapCartItemCategory((CartItem) it);
+                return AppsFlyerTracker.checkoutProductId((CartItem) it);
             case 23:
                 return ((CartItem) it).getQuantity();
             case 25:
-                return AppsFlyerTracker.mapCartItemName((CartItem) it);
+                return AppsFlyerTracker.checkoutPrice((CartItem) it);
             case 27:
-                return AppsFlyerTracker.mapCartItemCurrency((CartItem) it);
+                return AppsFlyerTracker.purchaseProductId((CartItem) it);
             default:
                 return ((CartItem) it).getQuantity();
         }
@@ -93,15 +95,15 @@ public final class /* synthetic */ FunctionSwitch implements de.b_2, g_2, Func1,
     public Object map(Object it) {
         switch (this.kind) {
             case 2:
-                return SearchActivity.filterSubmitEvent((ja.b_2) it);
+                return SearchActivity.filterSubmitEvent((TextViewEditorActionEvent) it);
             case 7:
-                return StoreListAdapter.mapStoreList((List) it);
+                return StoreListAdapter.buildLineItems((List) it);
             case 8:
                 return StoreListsPresentationModel.create((List) it);
             case 12:
-                return AnalyticsLogger.mapProductItem((Product) it);
+                return ((Product) it).toAnalyticsProduct(1);
             default:
-                return AnalyticsLogger.mapProduct((Product) it);
+                return ((Product) it).toAnalyticsProduct(1);
         }
     }
 
@@ -130,13 +132,13 @@ public final class /* synthetic */ FunctionSwitch implements de.b_2, g_2, Func1,
                 StoreDetailsPresenter.logLoadError((Throwable) p1);
                 return;
             case 9:
-                StoreMapPresenter.deliverError((Throwable) p1);
+                StoreMapPresenter.logError((Throwable) p1);
                 return;
             case 10:
                 ObservableUtils.ignoreValue(p1);
                 return;
             default:
-                ue.a_2.c((Throwable) p1);
+                Timber.e((Throwable) p1);
                 return;
         }
     }

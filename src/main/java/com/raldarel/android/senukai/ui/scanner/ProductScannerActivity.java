@@ -26,6 +26,7 @@ import javax.inject.Inject;
 import dagger.Lazy;
 
 import ee.krauta.android.app.R;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Hosts the ScannerFragment inside scanner_container and shows product results as a
@@ -68,14 +69,14 @@ public class ProductScannerActivity extends BaseToolbarViewStateLocationActivity
 
     @NonNull
     @Override
-    public ga.b_2<ProductScannerView> createViewState() {
+    public ViewState<ProductScannerView> createViewState() {
         return lazyViewState.get();
     }
 
     @Override
     public void dismissError() {
-        if (errorSnackbar != null && errorSnackbar.d()) {
-            errorSnackbar.b(3);
+        if (errorSnackbar != null && errorSnackbar.isShown()) {
+            errorSnackbar.dismiss();
         }
     }
 
@@ -111,9 +112,9 @@ public class ProductScannerActivity extends BaseToolbarViewStateLocationActivity
         // The location permission is requested only when the "retail_scanner" feature is present.
         setRequestLocationPermission(Features.get(getContext()).hasFeature("retail_scanner"));
 
-        if (SenukaiConstants.SHORTCUTS_ENABLED) {
+        if (SenukaiConstants.SHORTCUTS_SUPPORTED) {
             //noinspection ConstantConditions
-            getSystemService(ShortcutManager.class).reportShortcutUsed(SenukaiConstants.SHORTCUT_ID);
+            getSystemService(ShortcutManager.class).reportShortcutUsed(SenukaiConstants.SCANNER_SHORTCUT_ID);
         }
 
         scannerContainer = findViewById(R.id.scanner_container);
@@ -182,7 +183,7 @@ public class ProductScannerActivity extends BaseToolbarViewStateLocationActivity
         // than stacking.
         dismissError();
         errorSnackbar = Snackbar.make(scannerContainer, message, Snackbar.LENGTH_SHORT);
-        errorSnackbar.p();
+        errorSnackbar.show();
     }
 
     @Override
@@ -191,12 +192,12 @@ public class ProductScannerActivity extends BaseToolbarViewStateLocationActivity
         // show it again and do not swap in their callback.
         if (locationSnackbar == null) {
             locationSnackbar = Snackbar.make(scannerContainer, getString(R.string.scanner_location_enable_details), Snackbar.LENGTH_INDEFINITE);
-            locationSnackbar.o(Color.WHITE);
+            locationSnackbar.setActionTextColor(Color.WHITE);
             locationSnackbar.setAction(getString(R.string.submit_ok), view -> onRationaleClicked(callback, view));
         }
 
-        if (!locationSnackbar.k()) {
-            locationSnackbar.p();
+        if (!locationSnackbar.isShownOrQueued()) {
+            locationSnackbar.show();
         }
     }
 

@@ -38,11 +38,11 @@ public class ProductScannerPresenter extends LocationPresenter<ProductScannerVie
             case "action.scanner.barcode.error":
                 // The payload is cast without a check, so an error action must carry a String or a
                 // ClassCastException is thrown.
-                handleScannerError((String) action.getData());
+                handleScannerError((String) action.getObject());
                 break;
             case "action.scanner.barcode":
                 // A barcode action must carry a ScannerProduct as its payload.
-                handleScannerResponse((ScannerProduct) action.getData());
+                handleScannerResponse((ScannerProduct) action.getObject());
                 break;
             default:
                 break;

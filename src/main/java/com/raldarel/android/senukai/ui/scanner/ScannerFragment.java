@@ -24,9 +24,9 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
-import com.hannesdorfmann.mosby3.mvp.viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Fragment that shows the camera preview and feeds frames to the injected barcode detector.
@@ -62,7 +62,7 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
             // through a snackbar.
             if (!detector.isOperational()) {
                 Snackbar.make(getView(), R.string.error_scanner_not_operational, Snackbar.LENGTH_SHORT).show();
-                Logger.log("scanner not operational");
+                Timber.w("scanner not operational");
 
                 IntentFilter lowStorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
                 // Registering a null receiver returns the current sticky low-storage broadcast, or
@@ -71,7 +71,7 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
                 boolean hasLowStorage = getActivity().registerReceiver(null, lowStorageFilter) != null;
                 if (hasLowStorage) {
                     Snackbar.make(getView(), R.string.error_scanner_low_storage, Snackbar.LENGTH_SHORT).show();
-                    Logger.log("low storage for scanner");
+                    Timber.w("low storage for scanner");
                 }
             }
             cameraSource = new CameraSource.Builder(context, detector)

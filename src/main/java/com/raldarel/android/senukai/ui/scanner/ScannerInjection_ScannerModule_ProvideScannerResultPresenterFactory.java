@@ -8,31 +8,32 @@ import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a ScannerResultPresenter through the module's provider method, pulling each dependency
  * from its provider when get is called.
  */
-public final class ScannerInjection_ScannerModule_ProvideScannerResultPresenterFactory implements nc.a_2 {
+public final class ScannerInjection_ScannerModule_ProvideScannerResultPresenterFactory implements Provider {
   public final ScannerInjection.ScannerModule module;
 
-  public final nc.a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final nc.a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final nc.a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final nc.a_2<ProductRepository> productRepositoryProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
 
-  public final nc.a_2<ListRepository> listRepositoryProvider;
+  public final Provider<ListRepository> listRepositoryProvider;
 
-  public final nc.a_2<FirebaseTracker> trackerProvider;
+  public final Provider<FirebaseTracker> trackerProvider;
 
   public ScannerInjection_ScannerModule_ProvideScannerResultPresenterFactory(
-      ScannerInjection.ScannerModule module, nc.a_2<AnalyticsLogger> loggerProvider,
-      nc.a_2<Dispatcher> dispatcherProvider, nc.a_2<Prefs> prefsProvider,
-      nc.a_2<ProductRepository> productRepositoryProvider,
-      nc.a_2<ListRepository> listRepositoryProvider, nc.a_2<FirebaseTracker> trackerProvider) {
+      ScannerInjection.ScannerModule module, Provider<AnalyticsLogger> loggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ListRepository> listRepositoryProvider, Provider<FirebaseTracker> trackerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -50,10 +51,10 @@ public final class ScannerInjection_ScannerModule_ProvideScannerResultPresenterF
   }
 
   public static ScannerInjection_ScannerModule_ProvideScannerResultPresenterFactory create(
-      ScannerInjection.ScannerModule module, nc.a_2<AnalyticsLogger> loggerProvider,
-      nc.a_2<Dispatcher> dispatcherProvider, nc.a_2<Prefs> prefsProvider,
-      nc.a_2<ProductRepository> productRepositoryProvider,
-      nc.a_2<ListRepository> listRepositoryProvider, nc.a_2<FirebaseTracker> trackerProvider) {
+      ScannerInjection.ScannerModule module, Provider<AnalyticsLogger> loggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ListRepository> listRepositoryProvider, Provider<FirebaseTracker> trackerProvider) {
     return new ScannerInjection_ScannerModule_ProvideScannerResultPresenterFactory(module, loggerProvider, dispatcherProvider, prefsProvider, productRepositoryProvider, listRepositoryProvider, trackerProvider);
   }
 

@@ -2,20 +2,22 @@ package com.raldarel.android.senukai.ui.scanner;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills the dialog's presenterLazy when the scanner component's inject is called from
  * injectComponent.
  */
 public final class ScannerResultDialog_MembersInjector implements MembersInjector<ScannerResultDialog> {
-  public final nc.a_2<ScannerResultPresenter> presenterProvider;
+  public final Provider<ScannerResultPresenter> presenterProvider;
 
-  public ScannerResultDialog_MembersInjector(nc.a_2<ScannerResultPresenter> presenterProvider) {
+  public ScannerResultDialog_MembersInjector(Provider<ScannerResultPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ScannerResultDialog> create(
-      nc.a_2<ScannerResultPresenter> presenterProvider) {
+      Provider<ScannerResultPresenter> presenterProvider) {
     return new ScannerResultDialog_MembersInjector(presenterProvider);
   }
 
@@ -23,7 +25,7 @@ public final class ScannerResultDialog_MembersInjector implements MembersInjecto
   public void injectMembers(ScannerResultDialog instance) {
     // Wrapping the provider in a Lazy defers creating the presenter until the dialog's
     // createPresenter asks for it.
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static void injectLazyPresenter(ScannerResultDialog instance,

@@ -18,6 +18,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Presenter for the scan result dialog. It keeps the product last given to onLoad, and the click
@@ -59,8 +62,8 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
      */
     public void createWishList(String name) {
         addSubscription(listRepository.create(name)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wishList -> addWishListToView(this, wishList), ScannerResultPresenter::logWishListCreateError));
     }
 
@@ -137,41 +140,41 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
         if (listId != null || listName != null) {
             addSubscription(productRepository
                     .updateWishLists(productId, variantId, listId, listName)
-                    .subscribeOn(pe.a_2.c())
-                    .observeOn(be.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             ScannerResultPresenter::ignoreUpdateResponse,
                             ScannerResultPresenter::logUpdateWishListsError));
         }
     }
 
-    private static void addWishListToView(ScannerResultPresenter presenter, WishList wishList) {
+    public static void addWishListToView(ScannerResultPresenter presenter, WishList wishList) {
         if (presenter.isViewAttached()) {
             presenter.getView().addWishList(wishList);
         }
     }
 
-    private static void ignoreUpdateResponse(VariantWishListResponse response) {
+    public static void ignoreUpdateResponse(VariantWishListResponse response) {
         // the response is not used
     }
 
-    private static void logUpdateWishListsError(Throwable throwable) {
-        ue.a_2.d(throwable, throwable.getMessage());
+    public static void logUpdateWishListsError(Throwable throwable) {
+        Timber.e(throwable, throwable.getMessage());
     }
 
-    private static void logWishListCreateError(Throwable throwable) {
-        ue.a_2.d(throwable, throwable.getMessage());
+    public static void logWishListCreateError(Throwable throwable) {
+        Timber.e(throwable, throwable.getMessage());
     }
 
-    private static void logWishListError(Throwable throwable) {
-        ue.a_2.d(throwable, throwable.getMessage());
+    public static void logWishListError(Throwable throwable) {
+        Timber.e(throwable, throwable.getMessage());
     }
 
     /**
      * A null response shows nothing. Lists already linked to the product's default variant are
      * preselected, and with no link none are.
      */
-    private static void showWishListsDialog(ScannerResultPresenter presenter, Product product,
+    public static void showWishListsDialog(ScannerResultPresenter presenter, Product product,
                                             VariantWishListResponse response) {
         if (response != null) {
             List<WishList> wishLists = response.getWishLists();
@@ -191,8 +194,8 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
         Product productToSave = scannerProduct.getOnlineProduct();
         if (productToSave != null) {
             productRepository.getWishLists(productToSave.getId(), 2)
-                    .subscribeOn(pe.a_2.c())
-                    .observeOn(be.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> showWishListsDialog(this, productToSave, response),
                             ScannerResultPresenter::logWishListError);
         }

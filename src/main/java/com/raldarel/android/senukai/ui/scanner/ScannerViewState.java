@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps the camera state across recreation, both through the saved Bundle and as a Parcelable.
@@ -40,7 +41,7 @@ public class ScannerViewState implements RestorableParcelableViewState<ScannerVi
     }
 
     @Override
-    public ga.a_2<ScannerView> restoreInstanceState(Bundle in) {
+    public RestorableViewState<ScannerView> restoreInstanceState(Bundle in) {
         // A null bundle returns null, meaning nothing to restore. A bundle without the key yields
         // 0, not the default 1.
         if (in == null) {

@@ -1,10 +1,12 @@
 package com.raldarel.android.senukai.ui.scanner;
 
+import javax.inject.Provider;
+
 /**
  * Stateless, so create returns one shared factory, while get builds a new ScannerViewState on
  * every call.
  */
-public final class ScannerViewState_Factory implements nc.a_2 {
+public final class ScannerViewState_Factory implements Provider {
   @Override
   public ScannerViewState get() {
     return newInstance();

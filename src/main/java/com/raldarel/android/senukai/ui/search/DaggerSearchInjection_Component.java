@@ -21,27 +21,30 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerP
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
 import java.util.Objects;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Search screen component. Activity-scoped objects come from ActivityModule and SearchModule.
  * App-wide objects are pulled from ApplicationComponent through the adapter providers below.
  */
 public final class DaggerSearchInjection_Component implements SearchInjection.Component {
-    public nc.a_2<Activity> activityProvider;
-    public nc.a_2<AnalyticsLogger> analyticsLoggerProvider;
+    public Provider<Activity> activityProvider;
+    public Provider<AnalyticsLogger> analyticsLoggerProvider;
     /**
      * Kept alongside the providers because injectSearchActivity reads the analytics logger from it
      * directly rather than through analyticsLoggerProvider.
      */
     public final ApplicationComponent applicationComponent;
-    public nc.a_2<Dispatcher> dispatcherProvider;
-    public nc.a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
-    public nc.a_2<AppRemoteConfig> appRemoteConfigProvider;
-    public nc.a_2<Prefs> prefsProvider;
-    public nc.a_2<FirebaseTracker> firebaseTrackerProvider;
-    public nc.a_2<SearchInputPresenter> searchInputPresenterProvider;
-    public nc.a_2<SearchRepository> searchRepositoryProvider;
-    public nc.a_2<SearchSuggestionPresenter> searchSuggestionPresenterProvider;
+    public Provider<Dispatcher> dispatcherProvider;
+    public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+    public Provider<AppRemoteConfig> appRemoteConfigProvider;
+    public Provider<Prefs> prefsProvider;
+    public Provider<FirebaseTracker> firebaseTrackerProvider;
+    public Provider<SearchInputPresenter> searchInputPresenterProvider;
+    public Provider<SearchRepository> searchRepositoryProvider;
+    public Provider<SearchSuggestionPresenter> searchSuggestionPresenterProvider;
 
     public static final class Builder {
         public ActivityModule activityModule;
@@ -56,11 +59,11 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
          * optional: a default SearchModule is created when none was given.
          */
         public SearchInjection.Component build() {
-            fb.c_2.a(this.activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
             if (this.searchModule == null) {
                 this.searchModule = new SearchInjection.SearchModule();
             }
-            fb.c_2.a(this.applicationComponent, ApplicationComponent.class);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             return new DaggerSearchInjection_Component(this.activityModule, this.searchModule, this.applicationComponent);
         }
 
@@ -95,7 +98,7 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
      * rule.
      */
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger
-            implements nc.a_2<AnalyticsLogger> {
+            implements Provider<AnalyticsLogger> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent) {
@@ -111,7 +114,7 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
     }
 
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig
-            implements nc.a_2<AppRemoteConfig> {
+            implements Provider<AppRemoteConfig> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent) {
@@ -127,7 +130,7 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
     }
 
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_firebaseTracker
-            implements nc.a_2<FirebaseTracker> {
+            implements Provider<FirebaseTracker> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_firebaseTracker(ApplicationComponent applicationComponent) {
@@ -142,7 +145,7 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
         }
     }
 
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements nc.a_2<Prefs> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent) {
@@ -158,7 +161,7 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
     }
 
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_searchRepository
-            implements nc.a_2<SearchRepository> {
+            implements Provider<SearchRepository> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_searchRepository(ApplicationComponent applicationComponent) {
@@ -185,16 +188,16 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
      * tracker provider.
      */
     private void initialize(ActivityModule activityModule, SearchInjection.SearchModule searchModule2, ApplicationComponent applicationComponent2) {
-        this.dispatcherProvider = fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModule));
+        this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModule));
         this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponent2);
         this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponent2);
         this.appRemoteConfigProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent2);
-        this.loyaltyClubBannerPresenterProvider = fb.a_2.b(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModule, this.analyticsLoggerProvider, this.dispatcherProvider, this.prefsProvider, this.appRemoteConfigProvider));
-        this.activityProvider = fb.a_2.b(ActivityModule_ActivityFactory.create(activityModule));
+        this.loyaltyClubBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModule, this.analyticsLoggerProvider, this.dispatcherProvider, this.prefsProvider, this.appRemoteConfigProvider));
+        this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModule));
         this.searchRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_searchRepository(applicationComponent2);
-        this.searchInputPresenterProvider = fb.a_2.b(SearchInjection_SearchModule_ProvideSearchInputPresenterFactory.create(searchModule2, this.analyticsLoggerProvider, this.dispatcherProvider, this.searchRepositoryProvider, this.prefsProvider));
+        this.searchInputPresenterProvider = DoubleCheck.provider(SearchInjection_SearchModule_ProvideSearchInputPresenterFactory.create(searchModule2, this.analyticsLoggerProvider, this.dispatcherProvider, this.searchRepositoryProvider, this.prefsProvider));
         this.firebaseTrackerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_firebaseTracker(applicationComponent2);
-        this.searchSuggestionPresenterProvider = fb.a_2.b(SearchInjection_SearchModule_ProvideSearchSuggestionPresenterFactory.create(searchModule2, this.analyticsLoggerProvider, this.dispatcherProvider, this.searchRepositoryProvider, this.firebaseTrackerProvider));
+        this.searchSuggestionPresenterProvider = DoubleCheck.provider(SearchInjection_SearchModule_ProvideSearchSuggestionPresenterFactory.create(searchModule2, this.analyticsLoggerProvider, this.dispatcherProvider, this.searchRepositoryProvider, this.firebaseTrackerProvider));
     }
 
     private InfoStateView injectInfoStateView(InfoStateView infoStateView) {
@@ -206,15 +209,15 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
     private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner loyaltyClubBanner) {
         // The banner receives a lazy handle rather than a presenter. The presenter is obtained
         // only when the banner first asks for it.
-        LoyaltyClubBanner_MembersInjector.injectLazyPresenter(loyaltyClubBanner, fb.a_2.a(this.loyaltyClubBannerPresenterProvider));
+        LoyaltyClubBanner_MembersInjector.injectLazyPresenter(loyaltyClubBanner, DoubleCheck.lazy(this.loyaltyClubBannerPresenterProvider));
         return loyaltyClubBanner;
     }
 
     private SearchActivity injectSearchActivity(SearchActivity searchActivity) {
         // presenterLazy and viewStateLazy are dagger Lazy fields. Nothing is created until
         // createPresenter or createViewState calls get().
-        SearchActivity_MembersInjector.injectLazyPresenter(searchActivity, fb.a_2.a(this.searchInputPresenterProvider));
-        SearchActivity_MembersInjector.injectLazyViewState(searchActivity, fb.a_2.a(SearchInputViewState_Factory.create()));
+        SearchActivity_MembersInjector.injectLazyPresenter(searchActivity, DoubleCheck.lazy(this.searchInputPresenterProvider));
+        SearchActivity_MembersInjector.injectLazyViewState(searchActivity, DoubleCheck.lazy(SearchInputViewState_Factory.create()));
         // Same non-null rule as the adapter providers, applied inline.
         AnalyticsLogger analyticsLogger = this.applicationComponent.analyticsLogger();
         Objects.requireNonNull(analyticsLogger, "Cannot return null from a non-@Nullable component method");
@@ -223,8 +226,8 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
     }
 
     private SearchSuggestionFragment injectSearchSuggestionFragment(SearchSuggestionFragment searchSuggestionFragment) {
-        SearchSuggestionFragment_MembersInjector.injectLazyPresenter(searchSuggestionFragment, fb.a_2.a(this.searchSuggestionPresenterProvider));
-        SearchSuggestionFragment_MembersInjector.injectLazyViewState(searchSuggestionFragment, fb.a_2.a(SearchSuggestionViewState_Factory.create()));
+        SearchSuggestionFragment_MembersInjector.injectLazyPresenter(searchSuggestionFragment, DoubleCheck.lazy(this.searchSuggestionPresenterProvider));
+        SearchSuggestionFragment_MembersInjector.injectLazyViewState(searchSuggestionFragment, DoubleCheck.lazy(SearchSuggestionViewState_Factory.create()));
         return searchSuggestionFragment;
     }
 

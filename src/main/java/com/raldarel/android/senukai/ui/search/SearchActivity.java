@@ -25,7 +25,7 @@ import com.raldarel.android.senukai.utils.IntentUtils;
 import com.raldarel.android.senukai.utils.PermissionHelper;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
-import d.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dagger.Lazy;
 
@@ -37,6 +37,11 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import timber.log.Timber;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+import com.afollestad.materialdialogs.DialogAction;
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView, SearchInputPresenter> implements SearchInputView {
     /**
@@ -88,7 +93,7 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
 
     @NonNull
     @Override
-    public ga.b_2<SearchInputView> createViewState() {
+    public ViewState<SearchInputView> createViewState() {
         return viewStateLazy.get();
     }
 
@@ -117,16 +122,14 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
         // with 500 ms, keys typed 200 ms apart yield a single emission 500 ms after the last key.
         // Errors go to instance1, which logs them through reportDebounceError.
         presenter.addSubscription(
-                ja.a_2.a(inputField)
+                RxTextView.textChanges(inputField)
                         .debounce(debounceTime, TimeUnit.MILLISECONDS)
                         .subscribe(new SearchActivityListener(this, 0), FunctionSwitch.instance1));
-        Objects.requireNonNull(inputField, "view == null");
         // Only editor actions that pass the instance2 check reach CallbackRouter. Errors go to
         // instance3, which logs them through reportFilterError.
         presenter.addSubscription(
-                Observable.create(
-                        new ja.e_2(inputField, ia.a_2.a))
-                        .filter(FunctionSwitch.instance2)
+                RxTextView.editorActionEvents(inputField)
+                        .filter(SearchActivity::filterSubmitEvent)
                         .subscribe(new CallbackRouter(this),
                                 FunctionSwitch.instance3));
 
@@ -255,12 +258,12 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
     }
 
     private void showVoiceRequiredAppMissing() {
-        g_2.b_2 builder = new g_2.b_2(this);
-        builder.b = getText(R.string.dialog_missing_search_app_title);
-        builder.a(R.string.dialog_missing_search_app_description);
-        builder.i(R.string.download);
-        builder.u = new SearchActivityListener(this, 1);
-        new g_2(builder.g(R.string.title_cancel)).show();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(getText(R.string.dialog_missing_search_app_title));
+        builder.content(R.string.dialog_missing_search_app_description);
+        builder.positiveText(R.string.download);
+        builder.onPositive(new SearchActivityListener(this, 1));
+        builder.negativeText(R.string.title_cancel).build().show();
     }
 
     private void checkIfShortcutLaunch(Intent intent) {
@@ -282,24 +285,24 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
     }
 
     private static void logDebounceError(Throwable throwable) {
-        ue.a_2.d(throwable, throwable.getMessage());
+        Timber.e(throwable, throwable.getMessage());
     }
 
-    private static Boolean checkSubmitEvent(ja.b_2 event) {
+    private static Boolean checkSubmitEvent(TextViewEditorActionEvent event) {
         // Enter, Done and other IME actions are ignored. Only the search action counts as a
         // submit.
-        return event.b == EditorInfo.IME_ACTION_SEARCH;
+        return event.actionId() == EditorInfo.IME_ACTION_SEARCH;
     }
 
-    private void handleSubmit(ja.b_2 event) {
-        presenter.submit(((TextView) event.a).getText());
+    private void handleSubmit(TextViewEditorActionEvent event) {
+        presenter.submit(event.view().getText());
     }
 
     private static void logFilterError(Throwable throwable) {
-        ue.a_2.d(throwable, throwable.getMessage());
+        Timber.e(throwable, throwable.getMessage());
     }
 
-    private void handleVoiceAppDialogOk(g_2 dialog, d.b_2 which) {
+    private void handleVoiceAppDialogOk(MaterialDialog dialog, DialogAction which) {
         openVoiceAppDownload();
     }
 
@@ -310,7 +313,7 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
     /**
      * Static entry points let listener objects defined elsewhere reach the private handlers.
      */
-    public static void dispatchSubmit(SearchActivity activity, ja.b_2 event) {
+    public static void dispatchSubmit(SearchActivity activity, TextViewEditorActionEvent event) {
         activity.handleSubmit(event);
     }
 
@@ -322,11 +325,11 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
         activity.handleTextChanged(text);
     }
 
-    public static void dispatchVoiceAppDialogOk(SearchActivity activity, g_2 dialog, d.b_2 which) {
+    public static void dispatchVoiceAppDialogOk(SearchActivity activity, MaterialDialog dialog, DialogAction which) {
         activity.handleVoiceAppDialogOk(dialog, which);
     }
 
-    public static Boolean filterSubmitEvent(ja.b_2 event) {
+    public static Boolean filterSubmitEvent(TextViewEditorActionEvent event) {
         return checkSubmitEvent(event);
     }
 

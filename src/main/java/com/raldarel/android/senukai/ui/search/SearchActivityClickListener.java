@@ -39,20 +39,17 @@ public final class SearchActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                SearchControlAdapter.ControlViewHolder.handleClick(
-                        (SearchControlAdapter.ControlViewHolder) this.target, view);
+                ((SearchControlAdapter.ControlViewHolder) this.target).onRowClick(view);
                 break;
             case 1:
-                SearchControlAdapter.HistorySuggestionViewHolder.handleClick(
-                        (SearchControlAdapter.HistorySuggestionViewHolder) this.target, view);
+                ((SearchControlAdapter.HistorySuggestionViewHolder) this.target).onRowClick(view);
                 break;
             case 2:
-                SearchSuggestionAdapter.ProductViewHolder.handleClick(
-                        (SearchSuggestionAdapter.ProductViewHolder) this.target, view);
+                ((SearchSuggestionAdapter.ProductViewHolder) this.target).handleClick(view);
                 break;
             // Reached for type 3. target must be a SearchActivity here, or the cast fails.
             default:
-                SearchActivity.onVoiceClick((SearchActivity) this.target, view);
+                SearchActivity.dispatchVoiceClick((SearchActivity) this.target, view);
                 break;
         }
     }

@@ -1,11 +1,13 @@
 package com.raldarel.android.senukai.ui.search;
 
-import d.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.functions.Action1;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Forwards text changes and voice-app dialog confirmations to SearchActivity.
  */
-public final class SearchActivityListener implements de.b_2, g_2.f_2 {
+public final class SearchActivityListener implements Action1, MaterialDialog.SingleButtonCallback {
 
     public final SearchActivity activity;
 
@@ -16,11 +18,11 @@ public final class SearchActivityListener implements de.b_2, g_2.f_2 {
     @Override
     public void call(Object obj) {
         // obj must be a CharSequence, or the cast throws ClassCastException.
-        SearchActivity.onTextChanged(this.activity, (CharSequence) obj);
+        SearchActivity.dispatchTextChanged(this.activity, (CharSequence) obj);
     }
 
     @Override
-    public void a(g_2 dialog, d.b_2 action) {
-        SearchActivity.onVoiceAppDialogOk(this.activity, dialog, action);
+    public void onClick(MaterialDialog dialog, DialogAction action) {
+        SearchActivity.dispatchVoiceAppDialogOk(this.activity, dialog, action);
     }
 }

@@ -285,7 +285,7 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
             iconView.setImageResource(control.getImageResource());
         }
 
-        private void onRowClick(View view) {
+        void onRowClick(View view) {
             onItemClick(this, getAdapterPosition());
         }
     }
@@ -307,13 +307,13 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
          * The commit icon sends the query straight to onSearchQueryCommit, separate from the row
          * click that goes through onItemClick.
          */
-        private void onCommitClick(SearchHistory history, View view) {
+        void onCommitClick(SearchHistory history, View view) {
             if (listener != null) {
                 listener.onSearchQueryCommit(history.getQuery());
             }
         }
 
-        private void onRowClick(View view) {
+        void onRowClick(View view) {
             onItemClick(this, getAdapterPosition());
         }
 
@@ -338,7 +338,7 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemView.setOnClickListener(this::onRowClick);
         }
 
-        private void onRowClick(View view) {
+        void onRowClick(View view) {
             onItemClick(this, getAdapterPosition());
         }
 

@@ -48,11 +48,11 @@ public class SearchInputPresenter extends BaseDispatchPresenter<SearchInputView>
         else getView().clearInput();
     }
 
-    private void setInputView(String input) {
+    public void setInputView(String input) {
         if (isViewAttached()) getView().setInput(input);
     }
 
-    private void searchAndSetInput(String input) {
+    public void searchAndSetInput(String input) {
         search(input);
         if (isViewAttached()) getView().setInput(input);
     }

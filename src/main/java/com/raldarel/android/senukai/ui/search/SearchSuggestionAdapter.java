@@ -349,13 +349,13 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemView.setOnClickListener(this::dispatchClick);
         }
 
-        private void commitSuggestion(Suggestion suggestion, View view) {
+        void commitSuggestion(Suggestion suggestion, View view) {
             if (listener != null) {
                 listener.onSearchQueryCommit(suggestion.getSuggestion());
             }
         }
 
-        private void dispatchClick(View view) {
+        void dispatchClick(View view) {
             onItemClick(this, getAdapterPosition());
         }
     }
@@ -386,7 +386,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemView.setOnClickListener(this::handleClick);
         }
 
-        private void handleClick(View view) {
+        void handleClick(View view) {
             onItemClick(this, getAdapterPosition());
         }
     }
@@ -411,7 +411,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.setVariable(3, (View.OnClickListener) this::handleClick);
         }
 
-        private void handleClick(View view) {
+        void handleClick(View view) {
             onItemClick(this, getAdapterPosition());
         }
     }

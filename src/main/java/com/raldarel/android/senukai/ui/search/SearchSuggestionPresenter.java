@@ -21,6 +21,10 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+import timber.log.Timber;
 
 /**
  * Drives the suggestion screen: a non-empty query requests suggestions, and an empty one shows the
@@ -32,7 +36,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     /**
      * Carries typed queries into the suggestion pipeline built in attachView.
      */
-    public final re.c_2<String> querySubject = re.c_2.a();
+    public final PublishSubject<String> querySubject = PublishSubject.create();
     /**
      * Updated on every input change. While it is false, late suggestion results are dropped.
      */
@@ -46,7 +50,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
 
     private Observable<SuggestionsResponse> fetchSuggestions(String query) {
         return searchRepository.getSuggestions(query)
-            .subscribeOn(pe.a_2.c());
+            .subscribeOn(Schedulers.io());
     }
 
     private void handleSuggestions(SuggestionsResponse response) {
@@ -60,8 +64,8 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
         }
     }
 
-    private static void handleSuggestionsError(Throwable error) {
-        ue.a_2.d(error, error.getMessage());
+    public static void handleSuggestionsError(Throwable error) {
+        Timber.e(error, error.getMessage());
     }
 
     private void handleControls(List list) {
@@ -70,8 +74,8 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
         }
     }
 
-    private static void handleControlsError(Throwable error) {
-        ue.a_2.d(error, error.getMessage());
+    public static void handleControlsError(Throwable error) {
+        Timber.e(error, error.getMessage());
     }
 
     /**
@@ -185,8 +189,8 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
         addSubscription(
             querySubject
                 .switchMap(this::fetchSuggestions)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSuggestions, SearchSuggestionPresenter::handleSuggestionsError));
     }
 
@@ -195,14 +199,14 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
         // subscription.
         addSubscription(
             searchRepository.getSearchHistory(15)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleControls, SearchSuggestionPresenter::handleControlsError));
     }
 
     private void showSuggestions(String query) {
         // The switchMap set up in attachView turns each value pushed here into a suggestions
         // request.
-        querySubject.b.onNext(query);
+        querySubject.onNext(query);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Holds no state. Nothing is written to the parcel or bundle, and apply leaves the view untouched.
@@ -38,8 +39,8 @@ public class SearchSuggestionViewState
     }
 
     @Override
-    public ga.a_2<SearchSuggestionView> restoreInstanceState(Bundle bundle) {
-        ga.a_2<SearchSuggestionView> ret = null;
+    public RestorableViewState<SearchSuggestionView> restoreInstanceState(Bundle bundle) {
+        RestorableViewState<SearchSuggestionView> ret = null;
         return ret;
     }
 

@@ -1,9 +1,11 @@
 package com.raldarel.android.senukai.ui.search;
 
+import javax.inject.Provider;
+
 /**
  * create() always returns one shared factory, while get() builds a new view state on every call.
  */
-public final class SearchSuggestionViewState_Factory implements nc.a_2 {
+public final class SearchSuggestionViewState_Factory implements Provider {
 
     public static SearchSuggestionViewState_Factory create() {
         return InstanceHolder.INSTANCE;

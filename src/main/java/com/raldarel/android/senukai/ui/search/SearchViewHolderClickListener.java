@@ -38,21 +38,18 @@ public final class SearchViewHolderClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                SearchControlAdapter.HistoryCategoryViewHolder.handleClick(
-                        (SearchControlAdapter.HistoryCategoryViewHolder) this.target, view);
+                ((SearchControlAdapter.HistoryCategoryViewHolder) this.target).onRowClick(view);
                 break;
             case 1:
-                SearchSuggestionAdapter.CategoryViewHolder.handleClick(
-                        (SearchSuggestionAdapter.CategoryViewHolder) this.target, view);
+                ((SearchSuggestionAdapter.CategoryViewHolder) this.target).handleClick(view);
                 break;
             // Text rows go through dispatchClick, unlike the handleClick used by the other
             // holders.
             case 2:
-                SearchSuggestionAdapter.TextViewHolder.dispatchClick(
-                        (SearchSuggestionAdapter.TextViewHolder) this.target, view);
+                ((SearchSuggestionAdapter.TextViewHolder) this.target).dispatchClick(view);
                 break;
             default:
-                SearchActivity.onClearClick((SearchActivity) this.target, view);
+                SearchActivity.dispatchClearClick((SearchActivity) this.target, view);
                 break;
         }
     }

@@ -33,13 +33,11 @@ public final class SuggestionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // Type 0 requires target to be a history holder and item to be a SearchHistory.
-                SearchControlAdapter.HistorySuggestionViewHolder.handleCommit(
-                        (SearchControlAdapter.HistorySuggestionViewHolder) this.target, (SearchHistory) this.item, view);
+                ((SearchControlAdapter.HistorySuggestionViewHolder) this.target).onCommitClick((SearchHistory) this.item, view);
                 break;
             // Type 1 lands here. item must be a Suggestion, or the cast fails.
             default:
-                SearchSuggestionAdapter.TextViewHolder.commitSuggestion(
-                        (SearchSuggestionAdapter.TextViewHolder) this.target, (Suggestion) this.item, view);
+                ((SearchSuggestionAdapter.TextViewHolder) this.target).commitSuggestion((Suggestion) this.item, view);
                 break;
         }
     }

@@ -19,32 +19,33 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerPresenter;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
-import fb.c_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the smart card screen. The providers are built once in initialize and reused for every
  * injection through this instance.
  */
 public final class DaggerSmartCardInjection_Component implements SmartCardInjection.Component {
-  public a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public a_2<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public a_2<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
-  public a_2<SmartCardRepository> smartCardRepositoryProvider;
+  public Provider<SmartCardRepository> smartCardRepositoryProvider;
 
-  public a_2<SmartCardPresenter> smartCardPresenterProvider;
+  public Provider<SmartCardPresenter> smartCardPresenterProvider;
 
-  public a_2<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+  public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
 
   private DaggerSmartCardInjection_Component(ActivityModule activityModuleParam,
       SmartCardInjection.SmartCardModule smartCardModuleParam, ApplicationComponent applicationComponentParam) {
@@ -64,7 +65,7 @@ public final class DaggerSmartCardInjection_Component implements SmartCardInject
     // the banner presenter factory that captures them, and logger, prefs and repository before the
     // smart card presenter factory.
     this.dispatcherProvider =
-        fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // These wrappers call into the application component on every get and keep nothing themselves.
     this.analyticsLoggerProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(
@@ -74,18 +75,18 @@ public final class DaggerSmartCardInjection_Component implements SmartCardInject
     this.appRemoteConfigProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
             applicationComponentParam);
-    this.loyaltyClubBannerPresenterProvider = fb.a_2.b(
+    this.loyaltyClubBannerPresenterProvider = DoubleCheck.provider(
         ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam,
             analyticsLoggerProvider,
             dispatcherProvider,
             prefsProvider,
             appRemoteConfigProvider));
     this.activityProvider =
-        fb.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     this.smartCardRepositoryProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_smartCardRepository(
             applicationComponentParam);
-    this.smartCardPresenterProvider = fb.a_2.b(
+    this.smartCardPresenterProvider = DoubleCheck.provider(
         SmartCardInjection_SmartCardModule_ProvideSmartCardPresenterFactory.create(
             smartCardModuleParam, analyticsLoggerProvider, prefsProvider,
             smartCardRepositoryProvider));
@@ -98,7 +99,7 @@ public final class DaggerSmartCardInjection_Component implements SmartCardInject
 
   private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner insance) {
     LoyaltyClubBanner_MembersInjector.injectLazyPresenter(insance,
-        fb.a_2.a(loyaltyClubBannerPresenterProvider));
+        DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
     return insance;
   }
 
@@ -108,9 +109,9 @@ public final class DaggerSmartCardInjection_Component implements SmartCardInject
    */
   private SmartCardActivity injectSmartCardActivity(SmartCardActivity insance) {
     SmartCardActivity_MembersInjector.injectLazyPresenter(insance,
-        fb.a_2.a(smartCardPresenterProvider));
+        DoubleCheck.lazy(smartCardPresenterProvider));
     SmartCardActivity_MembersInjector.injectLazySmartCardViewState(insance,
-        fb.a_2.a(SmartCardViewState_Factory.create()));
+        DoubleCheck.lazy(SmartCardViewState_Factory.create()));
     return insance;
   }
 
@@ -177,13 +178,13 @@ public final class DaggerSmartCardInjection_Component implements SmartCardInject
     }
 
     public SmartCardInjection.Component build() {
-      c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       // smartCardModule is optional: a default module is made when none was given, which
       // SmartCardActivity relies on.
       if (smartCardModule == null) {
         this.smartCardModule = new SmartCardInjection.SmartCardModule();
       }
-      c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerSmartCardInjection_Component(activityModule, smartCardModule, applicationComponent);
     }
   }
@@ -193,7 +194,7 @@ public final class DaggerSmartCardInjection_Component implements SmartCardInject
    * NullPointerException instead of entering the graph; the three wrappers below follow the same
    * rule.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements a_2<AnalyticsLogger> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent) {
@@ -210,7 +211,7 @@ public final class DaggerSmartCardInjection_Component implements SmartCardInject
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements a_2<AppRemoteConfig> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent) {
@@ -227,7 +228,7 @@ public final class DaggerSmartCardInjection_Component implements SmartCardInject
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements a_2<Prefs> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent) {
@@ -244,7 +245,7 @@ public final class DaggerSmartCardInjection_Component implements SmartCardInject
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_smartCardRepository implements a_2<SmartCardRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_smartCardRepository implements Provider<SmartCardRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_smartCardRepository(ApplicationComponent applicationComponent) {

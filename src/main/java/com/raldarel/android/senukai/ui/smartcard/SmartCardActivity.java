@@ -18,7 +18,7 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
-import ga.b_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 public class SmartCardActivity
 		extends BaseToolbarViewStateActivity<SmartCardView, SmartCardPresenter>
@@ -78,8 +78,8 @@ public class SmartCardActivity
 	@Override
 	public void onNewViewStateInstance()
 	{
-		binding.setSmartCardPresenter(c);
-		c.load();
+		binding.setSmartCardPresenter(presenter);
+		presenter.load();
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class SmartCardActivity
 
 	@NonNull
 	@Override
-	public b_2<SmartCardView> createViewState()
+	public ViewState<SmartCardView> createViewState()
 	{
 		return viewStateLazy.get();
 	}

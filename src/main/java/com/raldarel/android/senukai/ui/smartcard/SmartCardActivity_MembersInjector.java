@@ -3,25 +3,26 @@ package com.raldarel.android.senukai.ui.smartcard;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import nc.a_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Sets the activity's lazy fields. Nothing is built until the activity calls get on them.
  */
 public final class SmartCardActivity_MembersInjector implements MembersInjector<SmartCardActivity> {
-  public final a_2<SmartCardPresenter> presenterProvider;
+  public final Provider<SmartCardPresenter> presenterProvider;
 
-  public final a_2<SmartCardViewState> viewStateProvider;
+  public final Provider<SmartCardViewState> viewStateProvider;
 
-  public SmartCardActivity_MembersInjector(a_2<SmartCardPresenter> presenterProvider,
-      a_2<SmartCardViewState> viewStateProvider) {
+  public SmartCardActivity_MembersInjector(Provider<SmartCardPresenter> presenterProvider,
+      Provider<SmartCardViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<SmartCardActivity> create(
-      a_2<SmartCardPresenter> presenterProvider,
-      a_2<SmartCardViewState> viewStateProvider) {
+      Provider<SmartCardPresenter> presenterProvider,
+      Provider<SmartCardViewState> viewStateProvider) {
     return new SmartCardActivity_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -30,8 +31,8 @@ public final class SmartCardActivity_MembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(SmartCardActivity instance) {
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
-    injectLazySmartCardViewState(instance, fb.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazySmartCardViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   /**

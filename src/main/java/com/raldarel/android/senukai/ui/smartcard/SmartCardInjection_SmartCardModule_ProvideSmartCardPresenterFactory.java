@@ -6,25 +6,25 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SmartCardPresenter from the module, pulling logger, prefs and repository from their
  * providers.
  */
-public final class SmartCardInjection_SmartCardModule_ProvideSmartCardPresenterFactory implements a_2<SmartCardPresenter> {
+public final class SmartCardInjection_SmartCardModule_ProvideSmartCardPresenterFactory implements Provider<SmartCardPresenter> {
   public final SmartCardInjection.SmartCardModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final a_2<SmartCardRepository> smartCardRepositoryProvider;
+  public final Provider<SmartCardRepository> smartCardRepositoryProvider;
 
   public SmartCardInjection_SmartCardModule_ProvideSmartCardPresenterFactory(SmartCardInjection.SmartCardModule module,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Prefs> prefsProvider,
-      a_2<SmartCardRepository> smartCardRepositoryProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Prefs> prefsProvider,
+      Provider<SmartCardRepository> smartCardRepositoryProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.prefsProvider = prefsProvider;
@@ -39,9 +39,9 @@ public final class SmartCardInjection_SmartCardModule_ProvideSmartCardPresenterF
 
   public static SmartCardInjection_SmartCardModule_ProvideSmartCardPresenterFactory create(
       SmartCardInjection.SmartCardModule module,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Prefs> prefsProvider,
-      a_2<SmartCardRepository> smartCardRepositoryProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Prefs> prefsProvider,
+      Provider<SmartCardRepository> smartCardRepositoryProvider) {
     return new SmartCardInjection_SmartCardModule_ProvideSmartCardPresenterFactory(module, analyticsLoggerProvider, prefsProvider, smartCardRepositoryProvider);
   }
 

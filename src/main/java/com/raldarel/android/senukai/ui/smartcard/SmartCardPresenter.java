@@ -7,6 +7,8 @@ import com.raldarel.android.senukai.data.models.response.smartcard.SmartCard;
 import com.raldarel.android.senukai.data.repository.SmartCardRepository;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the smart card and turns view actions into navigation. Every view call is guarded by
@@ -34,8 +36,8 @@ public class SmartCardPresenter extends BasePresenter<SmartCardView> {
             getView().setSmartCardModel(getView().getSmartCardModel().toLoading());
         }
         addSubscription(mSmartCardRepository.getSmartCard()
-            .subscribeOn(pe.a_2.c())
-            .observeOn(be.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onSmartCardLoaded,
                 this::onErrorLoadingSmartCard));
     }
@@ -43,7 +45,7 @@ public class SmartCardPresenter extends BasePresenter<SmartCardView> {
     /**
      * Replaces the whole model, which clears both flags.
      */
-    private void onSmartCardLoaded(SmartCard smartCard) {
+    public void onSmartCardLoaded(SmartCard smartCard) {
         if (isViewAttached()) {
             getView().setSmartCardModel(SmartCardPresentationModel.create(smartCard));
         }
@@ -52,7 +54,7 @@ public class SmartCardPresenter extends BasePresenter<SmartCardView> {
     /**
      * Keeps the previous card and only flips the flags.
      */
-    private void onErrorLoadingSmartCard(Throwable error) {
+    public void onErrorLoadingSmartCard(Throwable error) {
         if (isViewAttached()) {
             getView().setSmartCardModel(getView().getSmartCardModel().toError());
         }

@@ -61,7 +61,7 @@ public class StoreActivity
         StoreDisplayPagerAdapter pagerAdapter = new StoreDisplayPagerAdapter(this, getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         // Attaches the tabs to the pager
-        mTabLayout.o(mViewPager, true, false);
+        mTabLayout.setupWithViewPager(mViewPager, true);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -93,10 +93,10 @@ public class StoreActivity
     private void trackScreenByPosition(int position) {
         switch (position) {
             case 0:
-                analyticsLogger.trackScreenName("Store list");
+                presenter.trackScreenName("Store list");
                 break;
             case 1:
-                analyticsLogger.trackScreenName("Store map");
+                presenter.trackScreenName("Store map");
                 break;
         }
     }
@@ -144,16 +144,16 @@ public class StoreActivity
         // listeners passed later are ignored.
         if (rationaleSnackbar == null) {
             rationaleSnackbar = Snackbar.make(mViewPager, getString(R.string.permision_rationale_location), Snackbar.LENGTH_LONG);
-            rationaleSnackbar.o(Color.WHITE);
-            rationaleSnackbar.e = 5000;
+            rationaleSnackbar.setActionTextColor(Color.WHITE);
+            rationaleSnackbar.setDuration(5000);
             rationaleSnackbar.setAction(getString(R.string.title_yes), v -> handleRationaleClick(rationaleCallbackListener, v));
         }
-        if (!rationaleSnackbar.k()) {
-            rationaleSnackbar.p();
+        if (!rationaleSnackbar.isShownOrQueued()) {
+            rationaleSnackbar.show();
         }
     }
 
-    private static void handleRationaleClick(PermissionHelper.RationaleCallbackListener rationaleCallbackListener,
+    public static void handleRationaleClick(PermissionHelper.RationaleCallbackListener rationaleCallbackListener,
                                              View v) {
         // A null listener makes the action a no-op.
         if (rationaleCallbackListener != null) {

@@ -31,11 +31,11 @@ public final class StoreClickListener implements View.OnClickListener {
     // target is stored as Object, so each branch casts it. clickType must match the target's real
     // type or the cast throws ClassCastException.
     if (i == 0) {
-      StoreDetailsFragment.openStoreMap((StoreDetailsFragment) this.target, this.store, view);
+      ((StoreDetailsFragment) this.target).openStoreMap(this.store, view);
     } else if (i == 1) {
-      StoreDetailsFragment.dialStorePhone((StoreDetailsFragment) this.target, this.store, view);
+      ((StoreDetailsFragment) this.target).dialStorePhone(this.store, view);
     } else {
-      StoreListAdapter.ContentViewHolder.onItemClicked((StoreListAdapter.ContentViewHolder) this.target, this.store, view);
+      ((StoreListAdapter.ContentViewHolder) this.target).onItemClicked(this.store, view);
     }
   }
 }

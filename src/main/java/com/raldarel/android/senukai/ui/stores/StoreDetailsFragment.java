@@ -86,7 +86,7 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
      * at most shadowSizePx. Both use integer halving: for t = 50 the header moves 25 px and the
      * elevation is 12 px, capped at 8 dp in pixels.
      */
-    private void updateScroll(int t) {
+    public void updateScroll(int t) {
         int yPartialScroll = t > 0 ? t / 2 : 0;
 
         header.setTranslationY(yPartialScroll);
@@ -146,7 +146,7 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
      * Returns false and leaves the margin alone while the image has no height yet. Returns true
      * once the content has been pushed below the image.
      */
-    private boolean applyContentTopMargin() {
+    public boolean applyContentTopMargin() {
         if (image.getHeight() != 0) {
             FrameLayout.LayoutParams contentLayoutParams = (FrameLayout.LayoutParams) content.getLayoutParams();
             contentLayoutParams.topMargin = image.getHeight();
@@ -157,11 +157,11 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
         return false;
     }
 
-    private void openStoreMap(Store store, View view) {
+    public void openStoreMap(Store store, View view) {
         IntentUtils.openMap(getContext(), store.getLatitude(), store.getLongitude());
     }
 
-    private void dialStorePhone(Store store, View view) {
+    public void dialStorePhone(Store store, View view) {
         IntentUtils.dialNumber(getContext(), store.getPhoneNumber());
     }
 
@@ -179,7 +179,7 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
     private View createWorkingHoursView(WorkingHours workingHours, ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         ViewGroup workingHoursView = (ViewGroup) layoutInflater.inflate(R.layout.layout_store_time_table_base, parent, false);
-        TextView title = (TextView) workingHoursView.findViewById(androidx.media.R.id.title);
+        TextView title = (TextView) workingHoursView.findViewById(R.id.title);
         title.setText(workingHours.getTitle());
 
         List<WorkingHourItem> workingHourItems = workingHours.getItems();
@@ -194,7 +194,7 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         View inflate = layoutInflater.inflate(R.layout.layout_store_time_table_item, parent, false);
 
-        TextView textView = (TextView) inflate.findViewById(androidx.media.R.id.text);
+        TextView textView = (TextView) inflate.findViewById(R.id.text);
         ImageView indicatorView = (ImageView) inflate.findViewById(R.id.indicator);
 
         textView.setText(getWorkingHoursText(item));

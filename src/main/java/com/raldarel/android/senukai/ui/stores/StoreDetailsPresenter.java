@@ -5,6 +5,9 @@ import com.raldarel.android.senukai.data.models.response.stores.Store;
 import com.raldarel.android.senukai.data.repository.StoreRepository;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsUtils;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 public class StoreDetailsPresenter extends BasePresenter<StoreDetailsView> {
 
@@ -23,14 +26,14 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsView> {
     /**
      * A store that arrives after the view has detached is dropped.
      */
-    private void deliverStore(Store store) {
+    public void deliverStore(Store store) {
         if (isViewAttached()) {
             getView().setStore(store);
         }
     }
 
-    private static void logLoadError(Throwable throwable) {
-        ue.a_2.d(throwable, throwable.getMessage());
+    public static void logLoadError(Throwable throwable) {
+        Timber.e(throwable, throwable.getMessage());
     }
 
     /**
@@ -39,8 +42,8 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsView> {
      */
     public void loadStore(long id) {
         addSubscription(storeRepository.get(id, 1)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::deliverStore, StoreDetailsPresenter::logLoadError));
     }
 

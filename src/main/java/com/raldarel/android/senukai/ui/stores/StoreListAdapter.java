@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.tonicartos.superslim.LinearSLM;
 
 /**
  * Flat list of city headers and stores for a sectioned layout manager. Every row records the
@@ -107,7 +108,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LineItem item = getItem(position);
         View view = holder.itemView;
-        LayoutManager.LayoutParams layoutParams = LayoutManager.LayoutParams.a(view.getLayoutParams());
+        LayoutManager.LayoutParams layoutParams = LayoutManager.LayoutParams.from(view.getLayoutParams());
 
         if (item != null) {
             if (item.isHeader) {
@@ -115,10 +116,10 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 ((ContentViewHolder) holder).bind((Store) item.getItem());
             }
-            layoutParams.l(item.section);
-            layoutParams.a = item.isHeader;
+            layoutParams.setFirstPosition(item.section);
+            layoutParams.isHeader = item.isHeader;
         }
-        layoutParams.h = 1;
+        layoutParams.setSlm(LinearSLM.ID);
         view.setLayoutParams(layoutParams);
     }
 
@@ -164,7 +165,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * header@3, store(3). A store with a null city joins the current section. The start value -1
      * makes the first real city always open a section.
      */
-    private static List buildLineItems(List<Store> list) {
+    public static List buildLineItems(List<Store> list) {
         List<LineItem> lineItems = new ArrayList<>();
         int count = 0;
         long lastCityId = -1;
@@ -184,7 +185,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * A null first store sorts after a non-null one. Two nulls are equal.
      */
-    private static int compareByCity(Store storeDetail1, Store storeDetail2) {
+    public static int compareByCity(Store storeDetail1, Store storeDetail2) {
         if (storeDetail1 != null) {
             return storeDetail1.compareCityname(storeDetail2);
         } else if (storeDetail2 != null) {
@@ -227,7 +228,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             distanceView = (TextView) itemView.findViewById(R.id.distance);
         }
 
-        private void onItemClicked(Store store, View view) {
+        public void onItemClicked(Store store, View view) {
             if (this.listener != null) {
                 this.listener.onStoreClick(store);
             }

@@ -31,8 +31,8 @@ public class StoreListFragment
 
     public StoreListAdapter adapter;
     public StoreListsPresentationModel data;
-    public Lazy<StoreListViewState> viewStateLazy;
-    public Lazy<StoreListPresenter> presenterLazy;
+    public Lazy<StoreListViewState> lazyViewState;
+    public Lazy<StoreListPresenter> lazyPresenter;
 
     /**
      * Starts from an empty model, so hasData and getData never see null before the first load.
@@ -47,7 +47,7 @@ public class StoreListFragment
 
     @Override
     public SwipeRefreshLayout getSwipeRefreshView() {
-        return c;
+        return contentView;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class StoreListFragment
         recyclerView.setAdapter(adapter);
     }
 
-    private void forwardStoreClick(Store store) {
+    public void forwardStoreClick(Store store) {
         presenter.onStoreClicked(store);
     }
 
@@ -125,7 +125,7 @@ public class StoreListFragment
 
     @Override
     public StoreListPresenter createPresenter() {
-        return presenterLazy.get();
+        return lazyPresenter.get();
     }
 
     /**
@@ -135,6 +135,6 @@ public class StoreListFragment
     @NonNull
     @Override
     public LciViewState<StoreListsPresentationModel, StoreListView> createViewState() {
-        return viewStateLazy.get();
+        return lazyViewState.get();
     }
 }

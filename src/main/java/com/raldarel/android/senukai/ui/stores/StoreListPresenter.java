@@ -34,7 +34,7 @@ public class StoreListPresenter extends BaseRxLciPresenter<StoreListView, StoreL
      */
     public void loadData(boolean pullToRefresh) {
         int strategy = pullToRefresh ? 2 : 1;
-        subscribe(repository.getAll(strategy).map(StoreListsPresentationModel::new), pullToRefresh);
+        subscribe(repository.getAll(strategy).map(StoreListsPresentationModel::create), pullToRefresh);
     }
 
     @Override

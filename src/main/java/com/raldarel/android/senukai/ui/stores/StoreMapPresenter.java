@@ -11,6 +11,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Presenter for the store map; loads all stores once per load() call and turns dispatcher actions
@@ -24,15 +27,15 @@ public class StoreMapPresenter extends BaseDispatchPresenter<StoreMapView> {
         this.repository = repository;
     }
 
-    private void showStores(final List<Store> content) {
+    public void showStores(final List<Store> content) {
         // Results can arrive after the view detaches; they are then discarded.
         if (isViewAttached()) {
             getView().setStores(content);
         }
     }
 
-    private static void logError(final Throwable e) {
-        ue.a_2.d(e, e.getMessage());
+    public static void logError(final Throwable e) {
+        Timber.e(e, e.getMessage());
     }
 
     /**
@@ -40,8 +43,8 @@ public class StoreMapPresenter extends BaseDispatchPresenter<StoreMapView> {
      * are only logged; the view gets no stores and no error state.
      */
     public void load() {
-        addSubscription(repository.getAll(1).subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+        addSubscription(repository.getAll(1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showStores, StoreMapPresenter::logError));
     }
 

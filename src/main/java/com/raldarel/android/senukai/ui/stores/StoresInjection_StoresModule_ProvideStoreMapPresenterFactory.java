@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a StoreMapPresenter. Every get() fetches a logger, dispatcher and repository from their

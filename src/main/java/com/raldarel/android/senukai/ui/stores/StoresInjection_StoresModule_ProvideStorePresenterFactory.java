@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Follows the map presenter factory, but the binding is typed as LocationPresenter and needs no

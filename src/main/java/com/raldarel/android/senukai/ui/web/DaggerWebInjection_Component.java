@@ -20,12 +20,12 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerPresenter;
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
-import fb.DoubleCheck;
-import fb.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Object graph for the web content screen. Activity-level bindings come from ActivityModule and

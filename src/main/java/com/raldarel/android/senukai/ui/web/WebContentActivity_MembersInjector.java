@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.utils.web.CustomTabActivityHelper;
 
 import dagger.MembersInjector;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the helper straight into the activity's public field. No value is checked for null.

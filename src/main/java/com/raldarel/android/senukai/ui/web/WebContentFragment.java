@@ -43,7 +43,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import ue.a_2;
+import timber.log.Timber;
 
 public class WebContentFragment extends BaseMvpFragment<WebContentView, WebContentPresenter> implements WebContentView {
 
@@ -103,7 +103,7 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
     }
 
     // Opens the url with a plain VIEW intent.
-    private void openUrlExternal(String url, Activity context, Uri uri) {
+    public void openUrlExternal(String url, Activity context, Uri uri) {
         openedExternally = false;
         Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url));
 
@@ -218,7 +218,7 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
                 return false;
             }
         } catch (URISyntaxException e) {
-            a_2.c(e);
+            Timber.e(e);
         }
         return true;
     }

@@ -3,17 +3,18 @@ package com.raldarel.android.senukai.ui.web;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import nc.a_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class WebContentFragment_MembersInjector implements MembersInjector<WebContentFragment> {
-  public final a_2<WebContentPresenter> presenterProvider;
+  public final Provider<WebContentPresenter> presenterProvider;
 
-  public WebContentFragment_MembersInjector(a_2<WebContentPresenter> presenterProvider) {
+  public WebContentFragment_MembersInjector(Provider<WebContentPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<WebContentFragment> create(
-      a_2<WebContentPresenter> presenterProvider) {
+      Provider<WebContentPresenter> presenterProvider) {
     return new WebContentFragment_MembersInjector(presenterProvider);
   }
 
@@ -21,7 +22,7 @@ public final class WebContentFragment_MembersInjector implements MembersInjector
   public void injectMembers(WebContentFragment instance) {
     // Only a Lazy wrapper is stored; the presenter is first built when createPresenter calls
     // get().
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static void injectLazyPresenter(

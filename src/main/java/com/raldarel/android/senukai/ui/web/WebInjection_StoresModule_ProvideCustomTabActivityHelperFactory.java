@@ -4,14 +4,14 @@ import com.raldarel.android.senukai.utils.web.CustomTabActivityHelper;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls the module again. This class keeps nothing, so whether callers share one helper
  * depends on the module.
  */
 public final class WebInjection_StoresModule_ProvideCustomTabActivityHelperFactory
-    implements a_2 {
+    implements Provider {
   public final WebInjection.StoresModule module;
 
   public WebInjection_StoresModule_ProvideCustomTabActivityHelperFactory(

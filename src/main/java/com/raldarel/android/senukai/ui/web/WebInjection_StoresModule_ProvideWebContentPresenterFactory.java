@@ -4,25 +4,25 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class WebInjection_StoresModule_ProvideWebContentPresenterFactory implements a_2 {
+public final class WebInjection_StoresModule_ProvideWebContentPresenterFactory implements Provider {
   public final WebInjection.StoresModule module;
 
   /**
    * A logger is fetched from this provider on every get(). The presenter does not keep one from
    * construction.
    */
-  public final a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
   public WebInjection_StoresModule_ProvideWebContentPresenterFactory(
-      WebInjection.StoresModule module, a_2<AnalyticsLogger> loggerProvider) {
+      WebInjection.StoresModule module, Provider<AnalyticsLogger> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
 
   public static WebInjection_StoresModule_ProvideWebContentPresenterFactory create(
-      WebInjection.StoresModule module, a_2<AnalyticsLogger> loggerProvider) {
+      WebInjection.StoresModule module, Provider<AnalyticsLogger> loggerProvider) {
     return new WebInjection_StoresModule_ProvideWebContentPresenterFactory(module, loggerProvider);
   }
 

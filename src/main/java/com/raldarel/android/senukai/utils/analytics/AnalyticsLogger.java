@@ -2,15 +2,12 @@ package com.raldarel.android.senukai.utils.analytics;
 
 import android.location.Location;
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import b2.f_2;
-
-import c2.a_2;
-import c2.b_2;
-
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
 import com.raldarel.android.senukai.data.models.response.cart.CartItem;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.data.models.response.products.Product;
@@ -18,14 +15,9 @@ import com.raldarel.android.senukai.data.models.response.scanner.ScannerProduct;
 import com.raldarel.android.senukai.utils.CurrencyUtils;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import i0.k_2;
-import i0.m_2;
-
 import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.List;
-
-import o0.g_2;
 
 /**
  * Forwards app events to the trackers it holds. Each method picks its own subset, so not every
@@ -36,9 +28,9 @@ public class AnalyticsLogger {
   public final AppsFlyerTracker appsFlyerTracker;
   public final FirebaseTracker firebaseTracker;
   public final TrackHelper trackHelper;
-  public final k_2 facebookLogger;
+  public final AppEventsLogger facebookLogger;
 
-  public AnalyticsLogger(FirebaseTracker firebaseTracker, TrackHelper trackHelper, k_2 facebookLogger,
+  public AnalyticsLogger(FirebaseTracker firebaseTracker, TrackHelper trackHelper, AppEventsLogger facebookLogger,
       AppsFlyerTracker appsFlyerTracker) {
     this.firebaseTracker = firebaseTracker;
     this.trackHelper = trackHelper;
@@ -67,7 +59,7 @@ public class AnalyticsLogger {
     params.putInt("fb_num_items", quantity);
     // The value is the default variant's unit price. The quantity travels separately in
     // fb_num_items.
-    facebookLogger.a.f("fb_mobile_add_to_cart", product.getDefaultVariantPrice(), params);
+    facebookLogger.logEvent("fb_mobile_add_to_cart", product.getDefaultVariantPrice(), params);
     appsFlyerTracker.trackAddToCart(product, quantity);
   }
 
@@ -145,45 +137,45 @@ public class AnalyticsLogger {
   public void logStartCheckout(@NonNull Order order) {
     firebaseTracker.trackCheckoutStart(order);
     firebaseTracker.trackCheckoutStep("checkout_entered");
-    b_2 action = new b_2("checkout");
+    ProductAction action = new ProductAction("checkout");
     // checkout step number
-    action.b(1);
-    f_2 builder = new f_2();
-    builder.b = action;
+    action.setCheckoutStep(1);
+    HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+    builder.setProductAction(action);
     // Every analytics product of the order is added to the same builder before it is tracked.
-    ListStream.from(order.getAnalyticsProducts()).forEach(analyticsProduct -> builder.a(analyticsProduct));
-    trackHelper.track("Checkout", builder.b());
+    ListStream.from(order.getAnalyticsProducts()).forEach(analyticsProduct -> builder.addProduct(analyticsProduct));
+    trackHelper.track("Checkout", builder.build());
     appsFlyerTracker.trackCheckoutStart(order);
   }
 
   public void logShippingMethodSelected(@NonNull Order order) {
     firebaseTracker.trackCheckoutStep("method_sel");
-    b_2 action = new b_2("checkout");
-    action.b(2);
-    f_2 builder = new f_2();
-    builder.b = action;
-    ListStream.from(order.getAnalyticsProducts()).forEach(analyticsProduct -> builder.a(analyticsProduct));
-    trackHelper.track("Checkout", builder.b());
+    ProductAction action = new ProductAction("checkout");
+    action.setCheckoutStep(2);
+    HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+    builder.setProductAction(action);
+    ListStream.from(order.getAnalyticsProducts()).forEach(analyticsProduct -> builder.addProduct(analyticsProduct));
+    trackHelper.track("Checkout", builder.build());
   }
 
   public void logShippingInfoSelected(@NonNull Order order) {
     firebaseTracker.trackCheckoutStep("address/pickup_sel");
-    b_2 action = new b_2("checkout");
-    action.b(3);
-    f_2 builder = new f_2();
-    builder.b = action;
-    ListStream.from(order.getAnalyticsProducts()).forEach(analyticsProduct -> builder.a(analyticsProduct));
-    trackHelper.track("Checkout", builder.b());
+    ProductAction action = new ProductAction("checkout");
+    action.setCheckoutStep(3);
+    HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+    builder.setProductAction(action);
+    ListStream.from(order.getAnalyticsProducts()).forEach(analyticsProduct -> builder.addProduct(analyticsProduct));
+    trackHelper.track("Checkout", builder.build());
   }
 
   public void logPaymentSelected(@NonNull Order order) {
     firebaseTracker.trackCheckoutStep("payment_sel");
-    b_2 action = new b_2("checkout");
-    action.b(4);
-    f_2 builder = new f_2();
-    builder.b = action;
-    ListStream.from(order.getAnalyticsProducts()).forEach(analyticsProduct -> builder.a(analyticsProduct));
-    trackHelper.track("Checkout", builder.b());
+    ProductAction action = new ProductAction("checkout");
+    action.setCheckoutStep(4);
+    HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+    builder.setProductAction(action);
+    ListStream.from(order.getAnalyticsProducts()).forEach(analyticsProduct -> builder.addProduct(analyticsProduct));
+    trackHelper.track("Checkout", builder.build());
   }
 
   public void logPurchase(@NonNull Order order, String salesUserId) {
@@ -194,28 +186,7 @@ public class AnalyticsLogger {
     // The logged amount excludes VAT.
     BigDecimal amount = BigDecimal.valueOf(CurrencyUtils.getValueWithoutVAT(order.getSubtotalItems()));
     Currency currency = Currency.getInstance(CurrencyUtils.getCurrencyCode(2));
-    m_2 loggerImpl = facebookLogger.a;
-    // purchase logging guarded by the SDK's crash handler
-    if (!a1.a_2.b(loggerImpl)) {
-      try {
-        if (!a1.a_2.b(loggerImpl)) {
-          try {
-            // This only warns. The purchase is still logged below.
-            if (g_2.a()) {
-              Log.w("i0.m",
-                  "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-            }
-            loggerImpl.j(amount, currency, null, false);
-          } catch (Throwable e) {
-            // Throwables go to a1.a_2.a instead of propagating from this block, so
-            // appsFlyerTracker.trackPurchase still gets its turn.
-            a1.a_2.a(e, loggerImpl);
-          }
-        }
-      } catch (Throwable e) {
-        a1.a_2.a(e, loggerImpl);
-      }
-    }
+    facebookLogger.logPurchase(amount, currency);
     appsFlyerTracker.trackPurchase(order);
   }
 
@@ -271,9 +242,9 @@ public class AnalyticsLogger {
   }
 
   public void logCategoryProductClick(String category, Product product, int position) {
-    a_2 analyticsProduct = product.toAnalyticsProduct(1);
+    com.google.android.gms.analytics.ecommerce.Product analyticsProduct = product.toAnalyticsProduct(1);
     // Overwrites "ps" on the analytics product with the list position before tracking.
-    analyticsProduct.a.put("ps", Integer.toString(position));
+    analyticsProduct.setPosition(position);
     trackHelper.trackProduct(category, analyticsProduct, "click");
   }
 

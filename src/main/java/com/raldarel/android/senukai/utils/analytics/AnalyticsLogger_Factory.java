@@ -1,22 +1,22 @@
 package com.raldarel.android.senukai.utils.analytics;
 
-import i0.k_2;
+import com.facebook.appevents.AppEventsLogger;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Each get() builds a new AnalyticsLogger.
  */
-public final class AnalyticsLogger_Factory implements a_2 {
-  public final a_2<FirebaseTracker> firebaseTrackerProvider;
-  public final a_2<TrackHelper> trackHelperProvider;
-  public final a_2<k_2> facebookLoggerProvider;
-  public final a_2<AppsFlyerTracker> appsFlyerTrackerProvider;
+public final class AnalyticsLogger_Factory implements Provider {
+  public final Provider<FirebaseTracker> firebaseTrackerProvider;
+  public final Provider<TrackHelper> trackHelperProvider;
+  public final Provider<AppEventsLogger> facebookLoggerProvider;
+  public final Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
 
-  public AnalyticsLogger_Factory(a_2<FirebaseTracker> firebaseTrackerProvider,
-      a_2<TrackHelper> trackHelperProvider,
-      a_2<k_2> facebookLoggerProvider,
-      a_2<AppsFlyerTracker> appsFlyerTrackerProvider) {
+  public AnalyticsLogger_Factory(Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<TrackHelper> trackHelperProvider,
+      Provider<AppEventsLogger> facebookLoggerProvider,
+      Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
     this.firebaseTrackerProvider = firebaseTrackerProvider;
     this.trackHelperProvider = trackHelperProvider;
     this.facebookLoggerProvider = facebookLoggerProvider;
@@ -31,10 +31,10 @@ public final class AnalyticsLogger_Factory implements a_2 {
         facebookLoggerProvider.get(), appsFlyerTrackerProvider.get());
   }
 
-  public static AnalyticsLogger_Factory create(a_2<FirebaseTracker> firebaseTrackerProvider,
-      a_2<TrackHelper> trackHelperProvider,
-      a_2<k_2> facebookLoggerProvider,
-      a_2<AppsFlyerTracker> appsFlyerTrackerProvider) {
+  public static AnalyticsLogger_Factory create(Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<TrackHelper> trackHelperProvider,
+      Provider<AppEventsLogger> facebookLoggerProvider,
+      Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
     return new AnalyticsLogger_Factory(firebaseTrackerProvider, trackHelperProvider,
         facebookLoggerProvider, appsFlyerTrackerProvider);
   }
@@ -44,7 +44,7 @@ public final class AnalyticsLogger_Factory implements a_2 {
    */
   public static AnalyticsLogger newInstance(FirebaseTracker firebaseTracker,
       TrackHelper trackHelper,
-      k_2 facebookLogger,
+      AppEventsLogger facebookLogger,
       AppsFlyerTracker appsFlyerTracker) {
     return new AnalyticsLogger(firebaseTracker, trackHelper, facebookLogger, appsFlyerTracker);
   }

@@ -2,20 +2,14 @@ package com.raldarel.android.senukai.utils.analytics;
 
 import androidx.annotation.Nullable;
 
-import b2.e_2;
-import b2.f_2;
-
-import c2.a_2;
-import c2.b_2;
-import c2.c_2;
-
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+import com.google.android.gms.analytics.ecommerce.Promotion;
 import com.raldarel.android.senukai.utils.Joiner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import w3.j0_2;
 
 public class AnalyticsUtils {
 
@@ -23,68 +17,58 @@ public class AnalyticsUtils {
    * The single product and the action go into the same builder map.
    */
   public static Map<String, String> createAction(
-      a_2 product,
-      b_2 action) {
-    e_2<f_2> builder = new f_2();
-    builder.a(product);
-    builder.b = action;
-    return builder.b();
+      Product product,
+      ProductAction action) {
+    HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+    builder.addProduct(product);
+    builder.setProductAction(action);
+    return builder.build();
   }
 
   public static Map<String, String> createAction(
-      List<a_2> products,
-      b_2 action) {
-    e_2<f_2> builder = new f_2();
-    builder.b = action;
+      List<Product> products,
+      ProductAction action) {
+    HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+    builder.setProductAction(action);
     if (products != null) {
-      for (a_2 product : products) {
-        builder = builder.a(product);
+      for (Product product : products) {
+        builder = builder.addProduct(product);
       }
     }
-    return builder.b();
+    return builder.build();
   }
 
   public static Map<String, String> createClickAction(
-      a_2 product,
+      Product product,
       String listName,
       int position) {
-    e_2<f_2> builder = new f_2();
+    HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
     // Mutates the caller's product, overwriting any earlier "ps" value.
-    product.a.put("ps", Integer.toString(position));
-    builder.a(product);
-    b_2 action = new b_2("click");
+    product.setPosition(position);
+    builder.addProduct(product);
+    ProductAction action = new ProductAction("click");
     // The list name is stored under "&pal" on the click action.
-    action.a.put("&pal", listName);
-    builder.b = action;
-    return builder.b();
+    action.setProductActionList(listName);
+    builder.setProductAction(action);
+    return builder.build();
   }
 
-  public static Map<String, String> createImpressionAction(@Nullable List<a_2> products,
+  public static Map<String, String> createImpressionAction(@Nullable List<Product> products,
       @Nullable String listName) {
-    e_2<f_2> builder = new f_2();
+    HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
     if (products != null) {
-      for (a_2 product : products) {
-        // Null entries are reported through j0_2.c and skipped. The remaining products are still
-        // collected.
-        if (product == null) {
-          j0_2.c("product should be non-null");
-          continue;
-        }
-        // A null listName is grouped under the same key as an empty name.
-        String impressionList = listName == null ? "" : listName;
-        // Products sharing a list name are appended to one list in builder.c.
-        if (!builder.c.containsKey(impressionList)) {
-          builder.c.put(impressionList, new ArrayList<>());
-        }
-        ((List) builder.c.get(impressionList)).add(product);
+      for (Product product : products) {
+        // Null entries are skipped by addImpression. Products sharing a list name (a null name
+        // counts as empty) are appended to one impression list.
+        builder.addImpression(product, listName);
       }
     }
-    return builder.b();
+    return builder.build();
   }
 
-  public static a_2 createProduct(long id) {
-    a_2 product = new a_2();
-    product.a.put("id", String.valueOf(id));
+  public static Product createProduct(long id) {
+    Product product = new Product();
+    product.setId(String.valueOf(id));
     return product;
   }
 
@@ -109,31 +93,31 @@ public class AnalyticsUtils {
   }
 
   public static Map<String, String> createPromotion(String id, String name, String position) {
-    c_2 promotion = new c_2();
-    promotion.a.put("id", id);
-    promotion.a.put("nm", name);
-    promotion.a.put("ps", position);
+    Promotion promotion = new Promotion();
+    promotion.setId(id);
+    promotion.setName(name);
+    promotion.setPosition(position);
 
-    e_2<f_2> builder = new f_2();
-    builder.d.add(promotion);
-    return builder.b();
+    HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+    builder.addPromotion(promotion);
+    return builder.build();
   }
 
   public static Map<String, String> createPromotionClick(String id, String name, String position) {
-    c_2 promotion = new c_2();
-    promotion.a.put("id", id);
-    promotion.a.put("nm", name);
-    promotion.a.put("ps", position);
-    b_2 action = new b_2("click");
+    Promotion promotion = new Promotion();
+    promotion.setId(id);
+    promotion.setName(name);
+    promotion.setPosition(position);
+    ProductAction action = new ProductAction("click");
 
-    // Unlike createPromotion, this uses b2.c_2 and adds the "&ec", "&ea" and "&el" fields with a
-    // click action.
-    e_2 builder = new b2.c_2();
-    builder.d.add(promotion);
-    builder.b = action;
-    builder.a.put("&ec", "Promotions");
-    builder.a.put("&ea", "Click");
-    builder.a.put("&el", name);
-    return builder.b();
+    // Unlike createPromotion, this uses an event hit and adds the "&ec", "&ea" and "&el" fields
+    // with a click action.
+    HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
+    builder.addPromotion(promotion);
+    builder.setProductAction(action);
+    builder.set("&ec", "Promotions");
+    builder.set("&ea", "Click");
+    builder.set("&el", name);
+    return builder.build();
   }
 }

@@ -1,31 +1,25 @@
 package com.raldarel.android.senukai.utils.analytics;
 
-import streamops.MappedStream;
-import streamops.PipelineStage;
-
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 
+import com.annimon.stream.Stream;
 import com.appsflyer.AFInAppEventParameterName;
 import com.appsflyer.AFInAppEventType;
 import com.appsflyer.AppsFlyerLib;
 import com.raldarel.android.senukai.data.models.response.cart.CartItem;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.data.models.response.products.Product;
-import com.raldarel.android.senukai.ui.scanner.FunctionSwitch;
 import com.raldarel.android.senukai.utils.CurrencyUtils;
+import com.raldarel.android.senukai.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import mappers.Mappers;
-
-import streams.ListStream;
 
 /**
  * Sends shop events to AppsFlyer. Every price and revenue value here goes through
@@ -68,17 +62,20 @@ public class AppsFlyerTracker {
         parameters.put(AFInAppEventParameterName.CURRENCY, CurrencyUtils.getDefaultCurrencyCode());
         if (products != null) {
             parameters.put(AFInAppEventParameterName.CONTENT_ID,
-                    toArray(new MappedStream<>(
-                            new PipelineStage<>(new ListStream<>(products), FunctionSwitch.CART_OPEN_ID_STAGE),
-                            FunctionSwitch.CART_OPEN_ID_MAPPER)));
+                    toArray(Stream.of(products)
+                            .filter(Utils::nonNull)
+                            .map(AppsFlyerTracker::cartOpenProductId)
+                            .iterator()));
             parameters.put(AFInAppEventParameterName.QUANTITY,
-                    toArray(new MappedStream<>(
-                            new PipelineStage<>(new ListStream<>(products), FunctionSwitch.CART_OPEN_QUANTITY_STAGE),
-                            FunctionSwitch.CART_OPEN_QUANTITY_MAPPER)));
+                    toArray(Stream.of(products)
+                            .filter(Utils::nonNull)
+                            .map(CartItem::getQuantity)
+                            .iterator()));
             parameters.put(AFInAppEventParameterName.PRICE,
-                    toArray(new MappedStream<>(
-                            new PipelineStage<>(new ListStream<>(products), FunctionSwitch.CART_OPEN_PRICE_STAGE),
-                            FunctionSwitch.CART_OPEN_PRICE_MAPPER)));
+                    toArray(Stream.of(products)
+                            .filter(Utils::nonNull)
+                            .map(AppsFlyerTracker::cartOpenPrice)
+                            .iterator()));
         }
         // A custom event name, not one of the AFInAppEventType constants.
         AppsFlyerLib.getInstance().trackEvent(context, "af_cart_open", parameters);
@@ -103,17 +100,20 @@ public class AppsFlyerTracker {
         List<CartItem> cartItems = order.getItems();
         if (cartItems != null) {
             parameters.put(AFInAppEventParameterName.CONTENT_ID,
-                    toArray(new MappedStream<>(
-                            new PipelineStage<>(new ListStream<>(cartItems), FunctionSwitch.CHECKOUT_ID_STAGE),
-                            FunctionSwitch.CHECKOUT_ID_MAPPER)));
+                    toArray(Stream.of(cartItems)
+                            .filter(Utils::nonNull)
+                            .map(AppsFlyerTracker::checkoutProductId)
+                            .iterator()));
             parameters.put(AFInAppEventParameterName.QUANTITY,
-                    toArray(new MappedStream<>(
-                            new PipelineStage<>(new ListStream<>(cartItems), FunctionSwitch.CHECKOUT_QUANTITY_STAGE),
-                            FunctionSwitch.CHECKOUT_QUANTITY_MAPPER)));
+                    toArray(Stream.of(cartItems)
+                            .filter(Utils::nonNull)
+                            .map(CartItem::getQuantity)
+                            .iterator()));
             parameters.put(AFInAppEventParameterName.PRICE,
-                    toArray(new MappedStream<>(
-                            new PipelineStage<>(new ListStream<>(cartItems), FunctionSwitch.CHECKOUT_PRICE_STAGE),
-                            FunctionSwitch.CHECKOUT_PRICE_MAPPER)));
+                    toArray(Stream.of(cartItems)
+                            .filter(Utils::nonNull)
+                            .map(AppsFlyerTracker::checkoutPrice)
+                            .iterator()));
         }
         AppsFlyerLib.getInstance().trackEvent(context, AFInAppEventType.INITIATED_CHECKOUT, parameters);
     }
@@ -151,17 +151,20 @@ public class AppsFlyerTracker {
         List<CartItem> cartItems = order.getItems();
         if (cartItems != null) {
             parameters.put(AFInAppEventParameterName.CONTENT_ID,
-                    toArray(new MappedStream<>(
-                            new PipelineStage<>(new ListStream<>(cartItems), FunctionSwitch.PURCHASE_ID_STAGE),
-                            FunctionSwitch.PURCHASE_ID_MAPPER)));
+                    toArray(Stream.of(cartItems)
+                            .filter(Utils::nonNull)
+                            .map(AppsFlyerTracker::purchaseProductId)
+                            .iterator()));
             parameters.put(AFInAppEventParameterName.QUANTITY,
-                    toArray(new MappedStream<>(
-                            new PipelineStage<>(new ListStream<>(cartItems), FunctionSwitch.PURCHASE_QUANTITY_STAGE),
-                            FunctionSwitch.PURCHASE_QUANTITY_MAPPER)));
+                    toArray(Stream.of(cartItems)
+                            .filter(Utils::nonNull)
+                            .map(CartItem::getQuantity)
+                            .iterator()));
             parameters.put(AFInAppEventParameterName.PRICE,
-                    toArray(new MappedStream<>(
-                            new PipelineStage<>(new ListStream<>(cartItems), Mappers.PURCHASE_PRICE_STAGE),
-                            Mappers.PURCHASE_PRICE_MAPPER)));
+                    toArray(Stream.of(cartItems)
+                            .filter(Utils::nonNull)
+                            .map(AppsFlyerTracker::purchasePrice)
+                            .iterator()));
         }
         AppsFlyerLib.getInstance().trackEvent(context, AFInAppEventType.PURCHASE, parameters);
     }

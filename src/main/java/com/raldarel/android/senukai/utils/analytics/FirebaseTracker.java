@@ -13,8 +13,6 @@ import com.raldarel.android.senukai.data.models.response.retail.RetailProduct;
 import com.raldarel.android.senukai.data.models.response.scanner.ScannerProduct;
 import com.raldarel.android.senukai.utils.CurrencyUtils;
 
-import bundles.BundleUtils;
-
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

@@ -2,11 +2,10 @@ package com.raldarel.android.senukai.utils.analytics;
 
 import androidx.annotation.Nullable;
 
-import b2.f_2;
-import b2.g_2;
-
-import c2.a_2;
-import c2.b_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
 
 import java.util.List;
 import java.util.Map;
@@ -21,9 +20,9 @@ public class TrackHelper {
    * May be null; every tracking method checks it and then does nothing, so a helper built without
    * a tracker is a silent no-op.
    */
-  public final g_2 tracker;
+  public final Tracker tracker;
 
-  private TrackHelper(g_2 tracker) {
+  private TrackHelper(Tracker tracker) {
     this.tracker = tracker;
   }
 
@@ -32,7 +31,7 @@ public class TrackHelper {
    * @param tracker tracker
    * @return instance of TrackHelper
    */
-  public static TrackHelper getInstance(g_2 tracker) {
+  public static TrackHelper getInstance(Tracker tracker) {
     // Always builds a new wrapper with no caching. Helpers built on the same tracker share
     // whatever values set() stored on it.
     return new TrackHelper(tracker);
@@ -43,7 +42,7 @@ public class TrackHelper {
    */
   public void set(String key, String value) {
     if (tracker != null) {
-      tracker.y0(key, value);
+      tracker.set(key, value);
     }
   }
 
@@ -61,30 +60,30 @@ public class TrackHelper {
    */
   public void track(String screenView, @Nullable Map<String, String> params) {
     if (tracker != null) {
-      // The screen value is passed to y0 before x0 sends the params, and the same order is kept in
+      // The screen value is set before send sends the params, and the same order is kept in
       // every tracking method below.
-      tracker.y0("&cd", screenView);
-      tracker.x0(params);
+      tracker.set("&cd", screenView);
+      tracker.send(params);
     }
   }
 
   /**
    * Product scenario
    */
-  public void trackProduct(@Nullable String screenView, a_2 product,
+  public void trackProduct(@Nullable String screenView, Product product,
                            String actionProductClick) {
-    // Wraps the action name in a new b_2 and hands off to the b_2 overload, which does the null
-    // check.
-    trackProduct(screenView, product, new b_2(actionProductClick));
+    // Wraps the action name in a new ProductAction and hands off to the ProductAction overload,
+    // which does the null check.
+    trackProduct(screenView, product, new ProductAction(actionProductClick));
   }
 
   /**
    * Impression scenario
    */
-  public void trackProductImpressions(String screenView, List<a_2> products) {
+  public void trackProductImpressions(String screenView, List<Product> products) {
     if (tracker != null) {
-      tracker.y0("&cd", screenView);
-      tracker.x0(AnalyticsUtils.createImpressionAction(products, screenView));
+      tracker.set("&cd", screenView);
+      tracker.send(AnalyticsUtils.createImpressionAction(products, screenView));
     }
   }
 
@@ -95,8 +94,8 @@ public class TrackHelper {
    */
   public void trackScreen(@Nullable String screenView) {
     if (tracker != null) {
-      tracker.y0("&cd", screenView);
-      tracker.x0(new f_2().b());
+      tracker.set("&cd", screenView);
+      tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
   }
 
@@ -104,13 +103,13 @@ public class TrackHelper {
    * Builds the product from the sku alone before delegating.
    */
   public void trackProduct(String screenView, long sku, String actionProductClick) {
-    trackProduct(screenView, AnalyticsUtils.createProduct(sku), new b_2(actionProductClick));
+    trackProduct(screenView, AnalyticsUtils.createProduct(sku), new ProductAction(actionProductClick));
   }
 
-  public void trackProduct(String screenView, a_2 product, @Nullable b_2 action) {
+  public void trackProduct(String screenView, Product product, @Nullable ProductAction action) {
     if (tracker != null) {
-      tracker.y0("&cd", screenView);
-      tracker.x0(AnalyticsUtils.createAction(product, action));
+      tracker.set("&cd", screenView);
+      tracker.send(AnalyticsUtils.createAction(product, action));
     }
   }
 

@@ -1,9 +1,7 @@
 package com.raldarel.android.senukai.utils.dispatcher;
 
-import ka.a_2;
-import ka.b_2;
-import ka.d_2;
-import ka.f_2;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
 
 import rx.Observable;
 
@@ -11,7 +9,7 @@ import rx.Observable;
  * Class used to communicate between app components by sending
  * {@link Action} objects to subscribers.
  * <p>
- * The class uses {@link ka.f_2} to communicate
+ * The class uses {@link com.jakewharton.rxrelay.SerializedRelay} to communicate
  * {@link Action}
  */
 public class Dispatcher {
@@ -22,16 +20,13 @@ public class Dispatcher {
    */
   public static Dispatcher instance;
 
-  public final b_2<Action, Action> subject;
+  public final Relay<Action, Action> subject;
 
   // CONSTRUCTORS /////////////////////////////////////////////////////////////
 
   public Dispatcher() {
     // wrap the backing relay and expose it as the action subject
-    d_2 relay = new d_2<>();
-    a_2 relaySerialized = new a_2<>(relay, relay);
-
-    subject = new f_2<>(relaySerialized);
+    subject = PublishRelay.<Action>create().toSerialized();
   }
 
   /**
@@ -58,13 +53,13 @@ public class Dispatcher {
   // PUBLIC ///////////////////////////////////////////////////////////////////
 
   /**
-   * Determine if the backing {@link b_2} has
+   * Determine if the backing {@link Relay} has
    * any subscribers
    * @return true when subscribers are listening for actions, false when not
    */
   public boolean hasObservers() {
     // Lets a sender check whether anyone is subscribed before calling send.
-    return subject.a();
+    return subject.hasObservers();
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.raldarel.android.senukai.utils.dispatcher;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Object for subscribing a view to actions received from
@@ -195,7 +196,7 @@ public class DispatcherDelegate implements RequestedDispatch {
     subscription = dispatcher
         // track any triggered actions
         .toObservable()
-        .observeOn(be.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         // where the action has a requester id and its matching
         // this instance's requester id, if there is no requester
         // deliver it

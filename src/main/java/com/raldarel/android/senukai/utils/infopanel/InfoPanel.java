@@ -66,9 +66,9 @@ public class InfoPanel extends LinearLayout {
 
         setBackgroundResource(R.color.yellow);
 
-        // setText only works if the layout holds a view with this library id; otherwise m_title
-        // stays null.
-        m_title = findViewById(androidx.media.R.id.text);
+        // setText only works if the layout holds a view with this id; otherwise m_title stays
+        // null.
+        m_title = findViewById(R.id.text);
 
         View closeView = findViewById(R.id.close);
         closeView.setOnClickListener(this::onCloseClicked);
@@ -82,7 +82,7 @@ public class InfoPanel extends LinearLayout {
      * The listener runs while the panel is still visible. The panel hides whether or not a
      * listener is set.
      */
-    private void onCloseClicked(View view) {
+    public void onCloseClicked(View view) {
         if (onClickListener != null) {
             onClickListener.onCloseClick(this);
         }
@@ -90,7 +90,7 @@ public class InfoPanel extends LinearLayout {
         toggle(false);
     }
 
-    private void onOpenClicked(View view) {
+    public void onOpenClicked(View view) {
         if (onClickListener != null) {
             onClickListener.onOpenClick(this);
         }

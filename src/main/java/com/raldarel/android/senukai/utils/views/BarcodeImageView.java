@@ -9,21 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ec.g_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
-import java.util.Objects;
-
-import q9.e_2;
-
-import qb.o_2;
-import qb.p_2;
-import qb.q_2;
-
-import sb.b_2;
-
-import vb.c_2;
-
-import zb.d_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Draws the barcode as a bitmap sized to the view. The bitmap is regenerated whenever the barcode,
@@ -35,9 +29,9 @@ public class BarcodeImageView extends AppCompatImageView {
     /**
      * Format used until setBarcodeFormat is called.
      */
-    public q9.a_2 barcodeFormat = q9.a_2.CODE_128;
+    public BarcodeFormat barcodeFormat = BarcodeFormat.CODE_128;
 
-    public b_2 disposable;
+    public Disposable disposable;
 
     public BarcodeImageView(@NonNull Context context) {
         super(context);
@@ -60,12 +54,12 @@ public class BarcodeImageView extends AppCompatImageView {
         setScaleType(ScaleType.FIT_XY);
     }
 
-    private p_2<Bitmap> createBarcodeBitmapSingle(final String barcode, final int width, final int height) {
-        return new ec.a_2<>(emitter -> generateBarcodeBitmap(barcode, width, height, emitter));
+    private Single<Bitmap> createBarcodeBitmapSingle(final String barcode, final int width, final int height) {
+        return Single.create(emitter -> generateBarcodeBitmap(barcode, width, height, emitter));
     }
 
-    private void generateBarcodeBitmap(String barcode, int width, int height, q_2 emitter) throws Exception {
-        t9.b_2 bitMatrix = new e_2().a(barcode, barcodeFormat, width, height, null);
+    private void generateBarcodeBitmap(String barcode, int width, int height, SingleEmitter<Bitmap> emitter) throws Exception {
+        BitMatrix bitMatrix = new MultiFormatWriter().encode(barcode, barcodeFormat, width, height, null);
 
         // RGB_565 uses 2 bytes per pixel with no alpha. A 600x200 view needs 240,000 bytes and
         // 120,000 setPixel calls.
@@ -73,33 +67,12 @@ public class BarcodeImageView extends AppCompatImageView {
 
         for (int i = 0; i < width; ++i) {
             for (int j = 0; j < height; ++j) {
-                bitmap.setPixel(i, j, bitMatrix.a(i, j) ? Color.BLACK : Color.WHITE);
+                bitmap.setPixel(i, j, bitMatrix.get(i, j) ? Color.BLACK : Color.WHITE);
             }
         }
 
         // hand the bitmap to the emitter once, unless it has already been disposed
-        ec.a_2.a_3 emitterImpl = (ec.a_2.a_3) emitter;
-        Object current = emitterImpl.get();
-        wb.b_2 disposed = wb.b_2.DISPOSED;
-        if (current != disposed) {
-            // getAndSet makes delivery happen at most once. Only the caller that swaps out a
-            // non-disposed value delivers, and the previous value is disposed even if delivery
-            // throws.
-            b_2 previous = (b_2) emitterImpl.getAndSet(disposed);
-            if (previous != disposed) {
-                try {
-                    if (bitmap == null) {
-                        emitterImpl.b.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
-                    } else {
-                        emitterImpl.b.onSuccess(bitmap);
-                    }
-                } finally {
-                    if (previous != null) {
-                        previous.dispose();
-                    }
-                }
-            }
-        }
+        emitter.onSuccess(bitmap);
     }
 
     private void updateBarcodeImage() {
@@ -121,20 +94,11 @@ public class BarcodeImageView extends AppCompatImageView {
             disposable.dispose();
         }
 
-        p_2<Bitmap> barcodeBitmapSingle = createBarcodeBitmapSingle(this.barcode, width, height);
-        o_2 subscribeScheduler = lc.a_2.b;
-        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        g_2 subscribedSingle = new g_2<>(barcodeBitmapSingle, subscribeScheduler);
-        o_2 observeScheduler = rb.a_2.a;
-        Objects.requireNonNull(observeScheduler, "scheduler == null");
-        p_2 mainThreadSingle = new ec.e_2<>(subscribedSingle, observeScheduler);
-
-        c_2<Bitmap> onSuccess = this::setBarcodeBitmap;
-        c_2<Throwable> onError = this::onCreateBitmapError;
-        d_2 observer = new d_2<>(onSuccess, onError);
-        mainThreadSingle.b(observer);
         // Kept so that the next update or a detach can cancel this generation.
-        disposable = observer;
+        disposable = createBarcodeBitmapSingle(this.barcode, width, height)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setBarcodeBitmap, this::onCreateBitmapError);
     }
 
     private void onCreateBitmapError(Throwable throwable) {
@@ -169,7 +133,7 @@ public class BarcodeImageView extends AppCompatImageView {
         updateBarcodeImage();
     }
 
-    public void setBarcodeFormat(q9.a_2 format) {
+    public void setBarcodeFormat(BarcodeFormat format) {
         this.barcodeFormat = format;
         updateBarcodeImage();
     }

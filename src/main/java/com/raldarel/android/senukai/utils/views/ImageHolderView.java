@@ -20,7 +20,7 @@ import androidx.annotation.IntDef;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.raldarel.android.senukai.R;
+import ee.krauta.android.app.R;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -60,9 +60,9 @@ public class ImageHolderView extends FrameLayout {
     }
 
     private int getImageHolderLayout(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ATTRS_SECONDARY);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ImageHolderView);
         // first attribute of the styleable holds the layout resource
-        int imageHolderLayout = array.getResourceId(0, 0);
+        int imageHolderLayout = array.getResourceId(R.styleable.ImageHolderView_imageHolderLayout, 0);
         // The TypedArray must be recycled once read. A value of 0 means no custom layout, so init
         // falls back to the default one.
         array.recycle();
@@ -251,7 +251,7 @@ public class ImageHolderView extends FrameLayout {
             emptyDescription.setVisibility(description != null ? VISIBLE : GONE);
         }
 
-        if (emptyTitle != null) {
+        if (emptyIcon != null) {
             if(icon != 0) {
                 emptyIcon.setImageResource(icon);
             }

@@ -62,7 +62,7 @@ public class AccordionTextView extends LinearLayout {
         indicatorView.setOnClickListener(this::onIndicatorClick);
     }
 
-    private void onIndicatorClick(View view) {
+    public void onIndicatorClick(View view) {
         toggle();
     }
 

@@ -96,7 +96,7 @@ public class SelectorLayout extends LinearLayout {
         setShowDividers(SHOW_DIVIDER_MIDDLE);
     }
 
-    private void selectItemView(SelectorItem item, View view) {
+    public void selectItemView(SelectorItem item, View view) {
         // Selection is applied before listeners run, so getSelected() inside a listener returns
         // the clicked item.
         setSelectedPosition(getViewPosition(view));

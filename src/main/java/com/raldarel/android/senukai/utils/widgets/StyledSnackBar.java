@@ -52,7 +52,7 @@ public class StyledSnackBar {
 
     @Nullable
     private View getView() {
-        return snackBar.c;
+        return snackBar.getView();
     }
 
     /**
@@ -116,6 +116,6 @@ public class StyledSnackBar {
      * Displays the SnackBar
      */
     public void show() {
-        snackBar.p();
+        snackBar.show();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.lce.LceViewState;
 import com.raldarel.android.senukai.base.presenter.BaseLcePresenter;
 import com.raldarel.android.senukai.base.view.BaseActivityDelegate;
 import com.raldarel.android.senukai.base.view.BaseActivityDelegateImpl;
@@ -14,8 +15,6 @@ import com.raldarel.android.senukai.base.view.BaseMvpLceView;
 import com.raldarel.android.senukai.base.view.BasePermissionProvider;
 import com.raldarel.android.senukai.base.view.androidx.MvpLceViewStateActivity;
 import com.raldarel.android.senukai.utils.PermissionHelper;
-
-import lce.LceViewState;
 
 /**
  * Activity base for LCE screens. It injects its dagger component, lazily owns an activity

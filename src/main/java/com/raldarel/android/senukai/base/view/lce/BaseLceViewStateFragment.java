@@ -35,12 +35,10 @@ public abstract class BaseLceViewStateFragment<CV extends View, M, V extends Bas
         }
     }
 
-    @Override
     public PermissionHelper getPermissionHelper() {
         return getPermissionProvider().getPermissionHelper();
     }
 
-    @Override
     public BasePermissionProvider getPermissionProvider() {
         // A detached fragment has a null activity, which fails the instanceof, so it throws the
         // same way as a host that is not a BasePermissionProvider.

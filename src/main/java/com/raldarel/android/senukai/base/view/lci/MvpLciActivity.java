@@ -7,13 +7,12 @@ import android.widget.Toast;
 
 import androidx.annotation.CallSuper;
 
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.infostate.InfoStateView;
 import com.raldarel.android.senukai.base.view.BaseAvailabilityChecker;
 import com.raldarel.android.senukai.base.view.androidx.MvpActivity;
 import com.raldarel.android.senukai.utils.ARUtils;
-
-import mvp.MvpPresenter;
 
 import ee.krauta.android.app.R;
 

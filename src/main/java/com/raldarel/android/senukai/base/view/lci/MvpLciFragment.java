@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.infostate.InfoStateView;
 import com.raldarel.android.senukai.base.view.BaseAvailabilityChecker;
@@ -17,11 +18,7 @@ import com.raldarel.android.senukai.base.view.BaseDaggerActivity;
 import com.raldarel.android.senukai.base.view.androidx.MvpFragment;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 
-import mvp.MvpPresenter;
-
 import ee.krauta.android.app.R;
-
-import animation.FragmentLciAnimator;
 
 /**
  * Fragment version of the LCI base. Views are found in onViewCreated and cleared in onDestroyView,
@@ -78,7 +75,7 @@ public abstract class MvpLciFragment<C extends View, M, V extends BaseMvpLciView
     }
 
     public void animateContentViewIn() {
-        FragmentLciAnimator.showContent(loadingView, contentView, infoView);
+        LciAnimator.showContent(loadingView, contentView, infoView);
     }
 
     public void animateInfoViewIn() {
@@ -86,7 +83,7 @@ public abstract class MvpLciFragment<C extends View, M, V extends BaseMvpLciView
     }
 
     public void animateLoadingViewIn() {
-        FragmentLciAnimator.showLoading(loadingView, contentView, infoView);
+        LciAnimator.showLoading(loadingView, contentView, infoView);
     }
 
     // region =============== BaseMvpLciView Implementation ===================
@@ -134,7 +131,6 @@ public abstract class MvpLciFragment<C extends View, M, V extends BaseMvpLciView
 
     // endregion =============== BaseMvpLciView Implementation ===================
 
-    @Override
     public BaseDaggerActivity getDaggerActivity() {
         FragmentActivity activity = getActivity();
         // A detached fragment has a null activity, which fails the instanceof, so it throws as
@@ -146,7 +142,6 @@ public abstract class MvpLciFragment<C extends View, M, V extends BaseMvpLciView
         }
     }
 
-    @Override
     public abstract void injectComponent(BaseActivityComponent component);
 
     @Override

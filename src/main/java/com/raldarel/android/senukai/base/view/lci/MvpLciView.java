@@ -1,8 +1,7 @@
 package com.raldarel.android.senukai.base.view.lci;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.raldarel.android.senukai.base.infostate.InfoState;
-
-import mvp.MvpView;
 
 /**
  * Load-content-info view contract. pullToRefresh marks a user refresh over content that is already

@@ -4,16 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.delegate.ActivityMvpDelegate;
+import com.hannesdorfmann.mosby.mvp.delegate.ActivityMvpViewStateDelegateCallback;
+import com.hannesdorfmann.mosby.mvp.delegate.ActivityMvpViewStateDelegateImpl;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.view.viewstate.lci.LciViewState;
-
-import mvp.MvpPresenter;
-
-import mvpdelegate.MvpDelegate;
-import mvpdelegate.MvpDelegateImpl;
-import mvpdelegate.MvpViewStateDelegateCallback;
-
-import viewstate.ViewState;
 
 /**
  * Records each state change into an LciViewState, so the screen can be replayed after the activity
@@ -21,17 +18,17 @@ import viewstate.ViewState;
  */
 public abstract class MvpLciViewStateActivity<C extends View, M, V extends BaseMvpLciView<M>, P extends MvpPresenter<V>>
         extends MvpLciActivity<C, M, V, P>
-        implements MvpViewStateDelegateCallback<V, P> {
+        implements ActivityMvpViewStateDelegateCallback<V, P> {
 
     public boolean restoringViewState = false;
     public LciViewState<M, V> viewState;
 
     @NonNull
     @Override
-    public MvpDelegate<V, P> getMvpDelegate() {
+    public ActivityMvpDelegate<V, P> getMvpDelegate() {
         // Created lazily because the delegate needs this activity as its callback.
         if (mvpDelegate == null) {
-            mvpDelegate = new MvpDelegateImpl<>(this);
+            mvpDelegate = new ActivityMvpViewStateDelegateImpl<>(this);
         }
         return mvpDelegate;
     }

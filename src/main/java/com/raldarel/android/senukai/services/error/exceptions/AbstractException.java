@@ -5,14 +5,14 @@ import com.raldarel.android.senukai.services.error.ErrorParser;
 import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.TypeUtils;
 
-import dd.Headers;
-import dd.MediaType;
-import dd.Request;
-import dd.RequestBody;
-import dd.Response;
-import dd.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import id.HttpHeaders;
+import okhttp3.internal.http.HttpHeaders;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -22,8 +22,8 @@ import java.nio.charset.UnsupportedCharsetException;
 import java.util.Iterator;
 import java.util.Map;
 
-import rd.Buffer;
-import rd.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Class to hold general exceptional data.
@@ -89,7 +89,7 @@ public abstract class AbstractException extends RuntimeException {
     private String parseBody(Response response) {
         String body = "";
         try {
-            body = response.body.string();
+            body = response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -104,11 +104,11 @@ public abstract class AbstractException extends RuntimeException {
     private String parseLog(Request request, Response response) {
         StringBuilder result = new StringBuilder();
         try {
-            RequestBody requestBody = request.body;
+            RequestBody requestBody = request.body();
             boolean hasRequestBody = requestBody != null;
 
             String requestStartMessage =
-                    "--> " + request.method + ' ' + request.url;
+                    "--> " + request.method() + ' ' + request.url();
             if (hasRequestBody) {
                 requestStartMessage += " (" + requestBody.contentLength() + "-byte body)";
             }
@@ -126,7 +126,7 @@ public abstract class AbstractException extends RuntimeException {
                 }
             }
 
-            Headers headers = request.headers;
+            Headers headers = request.headers();
             for (int i = 0, count = headers.size(); i < count; i++) {
                 String name = headers.name(i);
                 // Skip headers from the request body as they are explicitly logged above.
@@ -137,10 +137,10 @@ public abstract class AbstractException extends RuntimeException {
             }
 
             if (!hasRequestBody) {
-                result.append("--> END " + request.method);
+                result.append("--> END " + request.method());
                 result.append("\n");
-            } else if (bodyEncoded(request.headers)) {
-                result.append("--> END " + request.method + " (encoded body omitted)");
+            } else if (bodyEncoded(request.headers())) {
+                result.append("--> END " + request.method() + " (encoded body omitted)");
                 result.append("\n");
             } else {
                 Buffer buffer = new Buffer();
@@ -159,25 +159,25 @@ public abstract class AbstractException extends RuntimeException {
                 if (isPlaintext(buffer)) {
                     result.append(buffer.readString(charset));
                     result.append("\n");
-                    result.append("--> END " + request.method
+                    result.append("--> END " + request.method()
                             + " (" + requestBody.contentLength() + "-byte body)");
                     result.append("\n");
                 } else {
-                    result.append("--> END " + request.method + " (binary "
+                    result.append("--> END " + request.method() + " (binary "
                             + requestBody.contentLength() + "-byte body omitted)");
                     result.append("\n");
                 }
             }
 
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             long contentLength = responseBody.contentLength();
             // For example, 120 gives "120-byte" and -1 gives "unknown-length".
             String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
-            result.append("<-- " + response.code + ' ' + response.message + ' '
-                    + response.request.url + " (" + bodySize + " body)");
+            result.append("<-- " + response.code() + ' ' + response.message() + ' '
+                    + response.request().url() + " (" + bodySize + " body)");
             result.append("\n");
 
-            Headers responseHeaders = response.headers;
+            Headers responseHeaders = response.headers();
             for (int i = 0, count = responseHeaders.size(); i < count; i++) {
                 result.append(responseHeaders.name(i) + ": " + responseHeaders.value(i));
                 result.append("\n");
@@ -187,7 +187,7 @@ public abstract class AbstractException extends RuntimeException {
                 result.append("<-- END HTTP");
                 result.append("\n");
             } else {
-                if (bodyEncoded(response.headers)) {
+                if (bodyEncoded(response.headers())) {
                     result.append("<-- END HTTP (encoded body omitted)");
                     result.append("\n");
                 } else {

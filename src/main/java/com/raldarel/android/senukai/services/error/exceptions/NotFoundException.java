@@ -1,7 +1,7 @@
 package com.raldarel.android.senukai.services.error.exceptions;
 
-import dd.Request;
-import dd.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Exception to hold NotFound exceptional data.

@@ -39,11 +39,11 @@ public class PasswordRemindFragment
   /**
    * Sends the field text as typed, with no trimming. Empty input is passed on unchanged.
    */
-  private void handleSubmit(View v) {
+  public void handleSubmit(View v) {
     presenter.remind(emailField.getText().toString());
   }
 
-  private void handleCancel(View v) {
+  public void handleCancel(View v) {
     presenter.cancel();
   }
 

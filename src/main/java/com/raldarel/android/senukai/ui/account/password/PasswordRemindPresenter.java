@@ -9,6 +9,9 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import ee.krauta.android.app.R;
 
 import retrofit2.Response;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 public class PasswordRemindPresenter extends BasePresenter<PasswordRemindView> {
   public final UserRepository userRepository;
@@ -29,8 +32,8 @@ public class PasswordRemindPresenter extends BasePresenter<PasswordRemindView> {
 
   public void remind(String email) {
     addSubscription(userRepository.resetPassword(email)
-        .subscribeOn(pe.a_2.c())
-        .observeOn(be.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::handleRemindSuccess, this::handleRemindError));
   }
 
@@ -47,8 +50,8 @@ public class PasswordRemindPresenter extends BasePresenter<PasswordRemindView> {
    * Every failure, network problems included, is shown as user-not-found. Only the log call
    * receives the real cause and its message.
    */
-  private void handleRemindError(Throwable throwable) {
-    ue.a_2.d(throwable, throwable.getMessage());
+  public void handleRemindError(Throwable throwable) {
+    Timber.e(throwable, throwable.getMessage());
     if (isViewAttached()) {
       getView().showError(getString(R.string.user_not_found));
     }

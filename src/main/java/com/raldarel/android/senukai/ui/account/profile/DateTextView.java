@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.raldarel.android.senukai.base.view.BaseActivity;
 import com.raldarel.android.senukai.utils.TimeUtils;
-import com.wdullaer.materialdatetimepicker.date.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import ee.krauta.android.app.R;
 
@@ -77,11 +77,11 @@ public class DateTextView extends LinearLayout {
         calendar.get(Calendar.DAY_OF_MONTH));
   }
 
-  private void handleRootClick(View v) {
+  public void handleRootClick(View v) {
     openChooser();
   }
 
-  private void handleDateSet(b_2 dialog, int year, int month, int day) {
+  private void handleDateSet(DatePickerDialog dialog, int year, int month, int day) {
     setDate(year, month, day);
   }
 
@@ -90,26 +90,9 @@ public class DateTextView extends LinearLayout {
     int month = calendar.get(Calendar.MONTH);
     int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-    // Prepare the picker with the currently shown date and its time zone
-    b_2 dp = new b_2();
-    Calendar initial = Calendar.getInstance(dp.d());
-    initial.set(Calendar.YEAR, year);
-    initial.set(Calendar.MONTH, month);
-    initial.set(Calendar.DAY_OF_MONTH, day);
-    // The picker reports the chosen date through handleDateSet, which stores it and refreshes the
-    // texts.
-    dp.c = this::handleDateSet;
-    Calendar selected = (Calendar) initial.clone();
-    eb.c_2.b(selected);
-    dp.b = selected;
-    dp.E = null;
-    TimeZone timeZone = selected.getTimeZone();
-    dp.F = timeZone;
-    dp.b.setTimeZone(timeZone);
-    b_2.P.setTimeZone(timeZone);
-    b_2.Q.setTimeZone(timeZone);
-    b_2.R.setTimeZone(timeZone);
-    dp.D = Build.VERSION.SDK_INT < 23 ? b_2.f_2.VERSION_1 : b_2.f_2.VERSION_2;
+    // Prepare the picker with the currently shown date. The picker reports the chosen date through
+    // handleDateSet, which stores it and refreshes the texts.
+    DatePickerDialog dp = DatePickerDialog.newInstance(this::handleDateSet, year, month, day);
 
     // Requires the view to be inflated with a BaseActivity context, or the cast throws. The dialog
     // goes through the platform fragment manager, not the support one.

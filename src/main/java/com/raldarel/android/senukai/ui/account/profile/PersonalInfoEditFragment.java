@@ -66,11 +66,11 @@ public class PersonalInfoEditFragment
         .build();
   }
 
-  private void handleSubmit(View v) {
+  public void handleSubmit(View v) {
     presenter.update(getUpdatedUser());
   }
 
-  private void handleCancel(View v) {
+  public void handleCancel(View v) {
     presenter.cancel();
   }
 

@@ -8,6 +8,9 @@ import com.raldarel.android.senukai.data.repository.UserRepository;
 import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 public class PersonalInfoEditPresenter extends BaseRxLciPresenter<PersonalInfoEditView, User> {
   public final UserRepository userRepository;
@@ -30,8 +33,8 @@ public class PersonalInfoEditPresenter extends BaseRxLciPresenter<PersonalInfoEd
 
   public void update(User user) {
     addSubscription(userRepository.update(user)
-        .subscribeOn(pe.a_2.c())
-        .observeOn(be.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::handleResponse, this::handleError));
   }
 
@@ -49,8 +52,8 @@ public class PersonalInfoEditPresenter extends BaseRxLciPresenter<PersonalInfoEd
    * Only AbstractException errors reach the view, through the error listener. Any other throwable
    * is only logged.
    */
-  private void handleError(Throwable throwable) {
-    ue.a_2.d(throwable, throwable.getMessage());
+  public void handleError(Throwable throwable) {
+    Timber.e(throwable, throwable.getMessage());
 
     // A new listener is made per error, and it holds only this presenter.
     if(throwable instanceof AbstractException) {

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.account.profile;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; it keeps no view state of its own.

@@ -15,13 +15,14 @@ import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 import com.raldarel.android.senukai.ui.account.AccountInjection;
 import com.raldarel.android.senukai.utils.widgets.StyledSnackBar;
 
-import d.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Privacy screen with two independent actions, export and delete. Each action has its own button
@@ -119,13 +120,13 @@ public class PrivacyFragment extends BaseMvpFragment<PrivacyMvpView, PrivacyPres
   public void showDeleteConfirmation() {
     // Deletion is requested only from the onDeleteConfirm callback, never directly from the delete
     // click.
-    g_2.b_2 b = new g_2.b_2(getContext());
-    b.b = getString(R.string.confirmation);
-    b.b(getString(R.string.privacy_delete_confirm, getString(R.string.shop_name)));
-    b.i(R.string.privacy_delete_ok);
-    g_2.b_2 dialogBuilder = b.g(R.string.privacy_delete_back);
-    dialogBuilder.u = this::onDeleteConfirm;
-    dialogBuilder.k();
+    MaterialDialog.Builder b = new MaterialDialog.Builder(getContext());
+    b.title(getString(R.string.confirmation));
+    b.content(getString(R.string.privacy_delete_confirm, getString(R.string.shop_name)));
+    b.positiveText(R.string.privacy_delete_ok);
+    MaterialDialog.Builder dialogBuilder = b.negativeText(R.string.privacy_delete_back);
+    dialogBuilder.onPositive(this::onDeleteConfirm);
+    dialogBuilder.show();
   }
 
   @Override
@@ -164,15 +165,15 @@ public class PrivacyFragment extends BaseMvpFragment<PrivacyMvpView, PrivacyPres
     exportSuccess.setVisibility(View.VISIBLE);
   }
 
-  private void onExport(View view) {
+  public void onExport(View view) {
     presenter.onExportClick();
   }
 
-  private void onDelete(View view) {
+  public void onDelete(View view) {
     presenter.onDeleteClick();
   }
 
-  private void onDeleteConfirm(g_2 dialog, d.b_2 which) {
+  public void onDeleteConfirm(MaterialDialog dialog, DialogAction which) {
     presenter.onDeleteConfirmClick();
   }
 }

@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.account.profile;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import fb.DoubleCheck;
-import nc.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class PrivacyFragment_MembersInjector implements MembersInjector<PrivacyFragment> {
   public final Provider<PrivacyPresenter> presenterProvider;

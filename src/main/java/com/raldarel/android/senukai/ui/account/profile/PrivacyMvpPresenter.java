@@ -1,11 +1,10 @@
 package com.raldarel.android.senukai.ui.account.profile;
 
-import da.MvpPresenter;
-import da.MvpView;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
-public interface PrivacyMvpPresenter extends MvpPresenter {
+public interface PrivacyMvpPresenter extends MvpPresenter<PrivacyMvpView> {
   @Override
-  void attachView(MvpView view);
+  void attachView(PrivacyMvpView view);
 
   @Override
   void detachView(boolean retainInstance);

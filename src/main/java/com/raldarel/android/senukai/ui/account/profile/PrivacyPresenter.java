@@ -7,6 +7,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import retrofit2.Response;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 public class PrivacyPresenter extends BaseDispatchPresenter<PrivacyMvpView>
     implements PrivacyMvpPresenter {
@@ -43,8 +46,8 @@ public class PrivacyPresenter extends BaseDispatchPresenter<PrivacyMvpView>
     addSubscription(
         userRepository
             .deleteUser()
-            .subscribeOn(pe.a_2.c())
-            .observeOn(be.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onDeleteSuccess, this::onDeleteError));
   }
 
@@ -57,8 +60,8 @@ public class PrivacyPresenter extends BaseDispatchPresenter<PrivacyMvpView>
     addSubscription(
         userRepository
             .exportUser()
-            .subscribeOn(pe.a_2.c())
-            .observeOn(be.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onExportSuccess, this::onExportError));
   }
 
@@ -70,7 +73,7 @@ public class PrivacyPresenter extends BaseDispatchPresenter<PrivacyMvpView>
 
   private void onExportError(Throwable error) {
     // The error is passed on before the view check, so it is handled even without a view.
-    ue.a_2.c(error);
+    Timber.e(error);
     if (isViewAttached()) {
       getView().showError();
     }
@@ -85,7 +88,7 @@ public class PrivacyPresenter extends BaseDispatchPresenter<PrivacyMvpView>
   }
 
   private void onDeleteError(Throwable error) {
-    ue.a_2.c(error);
+    Timber.e(error);
     if (isViewAttached()) {
       getView().showError();
     }

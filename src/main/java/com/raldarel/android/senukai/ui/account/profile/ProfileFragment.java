@@ -115,7 +115,6 @@ public class ProfileFragment extends BaseFormFragment {
   @Override
   public void onToggleItemSelected(int position, @NonNull FormItem item, boolean newState) {}
 
-  @Override
   public boolean canContinue() {
     // Nothing to validate, because this screen only navigates.
     return true;
@@ -124,7 +123,7 @@ public class ProfileFragment extends BaseFormFragment {
   @Override
   public void onNewViewStateInstance() {
     // The user may be null. buildPersonalInfoItem then shows an empty description.
-    User user = userRepository.get(1).toBlocking().a();
+    User user = userRepository.get(1).toBlocking().first();
     // The personal info item must stay first, since onActivityResult replaces position 0.
     setItems(
         new ArrayList<>(

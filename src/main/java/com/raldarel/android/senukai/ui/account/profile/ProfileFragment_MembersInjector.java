@@ -8,8 +8,8 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import dagger.MembersInjector;
 
-import fb.DoubleCheck;
-import nc.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of ProfileFragment and the fields it inherits from BaseFormFragment.

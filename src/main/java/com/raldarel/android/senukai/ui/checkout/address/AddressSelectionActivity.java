@@ -80,7 +80,7 @@ public class AddressSelectionActivity extends BaseToolbarActivity {
         // fragment, so replacing it again would discard its state.
         if (bundle == null) {
             getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.container, AddressSelectionFragment.newInstance(getIntent().getExtras()))
+                .replace(R.id.container, AddressSelectionFragment.newInstance(getIntent().getExtras()))
                 .commit();
         }
     }

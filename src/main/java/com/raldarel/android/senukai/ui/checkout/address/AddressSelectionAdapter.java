@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.base.selection.SwitchingClickListener;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 
@@ -96,7 +96,7 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<AddressSelecti
 
     @Override
     public AddressSelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AddressSelectionViewHolder(f_2.a(parent, R.layout.li_radio_selection, parent, false));
+        return new AddressSelectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.li_radio_selection, parent, false));
     }
 
     public int setSelected(int position, boolean changeView) {
@@ -136,9 +136,9 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<AddressSelecti
         public AddressSelectionViewHolder(View itemView) {
             super(itemView);
 
-            title = itemView.findViewById(androidx.media.R.id.title);
-            info = itemView.findViewById(androidx.media.R.id.info);
-            radioButton = itemView.findViewById(R.ViewIds.radio_button);
+            title = itemView.findViewById(R.id.title);
+            info = itemView.findViewById(R.id.info);
+            radioButton = itemView.findViewById(R.id.radio_button);
 
             itemView.setOnClickListener(new SwitchingClickListener(AddressSelectionViewHolder.this));
         }

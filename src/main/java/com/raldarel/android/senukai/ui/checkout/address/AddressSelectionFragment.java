@@ -19,6 +19,7 @@ import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 import com.raldarel.android.senukai.data.models.presentation.AddressesPresentationModel;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.ui.address.AddressCreationActivity;
+import com.raldarel.android.senukai.ui.address.AddressUtils;
 import com.raldarel.android.senukai.ui.checkout.CheckoutInjection;
 import com.raldarel.android.senukai.utils.widgets.recycler.ListDividerDecoration;
 
@@ -107,7 +108,7 @@ public class AddressSelectionFragment extends
 
         if (b != null) {
             selectionType = b.getString("extra.address.selection.type", null);
-            creationType = b.getInt("extra.address.creation.type", 0);
+            creationType = AddressUtils.parseType(b.getString("extra.address.creation.type", null));
             title = b.getString("extra.title", "");
         }
 

@@ -4,7 +4,6 @@ import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.AddressesPresentationModel;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.repository.AddressRepository;
-import com.raldarel.android.senukai.data.repository.RepositoryOperation;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
@@ -21,13 +20,13 @@ public class AddressSelectionPresenter extends BaseRxLciPresenter<AddressSelecti
     }
 
     /**
-     * Forwards filterText and the literal 1 to the repository. Errors are mapped through
-     * checkoutError, and refresh is passed on to subscribe.
+     * Forwards filterText and the literal 1 to the repository. The list is mapped to the
+     * presentation model, and refresh is passed on to subscribe.
      */
     public void load(String filterText, boolean refresh) {
         subscribe(addressRepository
                 .getAll(filterText, 1)
-                .map(RepositoryOperation.checkoutError), refresh);
+                .map(AddressesPresentationModel::from), refresh);
     }
 
     /**

@@ -31,7 +31,7 @@ public class CitySelectAdapter extends ArrayAdapter<City> {
             convertView = inflater.inflate(R.layout.spinner_item, parent, false);
         }
         // The inflated layout must contain a view with this id, or setText fails.
-        TextView textView = convertView.findViewById(androidx.media.R.id.text);
+        TextView textView = convertView.findViewById(R.id.text);
         textView.setText(getItem(position).getName());
         return convertView;
     }
@@ -55,7 +55,7 @@ public class CitySelectAdapter extends ArrayAdapter<City> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.spinner_dropdown_item, parent, false);
         }
-        TextView textView = convertView.findViewById(androidx.media.R.id.text);
+        TextView textView = convertView.findViewById(R.id.text);
         textView.setText(getItem(position).getName());
         return convertView;
     }

@@ -1,8 +1,8 @@
 package com.raldarel.android.senukai.ui.checkout.city;
 
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
+import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.cities.City;
-import com.raldarel.android.senukai.data.repository.RepositoryOperation;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
@@ -35,7 +35,7 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
             getView().showLoading();
             addSubscription(mobileApi
                     .getCityList()
-                    .map(RepositoryOperation.citySelectError)
+                    .map(CollectionResponse::getItems)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::deliverCities, CitySelectPresenter::logLoadError, this::showContentAfterLoad));
@@ -45,13 +45,13 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
     /**
      * Runs only on completion. After an error, the loading view stays visible.
      */
-    private void showContentAfterLoad() {
+    void showContentAfterLoad() {
         if (isViewAttached()) {
             getView().showContent();
         }
     }
 
-    private void deliverCities(List<City> cities) {
+    public void deliverCities(List<City> cities) {
         if (isViewAttached()) {
             getView().setCities(cities);
         }
@@ -60,7 +60,7 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
     /**
      * Errors are only logged, and the view is not told.
      */
-    private static void logLoadError(Throwable error) {
+    public static void logLoadError(Throwable error) {
         Timber.d(error, error.getMessage());
     }
 }

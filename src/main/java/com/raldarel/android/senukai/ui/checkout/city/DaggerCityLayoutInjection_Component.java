@@ -20,27 +20,30 @@ import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBannerP
 import com.raldarel.android.senukai.utils.widgets.loyaltyclub.LoyaltyClubBanner_MembersInjector;
 
 import java.util.Objects;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger component for the city selection layout. It wires CitySelectLayout, InfoStateView and
  * LoyaltyClubBanner from an ActivityModule, a CityLayoutModule and the ApplicationComponent.
  */
 public final class DaggerCityLayoutInjection_Component implements CityLayoutInjection.Component {
-  public nc.a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public nc.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public nc.a_2<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public nc.a_2<CitySelectPresenter> citySelectPresenterProvider;
+  public Provider<CitySelectPresenter> citySelectPresenterProvider;
 
-  public nc.a_2<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public nc.a_2<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
+  public Provider<LoyaltyClubBannerPresenter> loyaltyClubBannerPresenterProvider;
 
-  public nc.a_2<MobileAPI> mobileApiProvider;
+  public Provider<MobileAPI> mobileApiProvider;
 
-  public nc.a_2<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
   private DaggerCityLayoutInjection_Component(
       ActivityModule activityModuleParam,
@@ -64,7 +67,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
       final CityLayoutInjection.CityLayoutModule cityLayoutModuleParam,
       final ApplicationComponent applicationComponentParam) {
     this.dispatcherProvider =
-        fb.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // Application-level objects are not held here; they are fetched through the parent component
     // each time get() is called.
     this.analyticsLoggerProvider =
@@ -77,7 +80,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
         new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
             applicationComponentParam);
     this.loyaltyClubBannerPresenterProvider =
-        fb.a_2.b(
+        DoubleCheck.provider(
             ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(
                 activityModuleParam,
                 analyticsLoggerProvider,
@@ -85,12 +88,12 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
                 prefsProvider,
                 appRemoteConfigProvider));
     this.activityProvider =
-        fb.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     this.mobileApiProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_mobileApi(
             applicationComponentParam);
     this.citySelectPresenterProvider =
-        fb.a_2.b(
+        DoubleCheck.provider(
             CityLayoutInjection_CityLayoutModule_ProvideCitySelectPresenterFactory.create(
                 cityLayoutModuleParam, analyticsLoggerProvider, mobileApiProvider));
   }
@@ -126,9 +129,9 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
    */
   private CitySelectLayout injectCitySelectLayout(CitySelectLayout instance) {
     CitySelectLayout_MembersInjector.injectLazyPresenter(
-        instance, fb.a_2.a(citySelectPresenterProvider));
+        instance, DoubleCheck.lazy(citySelectPresenterProvider));
     CitySelectLayout_MembersInjector.injectLazyViewState(
-        instance, fb.a_2.a(CitySelectViewState_Factory.create()));
+        instance, DoubleCheck.lazy(CitySelectViewState_Factory.create()));
     return instance;
   }
 
@@ -142,7 +145,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
 
   private LoyaltyClubBanner injectLoyaltyClubBanner(LoyaltyClubBanner instance) {
     LoyaltyClubBanner_MembersInjector.injectLazyPresenter(
-        instance, fb.a_2.a(loyaltyClubBannerPresenterProvider));
+        instance, DoubleCheck.lazy(loyaltyClubBannerPresenterProvider));
     return instance;
   }
 
@@ -175,12 +178,12 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
     }
 
     public CityLayoutInjection.Component build() {
-      fb.c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       // Falls back to a default module when none was set.
       if (cityLayoutModule == null) {
         this.cityLayoutModule = new CityLayoutInjection.CityLayoutModule();
       }
-      fb.c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerCityLayoutInjection_Component(
           activityModule, cityLayoutModule, applicationComponent);
     }
@@ -202,7 +205,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
    * follow the same rule.
    */
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger
-      implements nc.a_2<AnalyticsLogger> {
+      implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(
@@ -219,7 +222,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
   }
 
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig
-      implements nc.a_2<AppRemoteConfig> {
+      implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
@@ -236,7 +239,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
   }
 
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_mobileApi
-      implements nc.a_2<MobileAPI> {
+      implements Provider<MobileAPI> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_mobileApi(
@@ -253,7 +256,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
   }
 
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs
-      implements nc.a_2<Prefs> {
+      implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(

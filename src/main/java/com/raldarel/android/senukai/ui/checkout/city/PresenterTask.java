@@ -1,9 +1,10 @@
 package com.raldarel.android.senukai.ui.checkout.city;
 
 import com.raldarel.android.senukai.ui.lobby.LobbyPresenter;
+import rx.functions.Action0;
 
 /** A simple convert-to-functional-object class. */
-public final class PresenterTask implements de.a_2 {
+public final class PresenterTask implements Action0 {
 
   /**
    * Type 0 means target is a CitySelectPresenter, and any other value means a LobbyPresenter. Each
@@ -21,8 +22,7 @@ public final class PresenterTask implements de.a_2 {
   public final void call() {
     switch (type) {
       case 0:
-        CitySelectPresenter.showContentAfterLoad(
-            (CitySelectPresenter) target);
+        ((CitySelectPresenter) target).showContentAfterLoad();
         break;
       default:
         ((LobbyPresenter) target).registerNotifications();

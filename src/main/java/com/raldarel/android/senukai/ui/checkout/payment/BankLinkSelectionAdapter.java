@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.data.models.response.checkout.PaymentMethod;
 import com.raldarel.android.senukai.utils.Utils;
 
@@ -87,12 +87,12 @@ public class BankLinkSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
   }
 
   private HeaderViewHolder onCreateHeaderViewHolder(@NonNull ViewGroup parent) {
-    return new HeaderViewHolder(f_2.a(parent, R.layout.li_filter_title, parent, false));
+    return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.li_filter_title, parent, false));
   }
 
   private SingleSelectViewHolder onCreateSingleSelectViewHolder(@NonNull ViewGroup parent) {
-    return new SingleSelectViewHolder(f_2
-        .a(parent, R.layout.li_bank_link_selection, parent, false));
+    return new SingleSelectViewHolder(LayoutInflater.from(parent.getContext())
+        .inflate(R.layout.li_bank_link_selection, parent, false));
   }
 
   public void onBindHeaderViewHolder(HeaderViewHolder holder, int position) {
@@ -123,7 +123,7 @@ public class BankLinkSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public HeaderViewHolder(View itemView) {
       super(itemView);
-      titleView = itemView.findViewById(androidx.media.R.id.title);
+      titleView = itemView.findViewById(R.id.title);
     }
 
     public void bind(String title) {
@@ -173,7 +173,7 @@ public class BankLinkSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
       if (listener != null) listener.onItemSelected();
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
       toggleSelection();
     }
   }

@@ -23,6 +23,7 @@ import ee.krauta.android.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Lets the user pick one bank link. Each pick goes to the presenter, and the activity result is
@@ -57,7 +58,7 @@ public class BankLinkSelectionFragment
 
   @NonNull
   @Override
-  public ga.b_2 createViewState() {
+  public ViewState createViewState() {
     return viewStateLazy.get();
   }
 

@@ -2,6 +2,8 @@ package com.raldarel.android.senukai.ui.checkout.payment;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Both fields are typed as Lazy, so the fragment obtains its presenter and view state only when
@@ -9,15 +11,15 @@ import dagger.MembersInjector;
  */
 public final class BankLinkSelectionFragment_MembersInjector
         implements MembersInjector<BankLinkSelectionFragment> {
-    public final nc.a_2<BankLinkSelectionPresenter> presenterProvider;
-    public final nc.a_2<BankLinkSelectionViewState> viewStateProvider;
+    public final Provider<BankLinkSelectionPresenter> presenterProvider;
+    public final Provider<BankLinkSelectionViewState> viewStateProvider;
 
-    public BankLinkSelectionFragment_MembersInjector(nc.a_2<BankLinkSelectionPresenter> presenterProvider, nc.a_2<BankLinkSelectionViewState> viewStateProvider) {
+    public BankLinkSelectionFragment_MembersInjector(Provider<BankLinkSelectionPresenter> presenterProvider, Provider<BankLinkSelectionViewState> viewStateProvider) {
         this.presenterProvider = presenterProvider;
         this.viewStateProvider = viewStateProvider;
     }
 
-    public static MembersInjector<BankLinkSelectionFragment> create(nc.a_2<BankLinkSelectionPresenter> presenterProvider, nc.a_2<BankLinkSelectionViewState> viewStateProvider) {
+    public static MembersInjector<BankLinkSelectionFragment> create(Provider<BankLinkSelectionPresenter> presenterProvider, Provider<BankLinkSelectionViewState> viewStateProvider) {
         return new BankLinkSelectionFragment_MembersInjector(presenterProvider, viewStateProvider);
     }
 
@@ -34,7 +36,7 @@ public final class BankLinkSelectionFragment_MembersInjector
      */
     @Override
     public void injectMembers(BankLinkSelectionFragment instance) {
-        injectLazyPresenter(instance, fb.a_2.a(this.presenterProvider));
-        injectLazyViewState(instance, fb.a_2.a(this.viewStateProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(this.presenterProvider));
+        injectLazyViewState(instance, DoubleCheck.lazy(this.viewStateProvider));
     }
 }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Carries no data. Nothing is saved to the bundle or parcel, and apply() changes nothing, so a
@@ -15,7 +16,7 @@ import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 public class BankLinkSelectionViewState implements RestorableParcelableViewState<BankLinkSelectionView> {
 
   @Override
-  public ga.a_2<BankLinkSelectionView> restoreInstanceState(Bundle bundle) {
+  public RestorableViewState<BankLinkSelectionView> restoreInstanceState(Bundle bundle) {
     // No restored state object is returned.
     return null;
   }

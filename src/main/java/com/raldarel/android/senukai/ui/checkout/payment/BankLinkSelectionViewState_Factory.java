@@ -1,11 +1,13 @@
 package com.raldarel.android.senukai.ui.checkout.payment;
 
+import javax.inject.Provider;
+
 /**
  * create() returns one shared factory, while get() and newInstance() build a new view state on
  * every call.
  */
 public final class BankLinkSelectionViewState_Factory
-        implements nc.a_2 {
+        implements Provider {
 
     public static BankLinkSelectionViewState_Factory create() {
         return InstanceHolder.INSTANCE;

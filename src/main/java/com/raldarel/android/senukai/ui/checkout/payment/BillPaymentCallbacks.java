@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.ui.address.AddressSelectionAdapter;
 import com.raldarel.android.senukai.utils.ViewUtils;
 
 /**
- * One object acts as both the input validator and the address selection listener for the same
+ * One object acts as both the layout callback and the address selection listener for the same
  * fragment.
  */
 public final class BillPaymentCallbacks implements ViewUtils.Func1, AddressSelectionAdapter.OnItemSelectListener {
@@ -20,11 +20,11 @@ public final class BillPaymentCallbacks implements ViewUtils.Func1, AddressSelec
 
     @Override
     public boolean call() {
-        return BillPaymentFragment.isInputValid(this.fragment);
+        return this.fragment.onLayoutReady();
     }
 
     @Override
     public void onItemSelected(Address address) {
-        BillPaymentFragment.onAddressSelected(this.fragment, address);
+        this.fragment.onReceiverPicked(address);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One listener class for three fragment click handlers. Type 0 and 1 select the first two, and any
- * other value falls through to onTertiaryViewClick.
+ * other value falls through to onAdvanceClick.
  */
 public final class BillPaymentClickListener implements View.OnClickListener {
     public final int type;
@@ -19,14 +19,14 @@ public final class BillPaymentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                BillPaymentFragment.onPrimaryViewClick(this.fragment, view);
+                this.fragment.onPaymentMethodRowClick(view);
                 return;
             }
             case 1: {
-                BillPaymentFragment.onSecondaryViewClick(this.fragment, view);
+                this.fragment.onAddReceiverRowClick(view);
                 return;
             }
         }
-        BillPaymentFragment.onTertiaryViewClick(this.fragment, view);
+        this.fragment.onAdvanceClick(view);
     }
 }

@@ -275,23 +275,23 @@ public class BillPaymentFragment
         return order != null ? order.getBillingAddress() : null;
     }
 
-    private void onPaymentMethodRowClick(View v) {
+    void onPaymentMethodRowClick(View v) {
         presenter.onSelectPaymentMethodClick();
     }
 
-    private void onPaymentMethodEmptyClick(View v) {
+    void onPaymentMethodEmptyClick(View v) {
         presenter.onSelectPaymentMethodClick();
     }
 
-    private void onReceiverPicked(Address address) {
+    void onReceiverPicked(Address address) {
         presenter.onReceiverSelected(address);
     }
 
-    private void onAddReceiverRowClick(View v) {
+    void onAddReceiverRowClick(View v) {
         presenter.onSelectAddReceiver();
     }
 
-    private void onAddReceiverButtonClick(View v) {
+    void onAddReceiverButtonClick(View v) {
         presenter.onSelectAddReceiver();
     }
 
@@ -302,7 +302,7 @@ public class BillPaymentFragment
     /**
      * Positions the button from measured sizes before the first scroll event arrives.
      */
-    private boolean onLayoutReady() {
+    boolean onLayoutReady() {
         adjustPosition(scrollContainer.getScrollY());
         return false;
     }
@@ -311,7 +311,7 @@ public class BillPaymentFragment
         adjustPosition(scrollY, fragmentContainer.getBottom(), continuePlaceholder, advanceButton);
     }
 
-    private void onAdvanceClick(View v) {
+    void onAdvanceClick(View v) {
         presenter.advance();
     }
 

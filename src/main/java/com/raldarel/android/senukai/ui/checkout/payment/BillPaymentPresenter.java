@@ -84,11 +84,11 @@ public class BillPaymentPresenter extends BaseDispatchPresenter<BillPaymentView>
     /**
      * Returns Boolean because it is used as an Rx filter function.
      */
-    private static Boolean isPersonalAddress(Address address) {
+    public static Boolean isPersonalAddress(Address address) {
         return !address.isCompany();
     }
 
-    private static void logLoadError(Throwable throwable) {
+    public static void logLoadError(Throwable throwable) {
         Timber.d(throwable, throwable.getMessage());
     }
 

@@ -15,6 +15,7 @@ import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
 import com.raldarel.android.senukai.data.models.response.checkout.PaymentMethod;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.data.repository.AddressRepository;
+import com.raldarel.android.senukai.ui.checkout.CheckoutFragmentState;
 import com.raldarel.android.senukai.ui.checkout.CheckoutInjection;
 import com.raldarel.android.senukai.ui.checkout.CheckoutView;
 import com.raldarel.android.senukai.ui.checkout.address.AddressSelectionActivity;
@@ -28,13 +29,13 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Checkout payment form with an optional bank item and a billing address item. The host activity
  * must implement CheckoutView.
  */
-public class PaymentInfoFormFragment extends BaseFormFragment {
+public class PaymentInfoFormFragment extends BaseFormFragment implements CheckoutFragmentState {
 
     @Inject
     public Lazy<PaymentInfoFormPresenter> presenterLazy;
@@ -81,11 +82,11 @@ public class PaymentInfoFormFragment extends BaseFormFragment {
         getPresenter().update();
     }
 
-    private static void logError(Throwable e) {
-        Logger.error(e, e.getMessage());
+    static void logError(Throwable e) {
+        Timber.e(e, e.getMessage());
     }
 
-    private void handleBillingAddress(Address address) {
+    public void handleBillingAddress(Address address) {
         // An id of 0 means no address, matching the 0 used in opeBillingAddressSelection. A null
         // comes from firstOrDefault on an empty result.
         if (address == null || address.getId() == 0) return;

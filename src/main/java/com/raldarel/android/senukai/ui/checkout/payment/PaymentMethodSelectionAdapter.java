@@ -20,6 +20,7 @@ import ee.krauta.android.app.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.tonicartos.superslim.LinearSLM;
 
 /**
  * Flattens payment methods into header and content rows for the section layout.
@@ -36,7 +37,7 @@ public class PaymentMethodSelectionAdapter
     public final ItemSelectionListener listener;
 
     // Inserts a header item before each run of payment methods sharing a type
-    private List<LineItem> groupItems(List<PaymentMethod> paymentMethods) {
+    public List<LineItem> groupItems(List<PaymentMethod> paymentMethods) {
         List<LineItem> result = new ArrayList<>();
         // -1 makes the first typed method open a section, unless its type id is -1.
         long currentTypeId = -1L;
@@ -122,10 +123,10 @@ public class PaymentMethodSelectionAdapter
                 ((ContentViewHolder) holder).bind(item.getItem());
             }
             // item.position is the adapter index of the section's header.
-            layoutParams.l(item.position);
-            layoutParams.a = item.isHeader;
+            layoutParams.setFirstPosition(item.position);
+            layoutParams.isHeader = item.isHeader;
         }
-        layoutParams.h = 1;
+        layoutParams.setSlm(LinearSLM.ID);
         itemView.setLayoutParams(layoutParams);
     }
 
@@ -175,7 +176,7 @@ public class PaymentMethodSelectionAdapter
             layout = (MediaLeftSmallLayout) itemView.findViewById(R.id.li_root);
         }
 
-        private void handleItemClick(PaymentMethod model, View v) {
+        public void handleItemClick(PaymentMethod model, View v) {
             if (listener != null) {
                 listener.onItemSelected(model);
             }

@@ -11,6 +11,7 @@ import com.raldarel.android.senukai.data.models.response.checkout.PaymentMethod;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * View state for the payment method list. It can be kept either in a Bundle or as a Parcel, and
@@ -27,7 +28,7 @@ public class PaymentMethodSelectionViewState implements RestorableParcelableView
     }
 
     @Override
-    public ga.a_2<PaymentMethodSelectionView> restoreInstanceState(Bundle bundle) {
+    public RestorableViewState<PaymentMethodSelectionView> restoreInstanceState(Bundle bundle) {
         // A null bundle means there is nothing to restore, so null is returned instead of this
         // state.
         if (bundle == null) {

@@ -1,10 +1,12 @@
 package com.raldarel.android.senukai.ui.checkout.payment;
 
+import javax.inject.Provider;
+
 /**
  * Provider that creates a new view state on every get(). The factory itself is one shared
  * instance.
  */
-public final class PaymentMethodSelectionViewState_Factory implements nc.a_2<PaymentMethodSelectionViewState> {
+public final class PaymentMethodSelectionViewState_Factory implements Provider<PaymentMethodSelectionViewState> {
   @Override
   public PaymentMethodSelectionViewState get() {
     return newInstance();

@@ -13,23 +13,20 @@ import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.ui.checkout.pickup.PickupDeliveryPresenter;
 import com.raldarel.android.senukai.ui.checkout.pickup.point.PickUpPointSelectionAdapter;
 import com.raldarel.android.senukai.ui.checkout.pickup.terminal.ParcelTerminalSelectionAdapter;
-import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryFragment;
 import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryPresenter;
 import com.raldarel.android.senukai.ui.checkout.shipping.CourierFormPresenter;
 import com.raldarel.android.senukai.ui.filter.products.FilterListAdapter;
-import com.raldarel.android.senukai.ui.lists.ListItemsPresenter;
-import com.raldarel.android.senukai.ui.lists.ListsListPresenter;
-import com.raldarel.android.senukai.ui.lobby.LobbyPresenter;
-import com.raldarel.android.senukai.utils.stream.functions.Func1;
+import com.raldarel.android.senukai.utils.widgets.SelectorItem;
 
-import de.g_2;
 
 import java.util.List;
 
 import rx.Observable;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 // One class serves many small mapping and error callbacks, chosen by type
-public final class PaymentRxFunction implements g_2, Func1, de.b_2 {
+public final class PaymentRxFunction implements Action1 {
     public static final PaymentRxFunction IS_BILLING_ADDRESS = new PaymentRxFunction(0);
     public static final PaymentRxFunction IS_BANK_LINK = new PaymentRxFunction(1);
     public static final PaymentRxFunction LOG_PAYMENT_INFO_ERROR = new PaymentRxFunction(2);
@@ -75,7 +72,6 @@ public final class PaymentRxFunction implements g_2, Func1, de.b_2 {
      * without a case casts its argument to NotificationAction, so passing a consumer type here
      * fails.
      */
-    @Override
     public Object call_2(Object object) {
         switch (this.type) {
             case 1: {
@@ -83,10 +79,10 @@ public final class PaymentRxFunction implements g_2, Func1, de.b_2 {
                 return ((PaymentMethod)object).isBankLink();
             }
             case 0: {
-                return BillPaymentPresenter.isBillingAddress((Address)object);
+                return BillPaymentPresenter.isPersonalAddress((Address)object);
             }
             case 3: {
-                return PickupDeliveryPresenter.filterClaimers((List)object);
+                return Observable.from((List<Address>)object).filter(address -> !address.isCompany()).toList();
             }
             case 6: {
                 return PickUpPointSelectionAdapter.groupByCity((List)object);
@@ -99,10 +95,10 @@ public final class PaymentRxFunction implements g_2, Func1, de.b_2 {
                 return Observable.from((String[])object);
             }
             case 5: {
-                return PickupDeliveryPresenter.isNotCompany((Address)object);
+                return !((Address)object).isCompany();
             }
             case 10: {
-                return CourierDeliveryFragment.createTimeItem((DeliveryTime)object);
+                return SelectorItem.create(((DeliveryTime)object).getInterval(), ((DeliveryTime)object).getId());
             }
             case 14: {
                 return ((ServiceItem)object).getName();
@@ -124,47 +120,47 @@ public final class PaymentRxFunction implements g_2, Func1, de.b_2 {
             }
         }
         // Type 24, LOBBY_NOTIFICATION_HANDLER, is handled only by this fallthrough.
-        return LobbyPresenter.isNotificationActionNotEmpty((NotificationAction)object);
+        return !((NotificationAction)object).isEmpty();
     }
 
     /**
      * Handles the consumer types. The argument is a Throwable for every type except 28, which
-     * expects a Boolean. Any type without a case, such as 29, reaches LobbyPresenter.logError.
+     * expects a Boolean. Any type without a case, such as 29, is logged with Timber.e.
      */
     @Override
     public void call(Object object) {
         switch (this.type) {
             case 27: {
                 // Types 9, 25 and 27 pass the error to the same call.
-                ue.a_2.c((Throwable)object);
+                Timber.e((Throwable)object);
                 return;
             }
             case 28: {
-                LobbyPresenter.onRegistrationSucceeded((Boolean)object);
+                // The registration result is discarded, as in LobbyPresenter.registerNotifications.
                 return;
             }
             case 26: {
-                LobbyPresenter.logUserTokenError((Throwable)object);
+                Timber.e((Throwable)object, ((Throwable)object).getMessage());
                 return;
             }
             case 25: {
-                ue.a_2.c((Throwable)object);
+                Timber.e((Throwable)object);
                 return;
             }
             case 22: {
-                ListsListPresenter.logCreateError((Throwable)object);
+                Timber.d((Throwable)object, ((Throwable)object).getMessage());
                 return;
             }
             case 21: {
-                ListItemsPresenter.onMoveToCartError((Throwable)object);
+                Timber.d((Throwable)object, ((Throwable)object).getMessage());
                 return;
             }
             case 20: {
-                ListItemsPresenter.onRemoveError((Throwable)object);
+                Timber.d((Throwable)object, ((Throwable)object).getMessage());
                 return;
             }
             case 18: {
-                ListItemsPresenter.onMoveItemToCartError((Throwable)object);
+                Timber.d((Throwable)object, ((Throwable)object).getMessage());
                 return;
             }
             case 13: {
@@ -180,11 +176,11 @@ public final class PaymentRxFunction implements g_2, Func1, de.b_2 {
                 return;
             }
             case 9: {
-                ue.a_2.c((Throwable)object);
+                Timber.e((Throwable)object);
                 return;
             }
             case 4: {
-                PickupDeliveryPresenter.logLoadError((Throwable)object);
+                Timber.e((Throwable)object, ((Throwable)object).getMessage());
                 return;
             }
             case 2: {
@@ -194,6 +190,6 @@ public final class PaymentRxFunction implements g_2, Func1, de.b_2 {
         }
         // Also reached by a mapping type passed here by mistake, which then fails on the Throwable
         // cast.
-        LobbyPresenter.logError((Throwable)object);
+        Timber.e((Throwable)object, ((Throwable)object).getMessage());
     }
 }

@@ -28,14 +28,14 @@ public final class PaymentViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                BillPaymentFragment.onFormViewClick((BillPaymentFragment)this.target, view);
+                ((BillPaymentFragment)this.target).onPaymentMethodEmptyClick(view);
                 return;
             }
             case 1: {
-                BillPaymentFragment.onActionViewClick((BillPaymentFragment)this.target, view);
+                ((BillPaymentFragment)this.target).onAddReceiverButtonClick(view);
                 return;
             }
         }
-        BankLinkSelectionAdapter.SingleSelectViewHolder.onItemViewClick((BankLinkSelectionAdapter.SingleSelectViewHolder)this.target, view);
+        ((BankLinkSelectionAdapter.SingleSelectViewHolder)this.target).onViewClicked(view);
     }
 }

@@ -2,25 +2,27 @@ package com.raldarel.android.senukai.ui.checkout.payment;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Stores a Lazy built from the provider. The presenter is first requested only when the activity's
  * createPresenter() calls get().
  */
 public final class WebPayContainerActivity_MembersInjector implements MembersInjector<WebPayContainerActivity> {
-  public final nc.a_2<WebPayContainerPresenter> presenterProvider;
+  public final Provider<WebPayContainerPresenter> presenterProvider;
 
-  public WebPayContainerActivity_MembersInjector(nc.a_2<WebPayContainerPresenter> presenterProvider) {
+  public WebPayContainerActivity_MembersInjector(Provider<WebPayContainerPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   @Override
   public void injectMembers(WebPayContainerActivity instance) {
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static MembersInjector<WebPayContainerActivity> create(
-      nc.a_2<WebPayContainerPresenter> presenterProvider) {
+      Provider<WebPayContainerPresenter> presenterProvider) {
     return new WebPayContainerActivity_MembersInjector(presenterProvider);
   }
 

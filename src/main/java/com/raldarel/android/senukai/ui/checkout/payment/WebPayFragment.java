@@ -49,7 +49,6 @@ public class WebPayFragment extends BaseMvpFragment<WebPayView, WebPayPresenter>
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        super.onActivityCreated(savedInstanceState);
         // The arguments are the container activity's intent extras. Without "extra.payment.url",
         // no page is loaded.
         Bundle extras = getArguments();

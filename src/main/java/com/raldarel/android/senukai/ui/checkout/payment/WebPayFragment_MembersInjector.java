@@ -2,25 +2,27 @@ package com.raldarel.android.senukai.ui.checkout.payment;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Stores a Lazy built from the provider. The presenter is first requested in the fragment's
  * createPresenter().
  */
 public final class WebPayFragment_MembersInjector implements MembersInjector<WebPayFragment> {
-  public final nc.a_2<WebPayPresenter> presenterProvider;
+  public final Provider<WebPayPresenter> presenterProvider;
 
-  public WebPayFragment_MembersInjector(nc.a_2<WebPayPresenter> presenterProvider) {
+  public WebPayFragment_MembersInjector(Provider<WebPayPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   @Override
   public void injectMembers(WebPayFragment instance) {
-    injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static MembersInjector<WebPayFragment> create(
-      nc.a_2<WebPayPresenter> presenterProvider) {
+      Provider<WebPayPresenter> presenterProvider) {
     return new WebPayFragment_MembersInjector(presenterProvider);
   }
 

@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.utils.ViewUtils;
 
 /**
  * One object serves as both the address-select listener and the layout callback; each callback
- * forwards to a static method on the fragment.
+ * forwards to a method on the fragment.
  */
 public final class PickupDeliveryCallbacks implements AddressSelectionAdapter.OnItemSelectListener, ViewUtils.Func1 {
 
@@ -20,12 +20,12 @@ public final class PickupDeliveryCallbacks implements AddressSelectionAdapter.On
     @Override
     public boolean call() {
         // The boolean comes from the fragment's handler and is passed back unchanged.
-        return PickupDeliveryFragment.onGlobalLayoutAdjust(this.fragment);
+        return this.fragment.onGlobalLayoutAdjust();
     }
 
     @Override
     public void onItemSelected(Address address) {
-        PickupDeliveryFragment.onClaimerSelectedForward(this.fragment, address);
+        this.fragment.onClaimerSelectedForward(address);
     }
 
 }

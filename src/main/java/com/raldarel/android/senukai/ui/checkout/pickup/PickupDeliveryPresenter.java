@@ -11,6 +11,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Selections are shown in the view at once and also dispatched as actions carrying the chosen id.
@@ -41,9 +44,9 @@ public class PickupDeliveryPresenter extends BaseDispatchPresenter<PickupDeliver
         .flatMap(addresses -> Observable.from(addresses)
             .filter(address -> !address.isCompany())
             .toList())
-        .subscribeOn(pe.a_2.c())
-        .observeOn(be.a_2.a())
-        .subscribe(this::onClaimersLoaded, e -> ue.a_2.d(e, e.getMessage())));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onClaimersLoaded, e -> Timber.e(e, e.getMessage())));
   }
 
   /**

@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.ui.address.AddressSelectionAdapter;
 import com.raldarel.android.senukai.utils.ViewUtils;
 
 /**
- * Sends both address selection and the scroll check to static handlers on the same fragment.
+ * Sends both address selection and the scroll check to the same fragment.
  */
 public final class CourierAddressCallback implements AddressSelectionAdapter.OnItemSelectListener, ViewUtils.Func1 {
 
@@ -18,12 +18,13 @@ public final class CourierAddressCallback implements AddressSelectionAdapter.OnI
 
     @Override
     public void onItemSelected(Address item) {
-        CourierDeliveryFragment.onAddressSelected(fragment, item);
+        fragment.getPresenter().onAddressSelected(item);
     }
 
     @Override
     public boolean call() {
-        // Returns the fragment's answer unchanged; the caller decides what true means.
-        return CourierDeliveryFragment.adjustOnScroll(fragment);
+        // Returns false, as the fragment's own layout callback does.
+        fragment.adjustPosition(fragment.scrollContainer.getScrollY());
+        return false;
     }
 }

@@ -67,7 +67,7 @@ implements CourierDeliveryView {
      * Keeps the advance button either over its placeholder or pinned to the container's bottom
      * edge.
      */
-    private void adjustPosition(int n) {
+    public void adjustPosition(int n) {
         this.adjustPosition(n, this.fragmentContainer.getBottom(), this.continuePlaceholder, this.advanceButton);
     }
 
@@ -100,8 +100,8 @@ implements CourierDeliveryView {
         // The tag holds the service id that updateService matches on, so every row must carry a
         // Long tag.
         view.setTag(Long.valueOf(service.getId()));
-        TickCheckbox tickCheckbox = (TickCheckbox)view.findViewById(androidx.appcompat.R.id.checkbox);
-        TextView textView = (TextView)view.findViewById(androidx.media.R.id.title);
+        TickCheckbox tickCheckbox = (TickCheckbox)view.findViewById(R.id.checkbox);
+        TextView textView = (TextView)view.findViewById(R.id.title);
         tickCheckbox.setCheckedSilent(service.isOrdered(), false);
         tickCheckbox.setOnCheckedChangeListener((button, checked) -> this.toggleService(view, checked));
         // The label reads "name - price", with the price formatted to 2 decimals.
@@ -423,7 +423,7 @@ implements CourierDeliveryView {
             View view = this.serviceContainer.getChildAt(n2);
             // Every row whose tag equals the id is updated, not just the first.
             if (l == ((Long)view.getTag()).longValue()) {
-                ((TickCheckbox)view.findViewById(androidx.appcompat.R.id.checkbox)).setCheckedSilent(optionalService.isOrdered(), true);
+                ((TickCheckbox)view.findViewById(R.id.checkbox)).setCheckedSilent(optionalService.isOrdered(), true);
             }
             ++n2;
         }

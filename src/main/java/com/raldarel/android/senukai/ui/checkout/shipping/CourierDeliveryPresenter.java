@@ -12,9 +12,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import com.raldarel.android.senukai.utils.widgets.SelectorItem;
 
-import iothread.IoScheduler;
-import logging.Logger;
-import mainthread.MainThreadScheduler;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class CourierDeliveryPresenter extends
 		BaseDispatchPresenter<CourierDeliveryView> {
@@ -57,8 +57,8 @@ public class CourierDeliveryPresenter extends
 
 		addSubscription(
 				addressRepository.getAll("courier", 1)
-						.subscribeOn(IoScheduler.get())
-						.observeOn(MainThreadScheduler.get())
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(addresses -> {
 							if (isViewAttached()) {
 								getView().setAddresses(addresses);
@@ -95,7 +95,7 @@ public class CourierDeliveryPresenter extends
 		switch (action.getType()) {
 		case "action.checkout.service.response":
 			if (isViewAttached()) {
-				getView().updateService((OptionalService) action.getData());
+				getView().updateService((OptionalService) action.getObject());
 			}
 			break;
 		// Delivery times are refreshed first, because the advance check reads the refreshed view.
@@ -115,15 +115,15 @@ public class CourierDeliveryPresenter extends
 	}
 
 	/**
-	 * The dispatched flag is the opposite of isActive.
+	 * isActive is the new state of the tick box: true orders the service, false removes it.
 	 */
 	public void toggleOptionalService(OptionalService service, boolean isActive) {
 		dispatcher.send(Action.create("action.checkout.toggle.service",
-				Pair.create(service, !isActive)));
+				Pair.create(service, isActive)));
 	}
 
-	private static void logAddressError(Throwable throwable) {
-		Logger.d(throwable, throwable.getMessage());
+	public static void logAddressError(Throwable throwable) {
+		Timber.d(throwable, throwable.getMessage());
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.raldarel.android.senukai.data.models.response.checkout.DeliveryTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewstate.RestorableState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * State is saved two ways, through a Parcel and through a Bundle. A new field must be added to
@@ -75,7 +75,7 @@ public class CourierDeliveryViewState implements
 	}
 
 	@Override
-	public RestorableState<CourierDeliveryView> restoreInstanceState(
+	public RestorableViewState<CourierDeliveryView> restoreInstanceState(
 			Bundle bundle) {
 		// A null bundle yields null, meaning nothing was restored.
 		if (bundle == null)

@@ -1,13 +1,13 @@
 package com.raldarel.android.senukai.ui.checkout.shipping;
 
-import provision.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create() returns one shared instance, built on first use through the holder
  * class, while get() always builds a fresh view state.
  */
 public final class CourierDeliveryViewState_Factory implements
-		ValueProvider<CourierDeliveryViewState> {
+		Provider<CourierDeliveryViewState> {
 
 	@Override
 	public CourierDeliveryViewState get() {

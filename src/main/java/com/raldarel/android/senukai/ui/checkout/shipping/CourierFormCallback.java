@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.checkout.shipping;
 import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
 import com.raldarel.android.senukai.data.models.response.checkout.OptionalService;
 
-import de.b_2;
+import rx.functions.Action1;
 
 import retrofit2.Response;
 
@@ -11,7 +11,7 @@ import retrofit2.Response;
  * Receives the result of an optional-service request. Type 0 handles an add and any other type a
  * removal; service and position say which row it is.
  */
-public final class CourierFormCallback implements b_2 {
+public final class CourierFormCallback implements Action1 {
 
     public final int type;
     public final OptionalService service;
@@ -31,10 +31,10 @@ public final class CourierFormCallback implements b_2 {
         // Response, or the cast throws ClassCastException.
         switch (type) {
             case 0:
-                CourierFormPresenter.applyServiceUpdate(presenter, service, position, (Checkout)o);
+                presenter.updateOptionalServiceItem(((Checkout)o).getOptionalServices(), service, position);
                 break;
             default:
-                CourierFormPresenter.applyServiceRemoval(presenter, service, position, (Response)o);
+                presenter.updateOptionalServiceItem(service, position);
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.raldarel.android.senukai.data.models.response.checkout.DeliveryTime;
 import com.raldarel.android.senukai.data.models.response.checkout.OptionalService;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.data.repository.AddressRepository;
+import com.raldarel.android.senukai.ui.checkout.CheckoutFragmentState;
 import com.raldarel.android.senukai.ui.checkout.CheckoutInjection;
 import com.raldarel.android.senukai.ui.checkout.CheckoutView;
 import com.raldarel.android.senukai.ui.checkout.address.AddressSelectionActivity;
@@ -33,7 +34,7 @@ import java.util.List;
  * Form rows are positional: 0 is the shipping address, 1 the delivery time, and optional services
  * follow from 2.
  */
-public class CourierFormFragment extends BaseFormFragment {
+public class CourierFormFragment extends BaseFormFragment implements CheckoutFragmentState {
 
 	public Lazy<CourierFormPresenter> presenterLazy;
 	public AddressRepository addressRepository;

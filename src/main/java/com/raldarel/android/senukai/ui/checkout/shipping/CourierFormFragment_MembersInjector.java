@@ -8,8 +8,8 @@ import com.raldarel.android.senukai.data.repository.AddressRepository;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import lazyinit.LazyFactory;
-import provision.ValueProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * The presenter and view state are wrapped in Lazy, so they are created on first get(). The
@@ -17,16 +17,16 @@ import provision.ValueProvider;
  */
 public final class CourierFormFragment_MembersInjector implements
 		MembersInjector<CourierFormFragment> {
-	public final ValueProvider<BaseFormPresenter> baseFormPresenterProvider;
-	public final ValueProvider<BaseFormViewState> baseFormViewStateProvider;
-	public final ValueProvider<CourierFormPresenter> courierFormPresenterProvider;
-	public final ValueProvider<AddressRepository> addressRepositoryProvider;
+	public final Provider<BaseFormPresenter> baseFormPresenterProvider;
+	public final Provider<BaseFormViewState> baseFormViewStateProvider;
+	public final Provider<CourierFormPresenter> courierFormPresenterProvider;
+	public final Provider<AddressRepository> addressRepositoryProvider;
 
 	public CourierFormFragment_MembersInjector(
-			ValueProvider<BaseFormPresenter> baseFormPresenterProvider,
-			ValueProvider<BaseFormViewState> baseFormViewStateProvider,
-			ValueProvider<CourierFormPresenter> courierFormPresenterProvider,
-			ValueProvider<AddressRepository> addressRepositoryProvider) {
+			Provider<BaseFormPresenter> baseFormPresenterProvider,
+			Provider<BaseFormViewState> baseFormViewStateProvider,
+			Provider<CourierFormPresenter> courierFormPresenterProvider,
+			Provider<AddressRepository> addressRepositoryProvider) {
 		this.baseFormPresenterProvider = baseFormPresenterProvider;
 		this.baseFormViewStateProvider = baseFormViewStateProvider;
 		this.courierFormPresenterProvider = courierFormPresenterProvider;
@@ -34,10 +34,10 @@ public final class CourierFormFragment_MembersInjector implements
 	}
 
 	public static MembersInjector<CourierFormFragment> create(
-			ValueProvider<BaseFormPresenter> baseFormPresenterProvider,
-			ValueProvider<BaseFormViewState> baseFormViewStateProvider,
-			ValueProvider<CourierFormPresenter> courierFormPresenterProvider,
-			ValueProvider<AddressRepository> addressRepositoryProvider) {
+			Provider<BaseFormPresenter> baseFormPresenterProvider,
+			Provider<BaseFormViewState> baseFormViewStateProvider,
+			Provider<CourierFormPresenter> courierFormPresenterProvider,
+			Provider<AddressRepository> addressRepositoryProvider) {
 		return new CourierFormFragment_MembersInjector(
 				baseFormPresenterProvider, baseFormViewStateProvider,
 				courierFormPresenterProvider, addressRepositoryProvider);
@@ -47,13 +47,13 @@ public final class CourierFormFragment_MembersInjector implements
 	public void injectMembers(CourierFormFragment instance) {
 		// Base-class members are injected first, then this fragment's own.
 		BaseFormFragment_MembersInjector.injectLazyPresenter(instance,
-				LazyFactory.of(baseFormPresenterProvider));
+				DoubleCheck.lazy(baseFormPresenterProvider));
 		BaseFormFragment_MembersInjector.injectLazyViewState(instance,
-				LazyFactory.of(baseFormViewStateProvider));
+				DoubleCheck.lazy(baseFormViewStateProvider));
 		// Fills presenterLazy, which createPresenter reads. It is distinct from the base class's
 		// lazy presenter, and both are set.
 		injectLazyPresenter(instance,
-				LazyFactory.of(courierFormPresenterProvider));
+				DoubleCheck.lazy(courierFormPresenterProvider));
 		// Called once per injection, so each fragment holds whatever the provider returned at that
 		// moment.
 		injectAddressRepository(instance, addressRepositoryProvider.get());

@@ -3,13 +3,13 @@ package com.raldarel.android.senukai.ui.checkout.shipping;
 import com.raldarel.android.senukai.data.models.response.checkout.OptionalService;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import de.g_2;
+import rx.functions.Func1;
 
 /**
  * Turns a MobileAPI into the request for the given service. Type 0 builds the add call and any
  * other type the remove call.
  */
-public final class CourierFormMapper implements g_2 {
+public final class CourierFormMapper implements Func1 {
 
     public final int type;
     public final CourierFormPresenter presenter;
@@ -22,12 +22,12 @@ public final class CourierFormMapper implements g_2 {
     }
 
     @Override
-    public final Object call_2(Object o) {
+    public final Object call(Object o) {
         switch (type) {
             case 0:
-                return CourierFormPresenter.addOptionalServiceCall(presenter, service, (MobileAPI)o);
+                return ((MobileAPI)o).addOptionalService(presenter.prefs.getCartToken(), presenter.prefs.getAccessToken(), service.getId());
             default:
-                return CourierFormPresenter.removeOptionalServiceCall(presenter, service, (MobileAPI)o);
+                return ((MobileAPI)o).removeOptionalService(presenter.prefs.getCartToken(), presenter.prefs.getAccessToken(), service.getId());
         }
     }
 }

@@ -15,9 +15,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.List;
 
-import iothread.IoScheduler;
-import logging.Logger;
-import mainthread.MainThreadScheduler;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 
@@ -45,8 +45,8 @@ public class CourierFormPresenter extends BaseFormPresenter {
 					.flatMap(
 							api -> api.addOptionalService(prefs.getCartToken(),
 									prefs.getAccessToken(), service.getId()))
-					.subscribeOn(IoScheduler.get())
-					.observeOn(MainThreadScheduler.get())
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
 							data -> {
 
@@ -62,8 +62,8 @@ public class CourierFormPresenter extends BaseFormPresenter {
 							api -> api.removeOptionalService(
 									prefs.getCartToken(),
 									prefs.getAccessToken(), service.getId()))
-					.subscribeOn(IoScheduler.get())
-					.observeOn(MainThreadScheduler.get())
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
 							data -> {
 
@@ -97,7 +97,7 @@ public class CourierFormPresenter extends BaseFormPresenter {
 				address.getId()));
 	}
 
-	private void updateOptionalServiceItem(
+	void updateOptionalServiceItem(
 			List<OptionalService> optionalServices,
 			OptionalService optionalService, int position) {
 		// Matches by id in the response. A null or empty list falls back to the given service. A
@@ -117,7 +117,7 @@ public class CourierFormPresenter extends BaseFormPresenter {
 		}
 	}
 
-	private void updateOptionalServiceItem(OptionalService optionalService,
+	void updateOptionalServiceItem(OptionalService optionalService,
 			int position) {
 
 		// The "option" identifier is what the fragment's toggle handler switches on. A row with
@@ -133,12 +133,12 @@ public class CourierFormPresenter extends BaseFormPresenter {
 		}
 	}
 
-	private static void logAddServiceError(Throwable throwable) {
-		Logger.d(throwable, throwable.getMessage());
+	public static void logAddServiceError(Throwable throwable) {
+		Timber.d(throwable, throwable.getMessage());
 	}
 
-	private static void logRemoveServiceError(Throwable throwable) {
-		Logger.d(throwable, throwable.getMessage());
+	public static void logRemoveServiceError(Throwable throwable) {
+		Timber.d(throwable, throwable.getMessage());
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.checkout.shipping;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -95,7 +96,7 @@ public class DeliveryTimeSelectionAdapter
   }
 
   private HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-    return new HeaderViewHolder(com.google.android.material.datepicker.f_2.a(parent,
+    return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(
         R.layout.li_filter_title, parent, false));
   }
 
@@ -104,7 +105,7 @@ public class DeliveryTimeSelectionAdapter
   }
 
   private SingleSelectViewHolder onCreateSingleSelectViewHolder(ViewGroup parent) {
-    return new SingleSelectViewHolder(com.google.android.material.datepicker.f_2.a(parent,
+    return new SingleSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(
         R.layout.li_delivery_time_selection, parent, false));
   }
 

@@ -27,14 +27,13 @@ public final class ShippingClickListener implements View.OnClickListener {
         // set by the view-holder constructor, casts it to SingleSelectViewHolder.
         switch (type) {
             case 0:
-                CourierDeliveryFragment.onAddAddressClicked((CourierDeliveryFragment) instance, v);
+                ((CourierDeliveryFragment) instance).getPresenter().onSelectAddAddress();
                 break;
             case 1:
-                CourierDeliveryFragment.onAdvanceClicked((CourierDeliveryFragment) instance, v);
+                ((CourierDeliveryFragment) instance).getPresenter().advance();
                 break;
             default:
-                DeliveryTimeSelectionAdapter.SingleSelectViewHolder.handleClick(
-                        (DeliveryTimeSelectionAdapter.SingleSelectViewHolder) instance, v);
+                ((DeliveryTimeSelectionAdapter.SingleSelectViewHolder) instance).toggleSelection();
                 break;
         }
     }

@@ -75,7 +75,7 @@ public class CheckoutStep extends LinearLayout {
         LinearLayout.inflate(getContext(), R.layout.layout_checkout_step, this);
         setGravity(Gravity.CENTER);
 
-        titleView = findViewById(androidx.media.R.id.title);
+        titleView = findViewById(R.id.title);
         statusTextView = findViewById(R.id.status_text);
         statusImageView = findViewById(R.id.status_image);
         statusBackground = findViewById(R.id.status_background);

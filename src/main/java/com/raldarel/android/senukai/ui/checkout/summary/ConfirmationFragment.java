@@ -22,6 +22,7 @@ import dagger.Lazy;
 import ee.krauta.android.app.R;
 
 import java.util.Arrays;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Order-placed screen with two actions. It also hosts the rating dialog that ConfirmationPresenter
@@ -53,7 +54,7 @@ public class ConfirmationFragment extends BaseMvpViewStateFragment<ConfirmationV
 
     @NonNull
     @Override
-    public ga.b_2 createViewState() {
+    public ViewState createViewState() {
         return viewStateProvider.get();
     }
 

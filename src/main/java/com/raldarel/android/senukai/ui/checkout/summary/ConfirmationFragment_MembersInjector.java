@@ -2,6 +2,8 @@ package com.raldarel.android.senukai.ui.checkout.summary;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fields receive Lazy wrappers, so neither object is built during injection. The fragment resolves
@@ -9,26 +11,26 @@ import dagger.MembersInjector;
  */
 public final class ConfirmationFragment_MembersInjector implements MembersInjector<ConfirmationFragment> {
 
-    public final nc.a_2<ConfirmationPresenter> presenterProvider;
-    public final nc.a_2<ConfirmationViewState> viewStateProvider;
+    public final Provider<ConfirmationPresenter> presenterProvider;
+    public final Provider<ConfirmationViewState> viewStateProvider;
 
     public ConfirmationFragment_MembersInjector(
-            nc.a_2<ConfirmationPresenter> presenterProvider,
-            nc.a_2<ConfirmationViewState> viewStateProvider) {
+            Provider<ConfirmationPresenter> presenterProvider,
+            Provider<ConfirmationViewState> viewStateProvider) {
         this.presenterProvider = presenterProvider;
         this.viewStateProvider = viewStateProvider;
     }
 
     public static MembersInjector<ConfirmationFragment> create(
-            nc.a_2<ConfirmationPresenter> presenterProvider,
-            nc.a_2<ConfirmationViewState> viewStateProvider) {
+            Provider<ConfirmationPresenter> presenterProvider,
+            Provider<ConfirmationViewState> viewStateProvider) {
         return new ConfirmationFragment_MembersInjector(presenterProvider, viewStateProvider);
     }
 
     @Override
     public void injectMembers(ConfirmationFragment instance) {
-        injectLazyPresenter(instance, fb.a_2.a(presenterProvider));
-        injectLazyViewState(instance, fb.a_2.a(viewStateProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+        injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
     }
 
     /**

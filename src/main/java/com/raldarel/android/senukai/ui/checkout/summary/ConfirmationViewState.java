@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Carries no fields. Writing and reading the parcel or bundle stores nothing, and apply leaves the
@@ -43,7 +44,7 @@ public class ConfirmationViewState implements RestorableParcelableViewState<Conf
     }
 
     @Override
-    public ga.a_2<ConfirmationView> restoreInstanceState(Bundle in) {
+    public RestorableViewState<ConfirmationView> restoreInstanceState(Bundle in) {
         return null;
     }
 

@@ -1,10 +1,12 @@
 package com.raldarel.android.senukai.ui.checkout.summary;
 
+import javax.inject.Provider;
+
 /**
  * A stateless factory shared through a holder class. Each get() still returns a new
  * ConfirmationViewState.
  */
-public final class ConfirmationViewState_Factory implements nc.a_2 {
+public final class ConfirmationViewState_Factory implements Provider {
 
     public static ConfirmationViewState_Factory create() {
         return InstanceHolder.instance;

@@ -63,7 +63,7 @@ class ItemListAdapter extends BaseRecyclerArrayAdapter<Object, ItemListAdapter.I
             super(view);
 
             imageView = view.findViewById(R.id.image);
-            titleView = view.findViewById(androidx.media.R.id.title);
+            titleView = view.findViewById(R.id.title);
             priceView = view.findViewById(R.id.price);
             priceDiscountView = view.findViewById(R.id.price_discount);
             countView = view.findViewById(R.id.count);

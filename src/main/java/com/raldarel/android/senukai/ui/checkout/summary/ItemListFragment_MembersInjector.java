@@ -3,9 +3,9 @@ package com.raldarel.android.senukai.ui.checkout.summary;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import fb.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets up the presenter as a dagger Lazy, so no presenter exists until createPresenter first calls

@@ -30,7 +30,7 @@ public final class SummaryCheckedChangeListener implements CompoundButton.OnChec
                 SummaryFragment.onNewsletterChanged((SummaryFragment) this.target, compoundButton, z);
                 return;
             default:
-                ListSettingsDialog.onNotificationsChanged((ListSettingsDialog) this.target, compoundButton, z);
+                ((ListSettingsDialog) this.target).onNotificationsChanged(compoundButton, z);
                 return;
         }
     }

@@ -33,7 +33,6 @@ import com.raldarel.android.senukai.data.repository.AddressRepository;
 import com.raldarel.android.senukai.ui.checkout.CheckoutInjection;
 import com.raldarel.android.senukai.ui.checkout.CheckoutView;
 import com.raldarel.android.senukai.ui.checkout.CouponInput;
-import com.raldarel.android.senukai.ui.checkout.payment.PaymentRxFunction;
 import com.raldarel.android.senukai.ui.web.WebContentActivity;
 import com.raldarel.android.senukai.utils.CurrencyUtils;
 import com.raldarel.android.senukai.utils.Features;
@@ -47,7 +46,7 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
-import ga.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -468,7 +467,7 @@ public class SummaryFragment extends BaseMvpViewStateFragment<SummaryView, Summa
   }
 
   private String getServicesText(List<ServiceItem> services) {
-    List<String> count = ListStream.from(services).map(PaymentRxFunction.serviceItemName).collect();
+    List<String> count = ListStream.from(services).map(ServiceItem::getName).collect();
     return Joiner.on(" + ").join(count);
   }
 

@@ -5,9 +5,9 @@ import com.raldarel.android.senukai.data.repository.AddressRepository;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import fb.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires dependencies into SummaryFragment. The presenter and the view state stay lazy; the address

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.checkout.summary;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared factory is enough; every get() still returns a new SummaryViewState.

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldarel.android.senukai.data.models.response.filters.Filter;
 import com.raldarel.android.senukai.data.models.response.filters.Filters;
 import com.raldarel.android.senukai.data.models.response.filters.Option;
-import com.raldarel.android.senukai.ui.checkout.payment.PaymentRxFunction;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
 import ee.krauta.android.app.R;
@@ -119,14 +118,14 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
         return new FilterListItem(option, filter);
     }
 
-    private static List mapOptionsToItems(final Filter filter) {
+    public static List mapOptionsToItems(final Filter filter) {
         return ListStream.from(filter.getOptions())
-                .filter(PaymentRxFunction.filterOptionLabel)
+                .filter(FilterListAdapter::hasValue)
                 .map(new ProductFilterListeners(filter))
                 .collect();
     }
 
-    private static Boolean isRangeType(final Filter filter) {
+    public static Boolean isRangeType(final Filter filter) {
         return "range".equals(filter.getType());
     }
 
@@ -148,7 +147,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
      */
     private void setRangeFilters(final Filters filters) {
         this.filters = ListStream.from(filters.getClearableFilters())
-                .filter(PaymentRxFunction.filterCategories)
+                .filter(FilterListAdapter::isRangeType)
                 .collect();
 
         for (Filter filter : this.filters) {
@@ -164,7 +163,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
             // Rebuilds the list from scratch, then appends range entries; notifyDataSetChanged
             // redraws every row.
             items = ListStream.from(value.getMutateFilters())
-                    .flatMap(PaymentRxFunction.filterItems)
+                    .flatMap(FilterListAdapter::mapOptionsToItems)
                     .collect();
             setRangeFilters(value);
             notifyDataSetChanged();

@@ -14,9 +14,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import ee.krauta.android.app.R;
 
-import be.AndroidSchedulers;
-import pe.Schedulers;
-import ue.Logger;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Presenter for the product filter screen. It loads filters for an Operation and cycles the list
@@ -60,7 +60,7 @@ public class ProductFilterPresenter extends BaseDispatchPresenter<ProductFilterV
         if (isViewAttached()) {
             getView().setOperation(operation.witFilters(Filters.empty()));
         }
-        Logger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     private void handleFiltersLoaded(Operation operation, Filters filters) {

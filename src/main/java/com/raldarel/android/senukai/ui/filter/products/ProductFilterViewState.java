@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 import com.raldarel.android.senukai.data.models.response.filters.Operation;
 
-import ga.RestorableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps the current Operation across recreation through both the Parcel and the Bundle paths.

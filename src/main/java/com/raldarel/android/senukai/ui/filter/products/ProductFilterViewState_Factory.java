@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.filter.products;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ProductFilterViewState on every get(). Only the factory itself is a

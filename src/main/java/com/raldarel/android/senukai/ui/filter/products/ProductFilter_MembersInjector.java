@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.filter.products;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import fb.Providers;
-import nc.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter as a dagger Lazy, so it is obtained from the provider only when first
@@ -26,13 +26,13 @@ public final class ProductFilter_MembersInjector implements MembersInjector<Prod
 
     @Override
     public void injectMembers(ProductFilter instance) {
-        injectLazyPresenter(instance, Providers.lazy(presenterProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
     }
 
     /**
      * Writes the field directly, so presenterLazy must stay accessible from this package.
      */
     public static void injectLazyPresenter(ProductFilter instance, Lazy<ProductFilterPresenter> presenterLazy) {
-        instance.presenterLazy = presenterLazy;
+        instance.lazyPresenter = presenterLazy;
     }
 }

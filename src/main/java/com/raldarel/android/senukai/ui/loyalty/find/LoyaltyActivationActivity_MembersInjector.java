@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.loyalty.find;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import fb.DoubleCheck;
-import nc.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter as a Lazy, so the presenter is not built until createPresenter first asks

@@ -24,6 +24,9 @@ import ee.krauta.android.app.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import timber.log.Timber;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivationView, LoyaltyActivationPresenter> implements LoyaltyActivationView {
     public Button confirmButton;
@@ -64,7 +67,7 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
             if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
                 // status code 0 means the message was retrieved
-                if (((Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).c == 0) {
+                if (((Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).getStatusCode() == 0) {
                     String parseCode = parseCode((String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
                     // Messages without a matching code leave the input unchanged.
                     if (parseCode != null) {
@@ -77,7 +80,9 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
 
     public static Bundle createBundleArguments(String str) {
         // The key must match the one read in onActivityCreated.
-        return h0.b_2.a("extra.activation.type", str);
+        Bundle bundle = new Bundle();
+        bundle.putString("extra.activation.type", str);
+        return bundle;
     }
 
     public static LoyaltyActivationFragment newInstance(String str) {
@@ -94,7 +99,7 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
         try {
             Context context = getContext();
             // start SMS retrieval, then listen for the retrieved message
-            new n3.h_2(context).b(new n3.i_2());
+            SmsRetriever.getClient(context).startSmsRetriever();
             getActivity().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -154,9 +159,9 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.presenter.addSubscription(ja.a_2.a(this.input).subscribe(
+        this.presenter.addSubscription(RxTextView.textChanges(this.input).subscribe(
                 sequence -> this.presenter.inputChange(sequence),
-                throwable -> ue.a_2.d(throwable, throwable.getMessage())));
+                throwable -> Timber.e(throwable, throwable.getMessage())));
         // The button is disabled while the input is empty (see inputChange). The text is sent
         // as-is, without trimming.
         this.confirmButton.setOnClickListener(v -> this.presenter.activateSMS(this.input.getText().toString()));

@@ -1,8 +1,9 @@
 package com.raldarel.android.senukai.ui.loyalty.find;
 
 import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
+import rx.functions.Action1;
 
-public final class LoyaltyActivationSheetCallback implements de.b_2 {
+public final class LoyaltyActivationSheetCallback implements Action1 {
 
     public final int kind;
     public final LoyaltyActivationSheetPresenter presenter;
@@ -20,13 +21,13 @@ public final class LoyaltyActivationSheetCallback implements de.b_2 {
     public final void call(Object obj) {
         switch (kind) {
             case 0:
-                LoyaltyActivationSheetPresenter.invokeOnActivateError(presenter, (Throwable) obj);
+                presenter.onActivateError((Throwable) obj);
                 return;
             case 1:
-                LoyaltyActivationSheetPresenter.invokeOnActivateError(presenter, (Throwable) obj);
+                presenter.onActivateError((Throwable) obj);
                 return;
             default:
-                LoyaltyActivationSheetPresenter.invokeOnActivateEmailSuccess(presenter, (LoyaltyCard) obj);
+                presenter.onActivateEmailSuccess((LoyaltyCard) obj);
                 return;
         }
     }

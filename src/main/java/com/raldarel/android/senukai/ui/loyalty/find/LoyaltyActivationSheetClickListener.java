@@ -19,10 +19,10 @@ public final class LoyaltyActivationSheetClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                LoyaltyActivationSheetLayout.invokeOnEmailClick(layout, view);
+                layout.onEmailClick(view);
                 return;
             default:
-                LoyaltyActivationSheetLayout.invokeOnNoneClick(layout, view);
+                layout.onNoneClick(view);
                 return;
         }
     }

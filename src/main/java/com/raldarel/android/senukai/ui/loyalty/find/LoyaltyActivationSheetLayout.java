@@ -13,7 +13,7 @@ import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
 import com.raldarel.android.senukai.ui.loyalty.LoyaltyInjection;
 import com.raldarel.android.senukai.utils.PermissionHelper;
 
-import d.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import dagger.Lazy;
 
 import ee.krauta.android.app.R;
@@ -105,18 +105,18 @@ public class LoyaltyActivationSheetLayout
         return lazyPresenter.get();
     }
 
-    private void onSmsClick(View v) {
+    public void onSmsClick(View v) {
         getPresenter().activateSms(loyaltyCard, activateDirectly);
     }
 
-    private void onEmailClick(View v) {
+    void onEmailClick(View v) {
         getPresenter().activateEmail(loyaltyCard, activateDirectly);
     }
 
     /**
      * The no-confirmation path ignores activateDirectly and always activates by card id.
      */
-    private void onNoneClick(View v) {
+    void onNoneClick(View v) {
         getPresenter().activateNoConfirm(loyaltyCard);
     }
 
@@ -184,8 +184,8 @@ public class LoyaltyActivationSheetLayout
             if (progressDialog == null) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
                 builder.content(R.string.loading);
-                builder.cancelable = false;
-                builder.canceledOnTouchOutside = false;
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
                 builder.progress(true, 0);
                 progressDialog = builder.build();
             }

@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.loyalty.find;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import fb.Providers;
-import nc.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Only lazyPresenter is set, so the presenter is not built here but on the first
@@ -25,7 +25,7 @@ public final class LoyaltyActivationSheetLayout_MembersInjector implements Membe
 
   @Override
   public void injectMembers(LoyaltyActivationSheetLayout instance) {
-    injectLazyPresenter(instance, Providers.lazy(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static void injectLazyPresenter(LoyaltyActivationSheetLayout instance,

@@ -9,12 +9,13 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import be.AndroidSchedulers;
-import d.MaterialDialog;
-import pe.Schedulers;
-import ue.Logger;
+import rx.android.schedulers.AndroidSchedulers;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import ee.krauta.android.app.R;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * Chooses the sheet's controls from the card's contact data and runs activation requests. Success
@@ -86,18 +87,18 @@ public class LoyaltyActivationSheetPresenter
                 @Override public boolean onShowPermissionRationale(
                         PermissionHelper.RationaleCallbackListener callback) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-                    builder.theme = 1;
+                    builder.theme(Theme.LIGHT);
                     MaterialDialog.Builder dialogBuilder = builder.negativeText(R.string.skip);
                     dialogBuilder.positiveText(R.string.submit_ok);
                     dialogBuilder.positiveColorRes(R.color.s_dark_gray_90p);
                     dialogBuilder.negativeColorRes(R.color.s_dark_gray_90p);
-                    dialogBuilder.title = getString(R.string.permision_rationale_title);
+                    dialogBuilder.title(getString(R.string.permision_rationale_title));
                     dialogBuilder.content(getString(R.string.permision_rationale_sms_confirmation));
                     // The positive button asks for the permission again. The negative button skips
                     // it and activates anyway, so both buttons lead to an SMS request.
-                    dialogBuilder.onPositiveCallback = (dialog, which) -> callback.onRequestPermission();
-                    dialogBuilder.onNegativeCallback = (dialog, which) -> forceActivateSms(card, direct);
-                    new MaterialDialog(dialogBuilder).show();
+                    dialogBuilder.onPositive((dialog, which) -> callback.onRequestPermission());
+                    dialogBuilder.onNegative((dialog, which) -> forceActivateSms(card, direct));
+                    dialogBuilder.build().show();
                     return true;
                 }
             });
@@ -140,21 +141,21 @@ public class LoyaltyActivationSheetPresenter
      * The returned card is unused. If the view has detached, progress is not hidden and no action
      * is dispatched.
      */
-    private void onActivateSmsSuccess(LoyaltyCard loyaltyCard) {
+    void onActivateSmsSuccess(LoyaltyCard loyaltyCard) {
         if (isViewAttached()) {
             getView().showProgress(false);
             dispatcher.send(Action.create("action.loyalty.activate", "sms"));
         }
     }
 
-    private void onActivateEmailSuccess(LoyaltyCard loyaltyCard) {
+    void onActivateEmailSuccess(LoyaltyCard loyaltyCard) {
         if (isViewAttached()) {
             getView().showProgress(false);
             dispatcher.send(Action.create("action.loyalty.activate", "email"));
         }
     }
 
-    private void onActivateNoneSuccess(LoyaltyCard loyaltyCard) {
+    void onActivateNoneSuccess(LoyaltyCard loyaltyCard) {
         if (isViewAttached()) {
             getView().showProgress(false);
             dispatcher.send(Action.create("action.loyalty.activate", "none"));
@@ -166,7 +167,7 @@ public class LoyaltyActivationSheetPresenter
      * null turned into error_unknown. Any other throwable shows error_unknown. Logging happens
      * even when detached.
      */
-    private void onActivateError(Throwable throwable) {
+    void onActivateError(Throwable throwable) {
         if (isViewAttached()) {
             getView().showProgress(false);
         }
@@ -177,10 +178,10 @@ public class LoyaltyActivationSheetPresenter
                 getView().showActivationError(getString(R.string.error_unknown));
             }
         }
-        Logger.log(throwable, throwable.getMessage());
+        Timber.w(throwable, throwable.getMessage());
     }
 
-    private void showActivationError(String errorMessage) {
+    void showActivationError(String errorMessage) {
         if (isViewAttached()) {
             if (errorMessage != null) {
                 getView().showActivationError(errorMessage);

@@ -2,8 +2,9 @@ package com.raldarel.android.senukai.ui.loyalty.find;
 
 import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
 import com.raldarel.android.senukai.services.error.ErrorMapper;
+import rx.functions.Action1;
 
-public final class LoyaltyActivationSheetResultListener implements de.b_2, ErrorMapper.TextErrorMapListener {
+public final class LoyaltyActivationSheetResultListener implements Action1, ErrorMapper.TextErrorMapListener {
 
     public final int kind;
     public final LoyaltyActivationSheetPresenter presenter;
@@ -18,7 +19,7 @@ public final class LoyaltyActivationSheetResultListener implements de.b_2, Error
      */
     @Override // com.raldarel.android.senukai.services.error.ErrorMapper.TextErrorMapListener
     public void onError(String str) {
-        LoyaltyActivationSheetPresenter.invokeShowActivationError(presenter, str);
+        presenter.showActivationError(str);
     }
 
     /**
@@ -29,13 +30,13 @@ public final class LoyaltyActivationSheetResultListener implements de.b_2, Error
     public void call(Object obj) {
         switch (kind) {
             case 0:
-                LoyaltyActivationSheetPresenter.invokeOnActivateSmsSuccess(presenter, (LoyaltyCard) obj);
+                presenter.onActivateSmsSuccess((LoyaltyCard) obj);
                 return;
             case 1:
-                LoyaltyActivationSheetPresenter.invokeOnActivateNoneSuccess(presenter, (LoyaltyCard) obj);
+                presenter.onActivateNoneSuccess((LoyaltyCard) obj);
                 return;
             default:
-                LoyaltyActivationSheetPresenter.invokeOnActivateError(presenter, (Throwable) obj);
+                presenter.onActivateError((Throwable) obj);
                 return;
         }
     }

@@ -21,8 +21,8 @@ import com.raldarel.android.senukai.ui.loyalty.LoyaltyConfirmationActivity;
 import com.raldarel.android.senukai.ui.loyalty.LoyaltyInjection;
 import com.raldarel.android.senukai.utils.TypeUtils;
 
-import da.MvpView;
-import ga.ViewState;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 import dagger.Lazy;
 
@@ -224,7 +224,7 @@ public class LoyaltyFindActivity
      * Results and activation pages are always new instances, so they carry the current list or
      * type. The cache entry for the tag is overwritten.
      */
-    private void showSearchResults(ArrayList<LoyaltyCard> loyaltyCards) {
+    public void showSearchResults(ArrayList<LoyaltyCard> loyaltyCards) {
         setTitle(getString(R.string.activate_new_loyalty));
         replace(LoyaltyResultFragment.newInstance(loyaltyCards),
                 "tag.search.results");

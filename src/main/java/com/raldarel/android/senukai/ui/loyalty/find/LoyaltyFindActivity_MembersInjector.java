@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.loyalty.find;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import fb.Providers;
-import nc.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Sets both Lazy fields. Neither the presenter nor the view state is built until the first get()
@@ -30,8 +30,8 @@ public final class LoyaltyFindActivity_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(LoyaltyFindActivity instance) {
     // The two calls set independent fields, so their order does not matter.
-    injectLazyPresenter(instance, Providers.lazy(presenterProvider));
-    injectLazyViewState(instance, Providers.lazy(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(LoyaltyFindActivity instance,

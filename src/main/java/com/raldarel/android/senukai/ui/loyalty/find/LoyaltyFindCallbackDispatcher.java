@@ -26,12 +26,15 @@ import com.raldarel.android.senukai.ui.promotion.PromotionPresenter;
 import com.raldarel.android.senukai.ui.scanner.BarcodeTracker;
 import com.raldarel.android.senukai.ui.scanner.ScannerResultPresenter;
 import com.raldarel.android.senukai.utils.TypeUtils;
-import com.raldarel.android.senukai.utils.stream.functions.Func1;
 
 import java.util.List;
+import com.annimon.stream.function.Function;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import timber.log.Timber;
 
 // One class backs many small callbacks; the kind selects which body runs.
-public final class LoyaltyFindCallbackDispatcher implements de.b_2, de.g_2, Func1, x.a_2, de.h_2 {
+public final class LoyaltyFindCallbackDispatcher implements Action1, Function, Func2 {
     /**
      * Shared stateless instances, one per kind from 0 to 29. The kind alone decides which branch
      * runs, so callers must pick the instance whose branch matches the argument type they pass.
@@ -84,45 +87,45 @@ public final class LoyaltyFindCallbackDispatcher implements de.b_2, de.g_2, Func
     public void call(Object obj) {
         switch (kind) {
             case 0:
-                LoyaltyActivationFragment.handleError((Throwable) obj);
+                Timber.e((Throwable) obj, ((Throwable) obj).getMessage());
                 return;
             case 1:
-                LoyaltySearchByCardNumberFragment.handleError((Throwable) obj);
+                LoyaltySearchByCardNumberFragment.onSearchError((Throwable) obj);
                 return;
             case 4:
-                LoyaltySearchByCredentialsFragment.handleError((Throwable) obj);
+                LoyaltySearchByCredentialsFragment.onReportError((Throwable) obj);
                 return;
             case 9:
-                MorePresenter.handleError((Throwable) obj);
+                MorePresenter.logError((Throwable) obj);
                 return;
             case 11:
-                OrderDetailsPresenter.handleError((Throwable) obj);
+                OrderDetailsPresenter.logLoadError((Throwable) obj);
                 return;
             case 12:
-                ue.a_2.c((Throwable) obj);
+                Timber.e((Throwable) obj);
                 return;
             case 17:
-                ProductsPresenter.handleError((Throwable) obj);
+                ProductsPresenter.logLoadError((Throwable) obj);
                 return;
             case 20:
-                ProductRecommendationPresenter.handleError((Throwable) obj);
+                ProductRecommendationPresenter.logError((Throwable) obj);
                 return;
             case 22:
-                PromotionPresenter.handleError((Throwable) obj);
+                PromotionPresenter.logLoadError((Throwable) obj);
                 return;
             case 27:
-                ScannerResultPresenter.handleError((Throwable) obj);
+                ScannerResultPresenter.logWishListError((Throwable) obj);
                 return;
             case 28:
                 // Kind 28 uses the same presenter as 27 but sends update failures to their own
                 // handler.
-                ScannerResultPresenter.handleUpdateError((Throwable) obj);
+                ScannerResultPresenter.logUpdateWishListsError((Throwable) obj);
                 return;
             default:
                 // Every kind not listed above lands here, including kinds meant for the mapping
                 // methods. It casts obj to VariantWishListResponse, so any other type throws
                 // ClassCastException.
-                ScannerResultPresenter.handleWishListResponse((VariantWishListResponse) obj);
+                ScannerResultPresenter.ignoreUpdateResponse((VariantWishListResponse) obj);
                 return;
         }
     }
@@ -131,7 +134,6 @@ public final class LoyaltyFindCallbackDispatcher implements de.b_2, de.g_2, Func
      * Mapping side, which returns a value derived from obj. Kinds 2 and 5 share one body, as do 3
      * and 6, so each pair gives the same result for the same User.
      */
-    @Override
     public Object call_2(Object obj) {
         switch (this.kind) {
             case 2:
@@ -143,7 +145,7 @@ public final class LoyaltyFindCallbackDispatcher implements de.b_2, de.g_2, Func
             case 6:
                 return ((User) obj).getContactSuggestions();
             case 7:
-                return MorePresenter.mapText((Text) obj);
+                return MorePresenter.toMoreAction((Text) obj);
             case 8:
                 return ((MobileAPI) obj).getSettings();
             case 10:
@@ -151,21 +153,21 @@ public final class LoyaltyFindCallbackDispatcher implements de.b_2, de.g_2, Func
             case 13:
                 return OrdersPresentationModel.create((List) obj);
             case 14:
-                return ProductActivityPresenter.mapPhoto((Photo) obj);
+                return ProductActivityPresenter.hasPhoto((Photo) obj);
             case 15:
-                return ProductActivityPresenter.mapError((Throwable) obj);
+                return ProductActivityPresenter.emptyWishLists((Throwable) obj);
             case 16:
-                return ProductActivityPresenter.mapProduct((Product) obj);
+                return ProductActivityPresenter.isProductNotEmpty((Product) obj);
             case 18:
                 return ProductsPresentationModel.from((ProductList) obj);
             case 21:
-                return ProductTagUtils.mapTag((InfoTag) obj);
+                return ProductTagUtils.isGreenPriceTag((InfoTag) obj);
             case 23:
-                return BarcodeTracker.mapError((Throwable) obj);
+                return BarcodeTracker.emptyScannerResponse((Throwable) obj);
             // Unlisted kinds reach here and cast obj to Throwable. A non-error argument under a
             // wrong kind throws ClassCastException.
             default:
-                return BarcodeTracker.mapFallbackError((Throwable) obj);
+                return BarcodeTracker.emptyRetailProduct((Throwable) obj);
         }
     }
 
@@ -194,6 +196,6 @@ public final class LoyaltyFindCallbackDispatcher implements de.b_2, de.g_2, Func
      */
     @Override
     public Object apply(Object obj) {
-        return ProductsPresenter.mapProduct((Product) obj);
+        return ProductsPresenter.productIdString((Product) obj);
     }
 }

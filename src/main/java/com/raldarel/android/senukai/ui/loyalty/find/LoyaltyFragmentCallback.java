@@ -1,8 +1,11 @@
 package com.raldarel.android.senukai.ui.loyalty.find;
 
 import com.raldarel.android.senukai.utils.PermissionHelper;
+import rx.functions.Action1;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class LoyaltyFragmentCallback implements d.g_2.f_2, de.b_2 {
+public final class LoyaltyFragmentCallback implements MaterialDialog.SingleButtonCallback, Action1 {
 
     public final int kind;
     public final Object target;
@@ -31,8 +34,8 @@ public final class LoyaltyFragmentCallback implements d.g_2.f_2, de.b_2 {
      * instances built with that constructor.
      */
     @Override
-    public void a(d.g_2 dialog, d.b_2 action) {
-        LoyaltyActivationSheetPresenter$1.invokeShowPermissionRationaleCallback((PermissionHelper.RationaleCallbackListener) target, dialog, action);
+    public void onClick(MaterialDialog dialog, DialogAction action) {
+        ((PermissionHelper.RationaleCallbackListener) target).onRequestPermission();
     }
 
     @Override
@@ -41,10 +44,10 @@ public final class LoyaltyFragmentCallback implements d.g_2.f_2, de.b_2 {
         // fragment, so a kind 0 instance throws ClassCastException here.
         switch (kind) {
             case 1:
-                LoyaltyActivationFragment.inputChanged((LoyaltyActivationFragment) target, (CharSequence) obj);
+                ((LoyaltyActivationFragment) target).getPresenter().inputChange((CharSequence) obj);
                 return;
             default:
-                LoyaltySearchByCardNumberFragment.onInputChanged((LoyaltySearchByCardNumberFragment) target, (CharSequence) obj);
+                ((LoyaltySearchByCardNumberFragment) target).onInputChanged((CharSequence) obj);
                 return;
         }
     }

@@ -1,8 +1,9 @@
 package com.raldarel.android.senukai.ui.loyalty.find;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class LoyaltySearchByCardNumberCallback implements de.b_2 {
+public final class LoyaltySearchByCardNumberCallback implements Action1 {
 
     public final int kind;
     public final LoyaltySearchByCardNumberPresenter presenter;
@@ -18,10 +19,10 @@ public final class LoyaltySearchByCardNumberCallback implements de.b_2 {
         // suggestions.
         switch (kind) {
             case 0:
-                LoyaltySearchByCardNumberPresenter.handleSearchError(presenter, (Throwable) obj);
+                presenter.onSearchError((Throwable) obj);
                 return;
             default:
-                LoyaltySearchByCardNumberPresenter.handleSuggestions(presenter, (List) obj);
+                presenter.onFetchSuggestionsSuccess((List) obj);
                 return;
         }
     }

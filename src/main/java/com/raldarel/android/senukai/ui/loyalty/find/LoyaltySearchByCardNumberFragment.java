@@ -15,7 +15,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.TextObservables;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.raldarel.android.senukai.base.view.BaseMvpFragment;
@@ -26,7 +26,7 @@ import com.raldarel.android.senukai.utils.Utils;
 
 import dagger.Lazy;
 
-import dialog.ProgressDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ee.krauta.android.app.R;
 
@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Search page where a loyalty card is looked up by its number.
@@ -49,7 +49,7 @@ public class LoyaltySearchByCardNumberFragment
 
     public Button searchButton;
 
-    public ProgressDialog progressDialog;
+    public MaterialDialog progressDialog;
 
     public static LoyaltySearchByCardNumberFragment newInstance() {
         return new LoyaltySearchByCardNumberFragment();
@@ -98,7 +98,7 @@ public class LoyaltySearchByCardNumberFragment
         searchButton.setText(spannableString);
         // Each text change goes to the presenter. Stream errors are only logged.
         presenter.addSubscription(
-            TextObservables.textChanges(inputView)
+            RxTextView.textChanges(inputView)
                     .subscribe(
                             this::onInputChanged,
                             LoyaltySearchByCardNumberFragment::onSearchError
@@ -146,10 +146,10 @@ public class LoyaltySearchByCardNumberFragment
     public void showProgress(boolean show) {
         if (show) {
             if (progressDialog == null) {
-                final ProgressDialog.Builder builder = new ProgressDialog.Builder(getContext());
+                final MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
                 builder.content(R.string.loading);
-                builder.cancelable = false;
-                builder.canceledOnTouchOutside = false;
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
                 builder.progress(true, 0);
                 progressDialog = builder.build();
             }
@@ -175,18 +175,18 @@ public class LoyaltySearchByCardNumberFragment
     /**
      * Sends the text as typed, without trimming. Any checks are left to the presenter.
      */
-    private void onSearchClick(View view) {
+    public void onSearchClick(View view) {
         presenter.search(inputView.getText().toString());
     }
 
-    private void onInputChanged(CharSequence input) {
+    void onInputChanged(CharSequence input) {
         presenter.inputChange(input);
     }
 
     /**
      * Static, so the error handler holds no reference to the fragment. Errors are only logged.
      */
-    private static void onSearchError(Throwable error) {
-        Logger.error(error, error.getMessage());
+    public static void onSearchError(Throwable error) {
+        Timber.e(error, error.getMessage());
     }
 }

@@ -4,9 +4,11 @@ import android.text.TextUtils;
 
 import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
 import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
+import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.data.repository.LoyaltyRepository;
 import com.raldarel.android.senukai.data.repository.UserRepository;
 import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
+import com.raldarel.android.senukai.utils.TypeUtils;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
@@ -15,6 +17,9 @@ import ee.krauta.android.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Looks up loyalty cards by card number. Suggestions load on every attach, and the search button
@@ -41,14 +46,16 @@ public class LoyaltySearchByCardNumberPresenter extends BaseDispatchPresenter<Lo
      */
     private void fetchContactSuggestions() {
         addSubscription(userRepository.get(1)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(TypeUtils::notNull)
+                .map(User::getContactSuggestions)
                 .filter(suggestions -> !suggestions.isEmpty())
                 .map(ArrayList::new)
                 .subscribe(this::onFetchSuggestionsSuccess, this::onFetchSuggestionsError));
     }
 
-    private void onSearchInputError(String error) {
+    void onSearchInputError(String error) {
         if (isViewAttached()) {
             if (error != null) {
                 getView().showInputError(error);
@@ -61,11 +68,11 @@ public class LoyaltySearchByCardNumberPresenter extends BaseDispatchPresenter<Lo
     /**
      * A failed suggestion fetch is only logged and the user sees nothing.
      */
-    private void onFetchSuggestionsError(Throwable e) {
-        ue.a_2.d(e, e.getMessage());
+    void onFetchSuggestionsError(Throwable e) {
+        Timber.e(e, e.getMessage());
     }
 
-    private void onFetchSuggestionsSuccess(List<String> suggestions) {
+    void onFetchSuggestionsSuccess(List<String> suggestions) {
         if (isViewAttached()) {
             getView().setSearchSuggestions(suggestions);
         }
@@ -75,7 +82,7 @@ public class LoyaltySearchByCardNumberPresenter extends BaseDispatchPresenter<Lo
      * An empty result shows "not found" instead of dispatching. A non-empty list is sent as
      * "action.loyalty.search". If the view has detached, the result is dropped.
      */
-    private void onSearchSuccess(List<LoyaltyCard> loyaltyCards) {
+    void onSearchSuccess(List<LoyaltyCard> loyaltyCards) {
         if (isViewAttached()) {
             getView().showProgress(false);
             if (!loyaltyCards.isEmpty()) {
@@ -90,8 +97,8 @@ public class LoyaltySearchByCardNumberPresenter extends BaseDispatchPresenter<Lo
      * The error is always logged and progress hidden before routing. An AbstractException reports
      * its own message through onSearchInputError. Anything else falls back to the generic error.
      */
-    private void onSearchError(Throwable e) {
-        ue.a_2.d(e, e.getMessage());
+    void onSearchError(Throwable e) {
+        Timber.e(e, e.getMessage());
         if (isViewAttached()) {
             getView().showProgress(false);
         }
@@ -129,8 +136,8 @@ public class LoyaltySearchByCardNumberPresenter extends BaseDispatchPresenter<Lo
             getView().showError(false, null);
         }
         addSubscription(loyaltyRepository.searchByCardNumber(query)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchSuccess, this::onSearchError));
     }
 

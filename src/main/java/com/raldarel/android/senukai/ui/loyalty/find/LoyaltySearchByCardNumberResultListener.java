@@ -3,8 +3,9 @@ package com.raldarel.android.senukai.ui.loyalty.find;
 import com.raldarel.android.senukai.services.error.ErrorMapper;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class LoyaltySearchByCardNumberResultListener implements de.b_2, ErrorMapper.TextErrorMapListener {
+public final class LoyaltySearchByCardNumberResultListener implements Action1, ErrorMapper.TextErrorMapListener {
 
     public final int kind;
     public final LoyaltySearchByCardNumberPresenter presenter;
@@ -20,7 +21,7 @@ public final class LoyaltySearchByCardNumberResultListener implements de.b_2, Er
      */
     @Override // com.raldarel.android.senukai.services.error.ErrorMapper.TextErrorMapListener
     public void onError(String str) {
-        LoyaltySearchByCardNumberPresenter.invokeHandleSearchInputError(presenter, str);
+        presenter.onSearchInputError(str);
     }
 
     @Override
@@ -29,10 +30,10 @@ public final class LoyaltySearchByCardNumberResultListener implements de.b_2, Er
         // suggestions.
         switch (kind) {
             case 0:
-                LoyaltySearchByCardNumberPresenter.invokeHandleSearchResult(presenter, (List) obj);
+                presenter.onSearchSuccess((List) obj);
                 return;
             default:
-                LoyaltySearchByCardNumberPresenter.invokeHandleSuggestionsError(presenter, (Throwable) obj);
+                presenter.onFetchSuggestionsError((Throwable) obj);
                 return;
         }
     }

@@ -1,6 +1,8 @@
 package com.raldarel.android.senukai.ui.loyalty.find;
 
-public final class LoyaltySearchByCredentialsCallback implements de.b_2 {
+import rx.functions.Action1;
+
+public final class LoyaltySearchByCredentialsCallback implements Action1 {
 
     public final int kind;
     public final LoyaltySearchByCredentialsPresenter presenter;
@@ -18,10 +20,10 @@ public final class LoyaltySearchByCredentialsCallback implements de.b_2 {
     public final void call(Object obj) {
         switch (kind) {
             case 0:
-                LoyaltySearchByCredentialsPresenter.handleSearchError(presenter, (Throwable) obj);
+                presenter.onSearchError((Throwable) obj);
                 return;
             default:
-                LoyaltySearchByCredentialsPresenter.handleSuggestionsError(presenter, (Throwable) obj);
+                presenter.onFetchSuggestionsError((Throwable) obj);
                 return;
         }
     }

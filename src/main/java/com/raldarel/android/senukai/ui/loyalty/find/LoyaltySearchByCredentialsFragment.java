@@ -26,6 +26,9 @@ import dagger.Lazy;
 import ee.krauta.android.app.R;
 
 import java.util.List;
+import timber.log.Timber;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Free-text loyalty search screen. The button carries a search icon, and typing drives whether
@@ -40,7 +43,7 @@ public class LoyaltySearchByCredentialsFragment extends
     public View rootView;
     public AutoCompleteTextView searchInput;
     public Button searchButton;
-    public d.g_2 progressDialog;
+    public MaterialDialog progressDialog;
 
     public static LoyaltySearchByCredentialsFragment newInstance() {
         return new LoyaltySearchByCredentialsFragment();
@@ -49,13 +52,13 @@ public class LoyaltySearchByCredentialsFragment extends
     /**
      * Failures of the text-change stream are only logged.
      */
-    private static void onReportError(Throwable t) { ue.a_2.d(t, t.getMessage()); }
+    public static void onReportError(Throwable t) { Timber.e(t, t.getMessage()); }
 
-    private void onSearchClick(View v) {
+    public void onSearchClick(View v) {
         presenter.search(searchInput.getText().toString());
     }
 
-    private void onInputChange(CharSequence s) {
+    public void onInputChange(CharSequence s) {
         presenter.inputChange(s);
     }
 
@@ -103,7 +106,7 @@ public class LoyaltySearchByCredentialsFragment extends
 
         // The text-change subscription is handed to the presenter instead of being held by the
         // fragment.
-        presenter.addSubscription(ja.a_2.a(searchInput)
+        presenter.addSubscription(RxTextView.textChanges(searchInput)
                 .subscribe(this::onInputChange, LoyaltySearchByCredentialsFragment::onReportError));
         searchButton.setOnClickListener(this::onSearchClick);
 
@@ -141,12 +144,12 @@ public class LoyaltySearchByCredentialsFragment extends
         // skipped, and hiding before it exists does nothing.
         if (show) {
             if (progressDialog == null) {
-                d.g_2.b_2 builder = new d.g_2.b_2(getContext());
-                builder.a(R.string.loading);
-                builder.A = false;
-                builder.B = false;
-                builder.j(true, 0);
-                progressDialog = builder.k();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                builder.content(R.string.loading);
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.progress(true, 0);
+                progressDialog = builder.show();
             }
 
             if (!progressDialog.isShowing()) {

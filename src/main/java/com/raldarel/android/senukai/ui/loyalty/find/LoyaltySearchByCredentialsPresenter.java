@@ -4,9 +4,11 @@ import android.text.TextUtils;
 
 import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
 import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
+import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.data.repository.LoyaltyRepository;
 import com.raldarel.android.senukai.data.repository.UserRepository;
 import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
+import com.raldarel.android.senukai.utils.TypeUtils;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
@@ -15,6 +17,9 @@ import ee.krauta.android.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Like the card-number presenter, except any non-empty input enables search and the query goes to
@@ -41,14 +46,16 @@ public class LoyaltySearchByCredentialsPresenter extends BaseDispatchPresenter<L
      */
     private void fetchContactSuggestions() {
         addSubscription(userRepository.get(1)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(TypeUtils::notNull)
+                .map(User::getContactSuggestions)
                 .filter(suggestions -> !suggestions.isEmpty())
                 .map(ArrayList::new)
                 .subscribe(this::onFetchSuggestionsSuccess, this::onFetchSuggestionsError));
     }
 
-    private void onFetchSuggestionsSuccess(List<String> suggestions) {
+    void onFetchSuggestionsSuccess(List<String> suggestions) {
         if (isViewAttached()) {
             getView().setSearchSuggestions(suggestions);
         }
@@ -58,7 +65,7 @@ public class LoyaltySearchByCredentialsPresenter extends BaseDispatchPresenter<L
      * An empty list shows "not found". Otherwise the cards are dispatched as
      * "action.loyalty.search". If the view is detached, nothing happens.
      */
-    private void onSearchSuccess(List<LoyaltyCard> loyaltyCards) {
+    void onSearchSuccess(List<LoyaltyCard> loyaltyCards) {
         if (isViewAttached()) {
             getView().showProgress(false);
             if (!loyaltyCards.isEmpty()) {
@@ -73,8 +80,8 @@ public class LoyaltySearchByCredentialsPresenter extends BaseDispatchPresenter<L
      * The error is logged and progress hidden first. AbstractException messages go to the input
      * field, and other errors show the generic message.
      */
-    private void onSearchError(Throwable e) {
-        ue.a_2.d(e, e.getMessage());
+    void onSearchError(Throwable e) {
+        Timber.e(e, e.getMessage());
         if (isViewAttached()) {
             getView().showProgress(false);
         }
@@ -96,7 +103,7 @@ public class LoyaltySearchByCredentialsPresenter extends BaseDispatchPresenter<L
     /**
      * A null parsed message falls back to the generic error.
      */
-    private void onSearchInputError(String error) {
+    void onSearchInputError(String error) {
         if (isViewAttached()) {
             if (error != null) {
                 getView().showInputError(error);
@@ -109,8 +116,8 @@ public class LoyaltySearchByCredentialsPresenter extends BaseDispatchPresenter<L
     /**
      * Suggestion failures are only logged.
      */
-    private void onFetchSuggestionsError(Throwable e) {
-        ue.a_2.d(e, e.getMessage());
+    void onFetchSuggestionsError(Throwable e) {
+        Timber.e(e, e.getMessage());
     }
 
     /**
@@ -132,8 +139,8 @@ public class LoyaltySearchByCredentialsPresenter extends BaseDispatchPresenter<L
             getView().showError(false, null);
         }
         addSubscription(loyaltyRepository.searchByCredential(query)
-                .subscribeOn(pe.a_2.c())
-                .observeOn(be.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchSuccess, this::onSearchError));
     }
 

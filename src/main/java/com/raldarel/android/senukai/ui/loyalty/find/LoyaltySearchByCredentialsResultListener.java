@@ -3,8 +3,9 @@ package com.raldarel.android.senukai.ui.loyalty.find;
 import com.raldarel.android.senukai.services.error.ErrorMapper;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class LoyaltySearchByCredentialsResultListener implements de.b_2, ErrorMapper.TextErrorMapListener {
+public final class LoyaltySearchByCredentialsResultListener implements Action1, ErrorMapper.TextErrorMapListener {
 
     public final int kind;
     public final LoyaltySearchByCredentialsPresenter presenter;
@@ -20,7 +21,7 @@ public final class LoyaltySearchByCredentialsResultListener implements de.b_2, E
      */
     @Override // com.raldarel.android.senukai.services.error.ErrorMapper.TextErrorMapListener
     public void onError(String str) {
-        LoyaltySearchByCredentialsPresenter.invokeHandleSearchInputError(presenter, str);
+        presenter.onSearchInputError(str);
     }
 
     @Override
@@ -29,10 +30,10 @@ public final class LoyaltySearchByCredentialsResultListener implements de.b_2, E
         // treats it as suggestions.
         switch (kind) {
             case 0:
-                LoyaltySearchByCredentialsPresenter.invokeHandleSearchResult(presenter, (List) obj);
+                presenter.onSearchSuccess((List) obj);
                 return;
             default:
-                LoyaltySearchByCredentialsPresenter.invokeHandleSuggestions(presenter, (List) obj);
+                presenter.onFetchSuggestionsSuccess((List) obj);
                 return;
         }
     }

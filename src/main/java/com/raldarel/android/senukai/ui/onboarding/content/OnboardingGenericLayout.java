@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieProperty;
-import com.airbnb.lottie.l_2;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
 import com.raldarel.android.senukai.base.view.BaseMvpFrameLayout;
@@ -111,12 +110,10 @@ public class OnboardingGenericLayout extends BaseMvpFrameLayout<OnboardingGeneri
         // The key is the resource id as decimal text, for example 2131886080 becomes "2131886080",
         // so each raw resource has one key.
         String cacheKey = String.valueOf(rawResId);
-        LottieCompositionFactory.a(
-                cacheKey,
-                new l_2(lavAnimationJSON, cacheKey)
-        ).b(composition -> animationView.setComposition(composition));
+        LottieCompositionFactory.fromJsonString(lavAnimationJSON, cacheKey)
+                .addListener(composition -> animationView.setComposition(composition));
 
         // Tint the "Dynamic Color" layers with the app's primary color
-        animationView.e.a(new KeyPath("**", "Dynamic Color"), LottieProperty.a, new LottieValueCallback<>(ColorUtils.getColor(getContext(),R.color.primary)));
+        animationView.addValueCallback(new KeyPath("**", "Dynamic Color"), LottieProperty.COLOR, new LottieValueCallback<>(ColorUtils.getColor(getContext(),R.color.primary)));
     }
 }

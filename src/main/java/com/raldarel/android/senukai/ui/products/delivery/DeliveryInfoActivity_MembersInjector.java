@@ -3,9 +3,9 @@ package com.raldarel.android.senukai.ui.products.delivery;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Providers;
+import dagger.internal.DoubleCheck;
 
 public final class DeliveryInfoActivity_MembersInjector implements MembersInjector<DeliveryInfoActivity> {
   public final Provider<DeliveryInfoPresenter> presenterProvider;
@@ -22,7 +22,7 @@ public final class DeliveryInfoActivity_MembersInjector implements MembersInject
   @Override
   public void injectMembers(DeliveryInfoActivity instance) {
     // The presenter is not created until the Lazy's get() is first called.
-    injectLazyPresenter(instance, Providers.asLazy(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static void injectLazyPresenter(DeliveryInfoActivity instance,

@@ -113,7 +113,7 @@ public abstract class ProductRecommendationLayout
         setVisibility(visible ? VISIBLE : GONE);
     }
 
-    private void handleItemClick(int position, Product product) {
+    public void handleItemClick(int position, Product product) {
         presenter.onItemClick(position, product);
     }
 

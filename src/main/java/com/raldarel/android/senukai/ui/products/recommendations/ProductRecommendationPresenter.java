@@ -9,7 +9,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ public class ProductRecommendationPresenter extends BaseDispatchPresenter<Produc
     public void loadItems(long productId) {
     }
 
-    private void showItems(List<Product> items) {
+    public void showItems(List<Product> items) {
         // Results can arrive after the view detached. In that case they are dropped.
         if (isViewAttached()) {
             // A null or empty result hides the strip instead of showing an empty row.
@@ -64,7 +64,7 @@ public class ProductRecommendationPresenter extends BaseDispatchPresenter<Produc
                         ProductRecommendationPresenter::logError);
     }
 
-    private static void logError(Throwable throwable) {
-        Logger.d(throwable, throwable.getMessage());
+    public static void logError(Throwable throwable) {
+        Timber.d(throwable, throwable.getMessage());
     }
 }

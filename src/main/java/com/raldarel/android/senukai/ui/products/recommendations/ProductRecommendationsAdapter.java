@@ -62,7 +62,7 @@ public class ProductRecommendationsAdapter
             this.binding = binding;
         }
 
-        private void handleClick(final Product product, View v) {
+        public void handleClick(final Product product, View v) {
             // The listener may be null. Clicks are then ignored.
             if (itemClickListener != null) {
                 // getAdapterPosition is read at click time, so the position reflects later inserts

@@ -9,7 +9,7 @@ import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 
 import dagger.Lazy;
 
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 public class ViewedRecommendationsLayout extends ProductRecommendationLayout {
 

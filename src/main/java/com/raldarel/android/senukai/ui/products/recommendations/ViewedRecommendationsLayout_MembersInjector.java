@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.products.recommendations;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import inject.Provider;
-import providers.Providers;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Only assigns Lazy wrappers to the layout. No presenter or view state is created during
@@ -31,8 +31,8 @@ public final class ViewedRecommendationsLayout_MembersInjector implements Member
   public void injectMembers(ViewedRecommendationsLayout instance) {
     // Wrapping each provider in a Lazy postpones creation until the layout asks for it, so
     // injection stays cheap.
-    injectPresenter(instance, Providers.lazy(presenterProvider));
-    injectViewState(instance, Providers.lazy(viewStateProvider));
+    injectPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   /**

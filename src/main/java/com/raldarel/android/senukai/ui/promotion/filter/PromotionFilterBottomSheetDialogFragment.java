@@ -106,7 +106,7 @@ public class PromotionFilterBottomSheetDialogFragment extends BottomSheetDialogF
         applyFilters();
     }
 
-    private void onClearClick(View view) {
+    public void onClearClick(View view) {
         clearFilters();
     }
 
@@ -151,7 +151,7 @@ public class PromotionFilterBottomSheetDialogFragment extends BottomSheetDialogF
         super.onStart();
         // Runs on every start and relies on bottomSheetBehavior, which onCreateDialog sets
         // earlier.
-        bottomSheetBehavior.l(3);
-        bottomSheetBehavior.E = false;
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setDraggable(false);
     }
 }

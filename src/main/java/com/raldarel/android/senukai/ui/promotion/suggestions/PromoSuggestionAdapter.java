@@ -137,13 +137,13 @@ public class PromoSuggestionAdapter extends RecyclerView.Adapter<PromoSuggestion
             binding.setModel(presenterModel);
         }
 
-        private void handleChildPromotionClick(Promotion promotion, View view) {
+        void handleChildPromotionClick(Promotion promotion, View view) {
             if (onPromotionClickedListener != null) {
                 onPromotionClickedListener.onPromotionClicked(promotion);
             }
         }
 
-        private void handleItemClick(Promotion promotion, View view) {
+        void handleItemClick(Promotion promotion, View view) {
             if (promotion.hasPromotions()) {
                 presenterModel.toggleShowMore();
             } else if (onPromotionClickedListener != null) {
@@ -196,7 +196,7 @@ public class PromoSuggestionAdapter extends RecyclerView.Adapter<PromoSuggestion
          */
         public void bind(Promotion promotion, int position) {
             childrenShown = false;
-            presenterModel.photoUrl.set(promotion.getPhotoUrl());
+            presenterModel.mainPromoImageUrl.set(promotion.getPhotoUrl());
             presenterModel.onClickListener = v -> handleItemClick(promotion, v);
 
             // An empty child list is treated the same as having no children.

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the accumulated promotion pages, the pagination state and the filter selection. UI state
@@ -65,10 +66,10 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     }
 
     private void loadFilters() {
-        addSubscription(this.repository.getPromotionFilters().subscribeOn(pe.a_2.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> updatePromotionFilters(list), th -> onLoadingFilterError(th)));
+        addSubscription(this.repository.getPromotionFilters().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> updatePromotionFilters(list), th -> onLoadingFilterError(th)));
     }
 
-    private void onLoadingFinished() {
+    public void onLoadingFinished() {
         this.refreshingLiveData.postValue(false);
         this.loadingLiveData.postValue(false);
     }
@@ -82,7 +83,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
                 .doOnCompleted(() -> {
                     onLoadingFinished();
                 })
-                .subscribeOn(pe.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promotionList -> onPromotionsLoaded(promotionList, z), th -> onError(th)));
     }
@@ -97,7 +98,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     private void onLoadingFilterError(Throwable th) {
     }
 
-    private void onPromotionsLoaded(PromotionList promotionList, boolean z) {
+    public void onPromotionsLoaded(PromotionList promotionList, boolean z) {
         // The most recent response's pagination decides which page loadMore asks for next.
         pagination = promotionList.getPagination();
         if (z) {
@@ -111,7 +112,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
         totalCountLiveData.postValue(promotionList.getPagination().getTotalCount());
     }
 
-    private void updatePromotionFilters(List<PromotionFilter> list) {
+    public void updatePromotionFilters(List<PromotionFilter> list) {
         this.availableFilters = list;
     }
 

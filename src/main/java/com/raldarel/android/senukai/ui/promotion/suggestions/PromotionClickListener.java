@@ -22,10 +22,10 @@ public final class PromotionClickListener implements View.OnClickListener {
         // Type 0 routes to the item click. Any other value routes to the child promotion click.
         switch (this.type) {
             case 0:
-                PromoSuggestionAdapter.ViewHolder.onItemClick(this.holder, this.promotion, view);
+                this.holder.handleItemClick(this.promotion, view);
                 return;
             default:
-                PromoSuggestionAdapter.ViewHolder.onChildPromotionClick(this.holder, this.promotion, view);
+                this.holder.handleChildPromotionClick(this.promotion, view);
                 return;
         }
     }

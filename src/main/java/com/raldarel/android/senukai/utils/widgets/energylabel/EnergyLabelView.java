@@ -103,7 +103,7 @@ public class EnergyLabelView extends LinearLayout {
      * Returns whether padding was applied. Before layout the height is 0 and nothing changes. At
      * height 40 the padding is 24, which is wider than the 20 px tip.
      */
-    private boolean updateValuePadding() {
+    public boolean updateValuePadding() {
         if (binding.energyLabelView.getHeight() != 0) {
             setValuePadding((int) (binding.energyLabelView.getHeight() * 0.6));
             return true;

@@ -1,12 +1,11 @@
 package com.raldarel.android.senukai.base.view.viewstate.lci;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.view.lci.BaseMvpLciView;
 
-import ga.b_2;
-
 public interface LciViewState<D, V extends BaseMvpLciView<D>>
-        extends b_2<V> {
+        extends ViewState<V> {
 
     /**
      * These values only need to be distinct. Error is -1, and loading is 0, the default of an

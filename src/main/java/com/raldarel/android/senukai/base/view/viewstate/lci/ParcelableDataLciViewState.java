@@ -22,17 +22,17 @@ public class ParcelableDataLciViewState<D extends Parcelable, V extends BaseMvpL
 
     @Override
     public void readFromParcel(Parcel in) {
-        // Data comes from StateStorage, not the parcel, looked up by the runtime class of data,
-        // the same argument writeToParcel pushes with.
-        data = StateStorage.pop(data.getClass());
+        // Data comes from StateStorage, not the parcel, looked up by the runtime class of this
+        // view state, the same key writeToParcel pushes with.
+        data = StateStorage.pop(getClass());
         super.readFromParcel(in);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Data is not written into the parcel; it must be non-null here because getClass() is
-        // called on it.
-        StateStorage.push(data.getClass(), data);
+        // Data is not written into the parcel; it is kept in StateStorage under this view state's
+        // class.
+        StateStorage.push(getClass(), data);
         super.writeToParcel(dest, flags);
     }
 

@@ -5,9 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 import com.raldarel.android.senukai.base.view.lci.BaseMvpLciView;
-
-import ga.a_2;
 
 /**
  * A {@link LciViewState} that can be saved in the state bundle.
@@ -22,7 +21,7 @@ public interface ParcelableLciViewState<D, V extends BaseMvpLciView<D>>
     void apply(V view, final boolean retained);
 
     @Override
-    a_2<V> restoreInstanceState(Bundle in);
+    RestorableViewState<V> restoreInstanceState(Bundle in);
 
     /**
      * out must not be null.

@@ -1,7 +1,5 @@
 package com.raldarel.android.senukai.data.models.response.addresses;
 
-import android.support.v4.media.c_2;
-
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
@@ -246,13 +244,13 @@ abstract class $$AutoValue_Address extends Address
   public String toString()
   {
     // Lists every property in declaration order, nulls included.
-    return androidx.concurrent.futures.a_2.a(c_2.a("Address{id=").append(id).append(", city=").append(city)
+    return new StringBuilder("Address{id=").append(id).append(", city=").append(city)
         .append(", street=").append(street).append(", postalCode=").append(postalCode).append(", firstName=")
         .append(firstName).append(", lastName=").append(lastName).append(", phoneNumber=").append(phoneNumber)
         .append(", companyName=").append(companyName).append(", companyAddress=").append(companyAddress)
         .append(", companyCode=").append(companyCode).append(", companyVatCode=").append(companyVatCode)
         .append(", comment=").append(comment).append(", type=").append(type).append(", createdAt=")
-        .append(createdAt).append(", updatedAt="), updatedAt, "}");
+        .append(createdAt).append(", updatedAt=").append(updatedAt).append("}").toString();
   }
 
   /**
@@ -292,7 +290,7 @@ abstract class $$AutoValue_Address extends Address
       // Fails with IllegalStateException when id was never set. Address.builder() presets id to 0,
       // so builders obtained there always pass this check.
       if (!missing.isEmpty()) {
-        throw new IllegalStateException(androidx.appcompat.view.a_2.a("Missing required properties:", missing));
+        throw new IllegalStateException("Missing required properties:" + missing);
       }
       // All other properties are passed on as given, null included.
       return new AutoValue_Address(id, city, street, postalCode, firstName, lastName, phoneNumber, companyName,

@@ -2,12 +2,12 @@ package com.raldarel.android.senukai.data.models.response.addresses;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.shapes.OvalShape;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -20,8 +20,6 @@ import com.raldarel.android.senukai.utils.TimeUtils;
 import ee.krauta.android.app.R;
 
 import java.util.Comparator;
-
-import drawable.InitialsDrawable;
 
 /**
  * Address entity. Its type decides whether it renders as a company or as a personal address.
@@ -239,13 +237,9 @@ public abstract class Address implements Parcelable
         case "courier":
         case "pickup":
         default:
-          InitialsDrawable.InitialsDrawableBuilder builder = new InitialsDrawable.InitialsDrawableBuilder(null);
           String initials = getInitials();
           int color = ColorUtils.getColor(context, R.color.very_light_gray);
-          builder.shape = new OvalShape();
-          builder.color = color;
-          builder.initials = initials;
-          return new InitialsDrawable(builder, null);
+          return TextDrawable.builder().buildRound(initials, color);
       }
     }
     // No icon when type is unset.

@@ -6,7 +6,6 @@ import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.ui.checkout.pickup.point.PickUpPointSelectionAdapter;
 import com.raldarel.android.senukai.ui.lists.ListAddAdapter;
 import com.raldarel.android.senukai.ui.stores.StoreListAdapter;
-import com.raldarel.android.senukai.utils.widgets.recycler.adapter.RecyclerArrayAdapter;
 
 import java.util.Comparator;
 
@@ -46,9 +45,9 @@ public final class SortComparator implements Comparator
       case 3: {
         return StoreListAdapter.compareByCity((Store) first, (Store) second);
       }
-      // Kind 4 and any unlisted kind fall through to RecyclerArrayAdapter.compare.
+      // Kind 4 and any unlisted kind use RecyclerArrayAdapter's default comparator: all equal.
       default: {
-        return RecyclerArrayAdapter.compare(first, second);
+        return 0;
       }
     }
   }

@@ -25,7 +25,7 @@ public abstract class PaymentMethod implements Parcelable {
      */
     public static final int PAYMENT_METHOD_BANK_LINK_ID = 9999;
 
-    public static final Parcelable.Creator PARCELABLE_CREATOR = AutoValue_PickUpPoint.CREATOR;
+    public static final Parcelable.Creator PARCELABLE_CREATOR = AutoValue_PaymentMethod.CREATOR;
 
     public abstract long getId();
 

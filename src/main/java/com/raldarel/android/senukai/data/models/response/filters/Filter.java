@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Filter description read through Gson. Its type is compared against the Filters.FILTER_*
@@ -80,7 +80,7 @@ public abstract class Filter implements Parcelable {
       try {
         rangeVariants.add(Double.valueOf(Math.floor(Double.valueOf(option.getBase()))).intValue());
       } catch (Exception e) {
-        Logger.d(e, e.getMessage());
+        Timber.d(e, e.getMessage());
       }
     }
 
@@ -100,7 +100,7 @@ public abstract class Filter implements Parcelable {
           return true;
         }
       } catch (Exception e) {
-        Logger.d(e, e.getMessage());
+        Timber.d(e, e.getMessage());
       }
     }
 

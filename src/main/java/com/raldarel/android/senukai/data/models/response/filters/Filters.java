@@ -132,7 +132,7 @@ public abstract class Filters implements Parcelable {
     }
   }
 
-  private static List collectOptions(Filter filter) {
+  private static List<Option> collectOptions(Filter filter) {
     return ListStream.from(filter.getOptions()).collect();
   }
 

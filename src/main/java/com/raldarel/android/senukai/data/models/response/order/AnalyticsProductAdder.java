@@ -1,23 +1,23 @@
 package com.raldarel.android.senukai.data.models.response.order;
 
-import b2.f_2;
-
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.ecommerce.Product;
 import com.raldarel.android.senukai.utils.stream.functions.Func2;
 
 // Adds each analytics product to the purchase hit builder.
-final class AnalyticsProductAdder implements Func2<c2.a_2> {
+final class AnalyticsProductAdder implements Func2<Product> {
 
     /**
      * The caller reads this collector's result after every product has been passed in.
      */
-    private final f_2 collector;
+    private final HitBuilders.ScreenViewBuilder collector;
 
-    AnalyticsProductAdder(f_2 collector) {
+    AnalyticsProductAdder(HitBuilders.ScreenViewBuilder collector) {
         this.collector = collector;
     }
 
     @Override
-    public void call(c2.a_2 product) {
-        collector.a(product);
+    public void call(Product product) {
+        collector.addProduct(product);
     }
 }

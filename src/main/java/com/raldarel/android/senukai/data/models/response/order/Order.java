@@ -6,10 +6,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import b2.f_2;
-
-import c2.b_2;
-
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -189,31 +188,31 @@ public abstract class Order implements Parcelable {
      * Double.toString, so 12.5 becomes "12.5" and 0 becomes "0.0".
      */
     public Map<String, String> getPurchase() {
-        b_2 productHit = new b_2("purchase");
-        productHit.a("&ti", String.valueOf(getId()));
-        productHit.a("&ta", "Example Store Android");
-        productHit.a("&tr", Double.toString(getTotalPrice()));
-        productHit.a("&tt", Double.toString(getValueAddedTax()));
-        productHit.a("&ts", Double.toString(getSubtotalServices()));
+        ProductAction productHit = new ProductAction("purchase");
+        productHit.setTransactionId(String.valueOf(getId()));
+        productHit.setTransactionAffiliation("Example Store Android");
+        productHit.setTransactionRevenue(getTotalPrice());
+        productHit.setTransactionTax(getValueAddedTax());
+        productHit.setTransactionShipping(getSubtotalServices());
 
-        // The hit is assigned before products are added, and builder.b() is read only after every
-        // product has gone through forEach.
-        f_2 builder = new f_2();
-        builder.b = productHit;
+        // The hit is assigned before products are added, and builder.build() is read only after
+        // every product has gone through forEach.
+        HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+        builder.setProductAction(productHit);
 
         ListStream.from(getAnalyticsProducts())
                 .forEach(new AnalyticsProductAdder(builder));
 
-        return builder.b();
+        return builder.build();
     }
 
     /**
      * Items that are null or have no product are skipped. Each remaining item passes its own
      * quantity. A null items list gives an empty list, never null.
      */
-    public List<c2.a_2> getAnalyticsProducts() {
+    public List<Product> getAnalyticsProducts() {
         List<CartItem> items = getItems();
-        List<c2.a_2> products = new ArrayList<>();
+        List<Product> products = new ArrayList<>();
         if (items != null) {
             for (CartItem item : items) {
                 if (item != null && item.getProduct() != null) {

@@ -85,7 +85,7 @@ abstract class $AutoValue_Variant extends $$AutoValue_Variant {
                     // The parameterized token keeps Photo as the element type. With the raw
                     // List.class, elements would not be read back as Photo.
                     this.list__photo_adapter = list_photo_adapter = this.gson.getAdapter(
-                        TypeToken.getParameterized(List.class, Photo.class));
+                        (TypeToken<List<Photo>>) TypeToken.getParameterized(List.class, Photo.class));
                 }
                 list_photo_adapter.write(jsonWriter, object.getPhotos());
             }
@@ -260,7 +260,7 @@ abstract class $AutoValue_Variant extends $$AutoValue_Variant {
                                 TypeAdapter<List<Photo>> list_photo_adapter = this.list__photo_adapter;
                                 if (list_photo_adapter == null) {
                                     this.list__photo_adapter = list_photo_adapter = this.gson.getAdapter(
-                                        TypeToken.getParameterized(List.class, Photo.class));
+                                        (TypeToken<List<Photo>>) TypeToken.getParameterized(List.class, Photo.class));
                                 }
                                 builder.photos(list_photo_adapter.read(jsonReader));
                                 break;

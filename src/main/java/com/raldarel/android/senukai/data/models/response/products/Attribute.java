@@ -53,7 +53,7 @@ public abstract class Attribute implements Parcelable {
      * "size&&XL||color&&red". An empty list gives "".
      */
     public static String serialize(List<Attribute> attributes) {
-        return Joiner.on("||").join(ListStream.from(attributes)
+        return Joiner.on("||").join((List<String>) ListStream.from(attributes)
             .filter(Attribute::isNonNull)
             .map(Attribute::getSerialized)
             .collect());

@@ -76,7 +76,7 @@ public abstract class InfoTag implements Parcelable {
     public static String serialize(List<InfoTag> infoTags) {
         return Joiner.on("||")
                 .join(
-                        ListStream.from(infoTags)
+                        (List<String>) ListStream.from(infoTags)
                                 .filter(InfoTag::isPresent)
                                 .map(InfoTag::getSerialized)
                                 .collect()

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import analytics.AnalyticsProduct;
-
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -201,14 +199,15 @@ public abstract class Product implements Parcelable {
      * The "id" value is the default variant id, or 0 without a variant. "pr" is added only when a
      * default variant exists.
      */
-    public AnalyticsProduct toAnalyticsProduct(int quantity) {
-        AnalyticsProduct product = new AnalyticsProduct();
-        product.params.put("id", String.valueOf(getDefaultVariantId()));
-        product.params.put("nm", getName());
-        product.params.put("qt", Integer.toString(quantity));
+    public com.google.android.gms.analytics.ecommerce.Product toAnalyticsProduct(int quantity) {
+        com.google.android.gms.analytics.ecommerce.Product product =
+                new com.google.android.gms.analytics.ecommerce.Product();
+        product.setId(String.valueOf(getDefaultVariantId()));
+        product.setName(getName());
+        product.setQuantity(quantity);
         Variant variant = getDefaultVariant();
         if (variant != null) {
-            product.params.put("pr", Double.toString(variant.getPrice()));
+            product.setPrice(variant.getPrice());
         }
         return product;
     }

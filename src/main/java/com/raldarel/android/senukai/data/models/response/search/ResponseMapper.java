@@ -1,38 +1,36 @@
 package com.raldarel.android.senukai.data.models.response.search;
 
+import com.annimon.stream.function.Function;
+import com.google.gson.Gson;
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
+import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.models.response.advert.PromotionFilterList;
 import com.raldarel.android.senukai.data.models.response.ar.ARProductResponse;
+import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
 import com.raldarel.android.senukai.data.models.response.products.Photo;
 import com.raldarel.android.senukai.data.models.response.settings.Settings;
-import com.raldarel.android.senukai.data.repository.AddressRepository;
 import com.raldarel.android.senukai.data.repository.CartRepository;
 import com.raldarel.android.senukai.data.repository.CategoriesRepository;
-import com.raldarel.android.senukai.data.repository.LoyaltyRepository;
-import com.raldarel.android.senukai.data.repository.OrderRepository;
-import com.raldarel.android.senukai.data.repository.ProductRepository;
 import com.raldarel.android.senukai.data.repository.StoreRepository;
 import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.services.QueryObjectConverter;
+import com.raldarel.android.senukai.utils.ListUtils;
 import com.raldarel.android.senukai.utils.Utils;
 import com.raldarel.android.senukai.utils.stream.functions.Func1;
-
-import callable.ObjectCallable;
-
-import function.ObjectFunction;
 
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Response;
+import rx.Observable;
 
 /**
  * One class holds many small conversions. The kind chosen at construction selects the conversion,
- * and call_2 and apply each switch on it. A mapper only gives its intended result through the
+ * and call and apply each switch on it. A mapper only gives its intended result through the
  * method that lists its kind.
  */
 public final class ResponseMapper implements
-        ObjectFunction,
-        ObjectCallable,
+        Function,
+        rx.functions.Func1,
         Func1 {
 
     public static final ResponseMapper PRODUCT_GETTER =
@@ -97,9 +95,9 @@ public final class ResponseMapper implements
             new ResponseMapper(29);
 
     /**
-     * Kinds 0 and 21 are matched only in apply. Kind 22 reaches ProductRepository.f only through
-     * apply's default, and kind 29 is reached only through call_2's default. Every other kind is
-     * matched in call_2.
+     * Kinds 0 and 21 are matched only in apply. Kind 22 reaches the query conversion only through
+     * apply's default, and kind 29 is reached only through call's default. Every other kind is
+     * matched in call.
      */
     public final int kind;
 
@@ -112,7 +110,7 @@ public final class ResponseMapper implements
     }
 
     @Override
-    public Object call_2(Object obj) {
+    public Object call(Object obj) {
         // Each case casts obj to the type its kind expects, so a wrong input type throws
         // ClassCastException. Kinds 1, 9, 10, 12, 14, 20 and 23 share the same getItems unwrap.
         // Kinds 5 and 17 have identical bodies, and so do 16 and 18.
@@ -120,34 +118,35 @@ public final class ResponseMapper implements
             case 1:
                 return ((CollectionResponse) obj).getItems();
             case 2:
-                return AddressRepository.a((List) obj);
+                return Observable.just(ListUtils.sort((List) obj, Address.dateDescending));
             case 3:
-                return AddressRepository.k((List) obj);
+                return Observable.just(ListUtils.sort((List) obj, Address.dateDescending));
             case 4:
-                return AddressRepository.f((MobileAPI) obj);
+                return ((MobileAPI) obj).getCityList();
             case 5:
                 Photo photo = (Photo) Photo.create((String) obj);
                 return photo;
             case 6:
-                return CartRepository.l((Photo) obj);
+                return CartRepository.getPhotoUrl((Photo) obj);
             case 7:
-                return CartRepository.c((Photo) obj);
+                return CartRepository.photoUrlForDefault((Photo) obj);
             case 8:
-                return CategoriesRepository.f((CollectionResponse) obj);
+                return CategoriesRepository.buildCategoryInfoFromResponse((CollectionResponse) obj);
             case 9:
                 return ((CollectionResponse) obj).getItems();
             case 10:
                 return ((CollectionResponse) obj).getItems();
             case 11:
-                return LoyaltyRepository.a((Response) obj);
+                return true;
             case 12:
                 return ((CollectionResponse) obj).getItems();
             case 13:
-                return LoyaltyRepository.d((List) obj);
+                return (obj == null || ((List) obj).isEmpty()) ? Observable.just(LoyaltyCard.empty())
+                        : Observable.just(((List) obj).get(0));
             case 14:
                 return ((CollectionResponse) obj).getItems();
             case 15:
-                return OrderRepository.c((CollectionResponse) obj);
+                return Observable.just(((CollectionResponse) obj).getItems());
             case 16:
                 return ((ARProductResponse) obj).getItem();
             case 17:
@@ -167,7 +166,7 @@ public final class ResponseMapper implements
             case 26:
                 return ((SuggestionsBaseResponse) obj).getSuggestions();
             case 27:
-                return StoreRepository.a((MobileAPI) obj);
+                return StoreRepository.requestStores((MobileAPI) obj);
             case 28:
                 return ((MobileAPI) obj).getSettings();
             // The default covers kind 29 and every kind not listed here, including 0, 21 and 22.
@@ -180,14 +179,14 @@ public final class ResponseMapper implements
     @Override
     public Object apply(Object obj) {
         // Only kinds 0 and 21 are matched. Every other kind, including 22, casts obj to Map and
-        // goes to ProductRepository.f.
+        // goes to the query conversion.
         switch (this.kind) {
             case 0:
                 return ((SuggestionProduct) obj).getProduct();
             case 21:
-                return ProductRepository.s((Map) obj);
+                return new QueryObjectConverter(new Gson()).convert((Map) obj);
             default:
-                return ProductRepository.f((Map) obj);
+                return new QueryObjectConverter(new Gson()).convert((Map) obj);
         }
     }
 }

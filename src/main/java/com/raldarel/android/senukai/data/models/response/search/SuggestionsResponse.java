@@ -1,20 +1,16 @@
 package com.raldarel.android.senukai.data.models.response.search;
 
-import operator.MappedStream;
-
 import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import com.annimon.stream.Stream;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.raldarel.android.senukai.data.models.response.products.Product;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-
-import stream.IterableStream;
 
 /**
  * Immutable search-suggestions response. The categories, keywords and products sections may each
@@ -62,21 +58,16 @@ public abstract class SuggestionsResponse implements Parcelable {
     }
 
     /**
-     * PRODUCT_GETTER is kind 0, which is matched only in apply, not in call_2. Products keep the
+     * PRODUCT_GETTER is kind 0, which is matched only in apply, not in call. Products keep the
      * order of the suggestions.
      */
     public List<Product> getProductSuggestions() {
         SuggestionProducts products = getProducts();
         if (products != null) {
             // maps each product suggestion to its product
-            IterableStream stream = IterableStream.of(products.getSuggestions());
-            ResponseMapper mapper = ResponseMapper.PRODUCT_GETTER;
-            Iterator iterator = new MappedStream<>(stream.iterator, mapper);
-            ArrayList list = new ArrayList<>();
-            while (iterator.hasNext()) {
-                list.add(iterator.next());
-            }
-            return list;
+            return Stream.of(products.getSuggestions())
+                    .map(ResponseMapper.PRODUCT_GETTER)
+                    .toList();
         }
         return new ArrayList<>();
     }

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.base.infostate.ViewClickRouter;
 import com.raldarel.android.senukai.data.models.response.addresses.SortComparator;
 import com.raldarel.android.senukai.data.models.response.checkout.PickUpPoint;
 import com.raldarel.android.senukai.data.models.response.cities.City;
 import com.raldarel.android.senukai.ui.checkout.MediaLeftSmallLayout;
-import com.raldarel.android.senukai.ui.checkout.payment.PaymentRxFunction;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 import com.tonicartos.superslim.LayoutManager;
 
@@ -22,6 +21,7 @@ import ee.krauta.android.app.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.tonicartos.superslim.LinearSLM;
 
 /**
  * Shows pick up points sorted by city, with a header row in front of each city's run of points.
@@ -62,7 +62,7 @@ public class PickUpPointSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LineItem item = getItem(position);
         View itemView = holder.itemView;
-        LayoutManager.LayoutParams layoutParams = LayoutManager.LayoutParams.a(itemView.getLayoutParams());
+        LayoutManager.LayoutParams layoutParams = LayoutManager.LayoutParams.from(itemView.getLayoutParams());
         // Position and header flag are copied into the layout params only for in-range rows; other
         // rows keep the params they already had.
         if (item != null) {
@@ -71,10 +71,10 @@ public class PickUpPointSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
             } else {
                 ((ContentViewHolder) holder).bind(item.getItem());
             }
-            layoutParams.l(item.position);
-            layoutParams.a = item.isHeader;
+            layoutParams.setFirstPosition(item.position);
+            layoutParams.isHeader = item.isHeader;
         }
-        layoutParams.h = 1;
+        layoutParams.setSlm(LinearSLM.ID);
         itemView.setLayoutParams(layoutParams);
     }
 
@@ -82,8 +82,8 @@ public class PickUpPointSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 1 builds a point row, which matches the fallback in getItemViewType.
         return viewType == 1
-                ? new HeaderViewHolder(f_2.a(parent, R.layout.li_header, parent, false))
-                : new ContentViewHolder(f_2.a(parent, R.layout.li_media_left_selection_small, parent, false));
+                ? new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.li_header, parent, false))
+                : new ContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.li_media_left_selection_small, parent, false));
     }
 
     public void set(List<PickUpPoint> pickUpPoints) {
@@ -101,7 +101,7 @@ public class PickUpPointSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
         sortPickUpPointsByCity(info);
         items.addAll(ListStream.from(info)
                 .flatten()
-                .flatMap(PaymentRxFunction.pickUpPoints)
+                .flatMap(PickUpPointSelectionAdapter::groupByCity)
                 .collect());
         notifyDataSetChanged();
     }

@@ -23,7 +23,7 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 import java.util.ArrayList;
 import java.util.Collections;

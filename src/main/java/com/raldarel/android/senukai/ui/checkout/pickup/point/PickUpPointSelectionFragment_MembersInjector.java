@@ -3,7 +3,8 @@ package com.raldarel.android.senukai.ui.checkout.pickup.point;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wraps each provider in a Lazy, so the presenter and view state are built only when the fragment
@@ -35,7 +36,7 @@ public final class PickUpPointSelectionFragment_MembersInjector implements Membe
     public void injectMembers(PickUpPointSelectionFragment instance) {
         // Both fields must be set before createPresenter or createViewState run, since those
         // methods call get() on them.
-        injectLazyPresenter(instance, lazyload.Providers.lazy(presenterProvider));
-        injectLazyViewState(instance, lazyload.Providers.lazy(viewStateProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+        injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
     }
 }

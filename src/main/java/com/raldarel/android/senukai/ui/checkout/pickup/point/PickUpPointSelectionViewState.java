@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 import com.raldarel.android.senukai.data.models.response.checkout.PickUpPoint;
 
-import viewstate.RestorableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 import java.util.ArrayList;
 import java.util.List;

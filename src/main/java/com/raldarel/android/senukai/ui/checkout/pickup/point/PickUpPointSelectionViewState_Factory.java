@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.checkout.pickup.point;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * One shared factory instance, but every get() returns a new, empty view state.

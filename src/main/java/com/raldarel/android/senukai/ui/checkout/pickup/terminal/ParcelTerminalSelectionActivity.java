@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import textinput.TextInputObservables;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Hosts the search field and progress bar. The list itself lives in
@@ -80,7 +80,7 @@ public class ParcelTerminalSelectionActivity
         TextView query = (TextView) findViewById(R.id.input);
         // Typed text goes to the activity presenter, which debounces it and dispatches it to the
         // fragment's presenter.
-        presenter.observeSearchInput(TextInputObservables.textChanges(query));
+        presenter.observeSearchInput(RxTextView.textChanges(query));
         progressBar = (MaterialProgressBar) findViewById(R.id.progress_indicator);
     }
 

@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import timber.log.Timber;
 import rx.Observable;
 
 /**
@@ -29,8 +29,8 @@ public class ParcelTerminalSelectionActivityPresenter extends BaseDispatchPresen
         );
     }
 
-    private void onInputError(Throwable throwable) {
-        Logger.error(throwable);
+    public void onInputError(Throwable throwable) {
+        Timber.e(throwable);
     }
 
     private void onInput(CharSequence charSequence) {
@@ -44,7 +44,7 @@ public class ParcelTerminalSelectionActivityPresenter extends BaseDispatchPresen
                 // The dispatcher can deliver after the view has detached, so the view is only
                 // touched when attached.
                 if (isViewAttached()) {
-                    getView().showProgress((Boolean) action.getData());
+                    getView().showProgress((Boolean) action.getObject());
                 }
                 break;
         }

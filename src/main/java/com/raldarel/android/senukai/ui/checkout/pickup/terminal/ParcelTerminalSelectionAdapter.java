@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.data.models.response.checkout.PickUpPoint;
 import com.raldarel.android.senukai.data.models.response.cities.City;
 import com.raldarel.android.senukai.ui.checkout.ParcelTerminalLayout;
@@ -20,6 +20,7 @@ import ee.krauta.android.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.tonicartos.superslim.LinearSLM;
 
 /**
  * Shows pick-up points grouped under city header rows. For the fast scroller, each row's section
@@ -90,20 +91,20 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
             } else {
                 ((ContentViewHolder) holder).bind(item.getItem());
             }
-            lp.l(item.headerPosition);
-            lp.a = item.isHeader;
+            lp.setFirstPosition(item.headerPosition);
+            lp.isHeader = item.isHeader;
         }
-        lp.h = 1;
+        lp.setSlm(LinearSLM.ID);
         rootView.setLayoutParams(lp);
     }
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == 1) {
-            view = f_2.a(parent, R.layout.li_header, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_header, parent, false);
             return new HeaderViewHolder(view);
         } else {
-            view = f_2.a(parent, R.layout.li_parcel_terminal, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_parcel_terminal, parent, false);
             return new ContentViewHolder(view);
         }
     }
@@ -118,7 +119,7 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
-    private static List<LineItem> groupByCity(List<PickUpPoint> pickUpPoints) {
+    public static List<LineItem> groupByCity(List<PickUpPoint> pickUpPoints) {
         List<LineItem> items = new ArrayList<>();
         // a header line is inserted whenever the city changes
         long cityId = -1;
@@ -207,7 +208,7 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
             itemView.setOnClickListener((v) -> handleItemClick(point, v));
         }
 
-        private void handleItemClick(PickUpPoint point, View view) {
+        public void handleItemClick(PickUpPoint point, View view) {
             if (listener != null) {
                 listener.onItemSelected(point);
             }

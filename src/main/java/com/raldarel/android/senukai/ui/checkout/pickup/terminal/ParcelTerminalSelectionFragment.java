@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import viewstate.SavedViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Keeps all terminals and the current query in its view state. It shows the matching subset and
@@ -151,7 +151,7 @@ public class ParcelTerminalSelectionFragment
     }
 
     @Override
-    public SavedViewState createViewState() {
+    public ViewState createViewState() {
         // The lazy from injection yields one view state instance per injection.
         return lazyViewState.get();
     }

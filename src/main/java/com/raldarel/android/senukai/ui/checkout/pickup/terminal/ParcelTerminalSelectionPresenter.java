@@ -9,14 +9,14 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import display.DisplayScheduler;
-import execution.ExecutionScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.text.Normalizer;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import timber.log.Timber;
 import rx.Observable;
 
 /**
@@ -46,23 +46,23 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
         addSubscription(Observable.from(getView().getAvailableParcelTerminals())
             .filter(this::matchesRestrictions)
             .toList()
-            .subscribeOn(ExecutionScheduler.scheduler())
-            .observeOn(DisplayScheduler.scheduler())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onRefresh, this::onRefreshError)
         );
 
         // fills the normalization cache in the background
         Observable.from(getView().getAvailableParcelTerminals()).map(this::extractContent)
             .flatMap(Observable::from)
-            .subscribeOn(ExecutionScheduler.scheduler())
-            .observeOn(ExecutionScheduler.scheduler())
-            .forEach(this::normalize, Logger::error);
+            .subscribeOn(Schedulers.computation())
+            .observeOn(Schedulers.computation())
+            .forEach(this::normalize, Timber::e);
     }
 
     /**
      * The four searchable fields. Null fields stay null and contains() skips them.
      */
-    private String[] extractContent(PickUpPoint pickUpPoint) {
+    String[] extractContent(PickUpPoint pickUpPoint) {
         return new String[] {
             pickUpPoint.getName(),
             pickUpPoint.getFormattedDescription(),
@@ -71,7 +71,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
         };
     }
 
-    private boolean matchesRestrictions(PickUpPoint point) {
+    boolean matchesRestrictions(PickUpPoint point) {
         if (point == null) {
             return false;
         }
@@ -80,7 +80,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
         return TextUtils.isEmpty(query) || contains(point, query);
     }
 
-    private void onRefresh(List<PickUpPoint> results) {
+    void onRefresh(List<PickUpPoint> results) {
         // Results that arrive after the view detaches are dropped.
         if (!isViewAttached()) {
             return;
@@ -90,9 +90,9 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
         getView().setDisplayedParcelTerminals(results);
     }
 
-    private void onRefreshError(Throwable throwable) {
+    void onRefreshError(Throwable throwable) {
         dispatcher.send(Action.create("action.search.progress", false));
-        Logger.error(throwable);
+        Timber.e(throwable);
     }
 
     public void select(PickUpPoint point) {
@@ -108,7 +108,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
         switch (action.getType()) {
             case "action.search.input":
                 if (isViewAttached()) {
-                    getView().setQuery((String) action.getData());
+                    getView().setQuery((String) action.getObject());
                 }
                 break;
         }
@@ -161,7 +161,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
      * NFD splits accented letters into a base letter plus combining marks. The marks are stripped
      * and the result lowercased with the default locale, so "Café" becomes "cafe".
      */
-    private synchronized String normalize(String input) {
+    synchronized String normalize(String input) {
         if (normalizedCache.containsKey(input)) {
             return normalizedCache.get(input);
         }

@@ -2,12 +2,10 @@ package com.raldarel.android.senukai.ui.checkout.pickup.terminal;
 
 import com.raldarel.android.senukai.data.models.response.checkout.PickUpPoint;
 
-import de.b_2;
-import de.g_2;
+import rx.functions.Action1;
 
 public final class PresenterCallback
-implements g_2,
-b_2 {
+implements Action1 {
     /**
      * Chooses what call() does: 1 reports an error, and any other value passes a String on.
      */
@@ -19,9 +17,8 @@ b_2 {
         this.presenter = parcelTerminalSelectionPresenter;
     }
 
-    @Override
     public Object call_2(Object object) {
-        return ParcelTerminalSelectionPresenter.extractPointContent(this.presenter, (PickUpPoint)object);
+        return this.presenter.extractContent((PickUpPoint)object);
     }
 
     @Override
@@ -29,9 +26,9 @@ b_2 {
         // With type 1 the argument must be a Throwable. Otherwise it must be a String, or the cast
         // throws.
         if (this.type == 1) {
-            ParcelTerminalSelectionPresenter.handleRefreshError(this.presenter, (Throwable)object);
+            this.presenter.onRefreshError((Throwable)object);
             return;
         }
-        ParcelTerminalSelectionPresenter.normalizeText(this.presenter, (String)object);
+        this.presenter.normalize((String)object);
     }
 }

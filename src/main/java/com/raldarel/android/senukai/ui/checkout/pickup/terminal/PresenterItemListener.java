@@ -2,15 +2,13 @@ package com.raldarel.android.senukai.ui.checkout.pickup.terminal;
 
 import com.raldarel.android.senukai.data.models.response.checkout.PickUpPoint;
 
-import de.b_2;
-import de.g_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 public final class PresenterItemListener
 implements ParcelTerminalSelectionAdapter.ItemSelectionListener,
-b_2,
-g_2 {
+Action1 {
     public final ParcelTerminalSelectionPresenter presenter;
 
     /**
@@ -20,16 +18,15 @@ g_2 {
         this.presenter = parcelTerminalSelectionPresenter;
     }
 
-    @Override
     public Object call_2(Object object) {
         // Casts to PickUpPoint, so any other argument throws ClassCastException.
-        return ParcelTerminalSelectionPresenter.passesRestrictions(this.presenter, (PickUpPoint)object);
+        return this.presenter.matchesRestrictions((PickUpPoint)object);
     }
 
     @Override
     public void call(Object object) {
         // The argument must be a List; it is passed unchecked to handleRefresh.
-        ParcelTerminalSelectionPresenter.handleRefresh(this.presenter, (List)object);
+        this.presenter.onRefresh((List)object);
     }
 
     @Override

@@ -3,22 +3,20 @@ package com.raldarel.android.senukai.utils.widgets.recycler.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.implments.SwipeItemMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.util.Attributes;
 
-import swipemanager.SwipeStateManager;
-import swipeinterfaces.SwipeAdapterInterface;
-import swipeattributes.SwipeMode;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Array adapter whose swipe open/closed state lives in a SwipeStateManager that is bound to this
+ * Array adapter whose swipe open/closed state lives in a SwipeItemMangerImpl that is bound to this
  * adapter when the field is set up.
  */
 public abstract class RecyclerArraySwipeAdapter<T, VH extends RecyclerView.ViewHolder>
         extends RecyclerArrayAdapter<T, VH> implements SwipeAdapterInterface {
 
-    public SwipeStateManager swipeManager = new SwipeStateManager(this);
+    public SwipeItemMangerImpl swipeManager = new SwipeItemMangerImpl(this);
 
     public RecyclerArraySwipeAdapter(List<T> items) {
         super(items);
@@ -29,15 +27,15 @@ public abstract class RecyclerArraySwipeAdapter<T, VH extends RecyclerView.ViewH
     }
 
     public void closeAllItems() {
-        swipeManager.closeAll();
+        swipeManager.closeAllItems();
     }
 
     public void closeItem(int position) {
-        swipeManager.close(position);
+        swipeManager.closeItem(position);
     }
 
-    public SwipeMode getMode() {
-        return swipeManager.mode;
+    public Attributes.Mode getMode() {
+        return swipeManager.getMode();
     }
 
     public List<Integer> getOpenItems() {
@@ -47,7 +45,7 @@ public abstract class RecyclerArraySwipeAdapter<T, VH extends RecyclerView.ViewH
     public List<SwipeLayout> getOpenLayouts() {
         // Returns a copy, so callers can iterate over or change the result without touching the
         // manager's set of shown layouts.
-        return new ArrayList<>(swipeManager.shownLayouts);
+        return swipeManager.getOpenLayouts();
     }
 
     @Override
@@ -62,21 +60,18 @@ public abstract class RecyclerArraySwipeAdapter<T, VH extends RecyclerView.ViewH
     }
 
     public void openItem(int position) {
-        swipeManager.open(position);
+        swipeManager.openItem(position);
 
     }
 
     public void removeShownLayouts(SwipeLayout layout) {
-        swipeManager.shownLayouts.remove(layout);
+        swipeManager.removeShownLayouts(layout);
 
     }
 
-    public void setMode(SwipeMode mode) {
-        // Changing the mode clears all recorded open positions and shown layouts. Setting
-        // openPosition to -1 marks that no single item is open.
-        swipeManager.mode = mode;
-        swipeManager.openPositions.clear();
-        swipeManager.shownLayouts.clear();
-        swipeManager.openPosition = -1;
+    public void setMode(Attributes.Mode mode) {
+        // Changing the mode clears all recorded open positions and shown layouts, so no single
+        // item is open.
+        swipeManager.setMode(mode);
     }
 }

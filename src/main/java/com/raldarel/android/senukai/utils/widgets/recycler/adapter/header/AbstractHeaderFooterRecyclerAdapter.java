@@ -36,7 +36,7 @@ public abstract class AbstractHeaderFooterRecyclerAdapter<VH extends ClickableVi
         void onItemClick(View view, int position);
     }
 
-    private void notifyContentItemClick(View view, int position) {
+    public void notifyContentItemClick(View view, int position) {
         // A local copy lets the null check and the call see the same listener.
         OnItemClickListener listener = this.onItemClickListener;
         if (listener != null) {

@@ -1,0 +1,5 @@
+package app.data;
+
+/** The AndroidIdFlags held by ServiceSupplier. */
+public final class AndroidIdFlagsImpl implements AndroidIdFlags {
+}

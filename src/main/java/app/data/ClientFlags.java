@@ -1,0 +1,5 @@
+package app.data;
+
+/** The flags held by ClientFlagsSupplier; no member of them is read. */
+public interface ClientFlags {
+}

@@ -1,0 +1,5 @@
+package app.data;
+
+/** The ClientFlags held by ClientFlagsSupplier. */
+public final class ClientFlagsFactory implements ClientFlags {
+}

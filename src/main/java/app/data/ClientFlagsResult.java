@@ -1,0 +1,6 @@
+package app.data;
+
+/** The flags held by ClientSupplier. */
+public interface ClientFlagsResult {
+  boolean isAllowed();
+}

@@ -1,0 +1,5 @@
+package app.data;
+
+/** A protocol message that can hold extensions. */
+public interface ExtensionMessage {
+}

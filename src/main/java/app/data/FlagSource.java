@@ -1,0 +1,5 @@
+package app.data;
+
+/** A source of flag values. */
+public interface FlagSource {
+}

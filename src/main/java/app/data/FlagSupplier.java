@@ -1,0 +1,5 @@
+package app.data;
+
+/** A Supplier of a flag holder. */
+public interface FlagSupplier<T> extends Supplier<T> {
+}

@@ -1,0 +1,5 @@
+package app.data;
+
+/** An enum of a protocol message. */
+public interface NumberedEnum {
+}

@@ -1,0 +1,5 @@
+package app.data;
+
+/** A source of message schemas. */
+public interface SchemaFactoryBase {
+}

@@ -1,0 +1,149 @@
+package com.raldarel.android.senukai.data.models.response.advert;
+
+import androidx.annotation.Nullable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+abstract class $$AutoValue_AdvertCategoryContent extends AdvertCategoryContent {
+
+  private final Header header;
+  private final List<ResourceItem> text;
+  private final List<ResourceItem> visual1X;
+  private final List<ResourceItem> visual2X;
+  private final ResourceItem base;
+
+  public $$AutoValue_AdvertCategoryContent(
+      @Nullable Header header,
+      @Nullable List<ResourceItem> text,
+      @Nullable List<ResourceItem> visual1X,
+      @Nullable List<ResourceItem> visual2X,
+      @Nullable ResourceItem base) {
+    this.header = header;
+    this.text = text;
+    this.visual1X = visual1X;
+    this.visual2X = visual2X;
+    this.base = base;
+  }
+
+  @Nullable
+  @Override
+  public Header getHeader() {
+    return header;
+  }
+
+  @Nullable
+  @Override
+  public List<ResourceItem> getText() {
+    return text;
+  }
+
+  @SerializedName("visual_1x")
+  @Nullable
+  @Override
+  public List<ResourceItem> getVisual1X() {
+    return visual1X;
+  }
+
+  @SerializedName("visual_2x")
+  @Nullable
+  @Override
+  public List<ResourceItem> getVisual2X() {
+    return visual2X;
+  }
+
+  @Nullable
+  @Override
+  public ResourceItem getBase() {
+    return base;
+  }
+
+  @Override
+  public String toString() {
+    return "AdvertCategoryContent{"
+        + "header=" + header + ", "
+        + "text=" + text + ", "
+        + "visual1X=" + visual1X + ", "
+        + "visual2X=" + visual2X + ", "
+        + "base=" + base
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof AdvertCategoryContent) {
+      AdvertCategoryContent that = (AdvertCategoryContent) o;
+      return (this.header == null ? that.getHeader() == null : this.header.equals(that.getHeader()))
+          && (this.text == null ? that.getText() == null : this.text.equals(that.getText()))
+          && (this.visual1X == null ? that.getVisual1X() == null : this.visual1X.equals(that.getVisual1X()))
+          && (this.visual2X == null ? that.getVisual2X() == null : this.visual2X.equals(that.getVisual2X()))
+          && (this.base == null ? that.getBase() == null : this.base.equals(that.getBase()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= (header == null) ? 0 : header.hashCode();
+    h$ *= 1000003;
+    h$ ^= (text == null) ? 0 : text.hashCode();
+    h$ *= 1000003;
+    h$ ^= (visual1X == null) ? 0 : visual1X.hashCode();
+    h$ *= 1000003;
+    h$ ^= (visual2X == null) ? 0 : visual2X.hashCode();
+    h$ *= 1000003;
+    h$ ^= (base == null) ? 0 : base.hashCode();
+    return h$;
+  }
+
+  public static class Builder extends AdvertCategoryContent.Builder {
+    private Header header;
+    private List<ResourceItem> text;
+    private List<ResourceItem> visual1X;
+    private List<ResourceItem> visual2X;
+    private ResourceItem base;
+    Builder() {
+    }
+    @Override
+    public AdvertCategoryContent.Builder header(Header header) {
+      this.header = header;
+      return this;
+    }
+    @Override
+    public AdvertCategoryContent.Builder text(List<ResourceItem> text) {
+      this.text = text;
+      return this;
+    }
+    @Override
+    public AdvertCategoryContent.Builder visual1X(List<ResourceItem> visual1X) {
+      this.visual1X = visual1X;
+      return this;
+    }
+    @Override
+    public AdvertCategoryContent.Builder visual2X(List<ResourceItem> visual2X) {
+      this.visual2X = visual2X;
+      return this;
+    }
+    @Override
+    public AdvertCategoryContent.Builder base(ResourceItem base) {
+      this.base = base;
+      return this;
+    }
+    @Override
+    public AdvertCategoryContent build() {
+      return new AutoValue_AdvertCategoryContent(
+          this.header,
+          this.text,
+          this.visual1X,
+          this.visual2X,
+          this.base);
+    }
+  }
+
+}
