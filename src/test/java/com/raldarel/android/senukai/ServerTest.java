@@ -1,0 +1,99 @@
+package com.raldarel.android.senukai;
+
+import static org.junit.Assert.fail;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.raldarel.android.senukai.dagger.ApplicationComponent;
+import com.raldarel.android.senukai.ui.SenukaiApplication;
+import com.raldarel.android.senukai.utils.Prefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/**
+ * Base of the job tests: the app as its manifest starts it, pointed through its own server setting at
+ * the stand-in server on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+  public static final String EMAIL = "demo@example.com";
+  public static final String PASSWORD = "demo1234";
+
+  protected ApiServer server;
+  protected SenukaiApplication app;
+
+  @Before
+  public void startServer() throws Exception {
+    server = ApiServer.start();
+    app = (SenukaiApplication) RuntimeEnvironment.getApplication();
+    new Prefs(app).setServerUrl(server.url());
+  }
+
+  @After
+  public void stopServer() throws Exception {
+    server.close();
+  }
+
+  protected ApplicationComponent component() {
+    return app.component();
+  }
+
+  /** Signs the demo user in through the app's own repository, as the login screen does. */
+  protected void logIn() {
+    component().userRepository().authenticate(EMAIL, PASSWORD).toBlocking().first();
+  }
+
+  /** Runs the main looper until the condition holds; the repositories answer on background threads. */
+  protected static void waitFor(String what, BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (System.currentTimeMillis() < end) {
+      ShadowLooper.idleMainLooper();
+      if (condition.getAsBoolean()) return;
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+    fail("timed out waiting for " + what);
+  }
+
+  /** The texts a person sees under the view, in layout order. */
+  protected static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    collect(view, texts);
+    return texts;
+  }
+
+  protected static boolean shows(View view, String text) {
+    for (String shown : texts(view)) {
+      if (shown.contains(text)) return true;
+    }
+    return false;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), texts);
+      }
+    }
+  }
+}
