@@ -1535,13 +1535,17 @@ final class ApiDispatcher extends Dispatcher {
       if (l.userId == user.id && !l.confirmed && l.pendingCode != null && l.pendingCode.equalsIgnoreCase(code)
           && (type == null || type.equals(l.pendingType))) {
         l.confirmed = true;
+        l.confirmedCode = l.pendingCode;
         l.pendingCode = null;
         l.pendingType = null;
         l.updatedAt = State.now();
         return r.views.loyaltyCard(state.cards.get(l.cardId), l);
       }
+      if (l.userId == user.id && l.confirmed && code.equalsIgnoreCase(l.confirmedCode)) {
+        throw ApiError.field("already_confirmed", "The card is already confirmed");
+      }
     }
-    throw ApiError.unprocessable("The confirmation code is not valid");
+    throw ApiError.field("invalid_confirmation_code", "The confirmation code is not valid");
   }
 
   private Object linkedCards(Req r) {

@@ -152,7 +152,7 @@ final class State {
   static final class WishItem { long id; long productId; long variantId; String createdAt; String updatedAt; }
 
   static final class CardLink {
-    String cardId; long userId; boolean confirmed; String pendingType; String pendingCode;
+    String cardId; long userId; boolean confirmed; String pendingType; String pendingCode; String confirmedCode;
     String linkedAt; String updatedAt;
   }
 

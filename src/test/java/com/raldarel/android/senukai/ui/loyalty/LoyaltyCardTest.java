@@ -1,0 +1,93 @@
+package com.raldarel.android.senukai.ui.loyalty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.raldarel.android.senukai.ServerTest;
+import com.raldarel.android.senukai.data.repository.LoyaltyRepository;
+import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyFindActivity;
+
+import ee.krauta.android.app.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** The loyalty card screen: the linked card, and removing it. */
+public class LoyaltyCardTest extends ServerTest {
+
+  /** Links Jane's card (501) to the demo user and confirms it by the e-mail token, as the find screens do. */
+  private void linkConfirmedCard() {
+    logIn();
+    LoyaltyRepository loyalty = component().loyaltyRepository();
+    loyalty.activate("501", "email").toBlocking().value();
+    loyalty.confirm(server.lastCodeSentTo("jane@example.com"), "email").toBlocking().value();
+  }
+
+  @Test
+  public void linkedCardShowsItsNumberBalanceAndContacts() {
+    linkConfirmedCard();
+    LoyaltyCardActivity activity =
+        Robolectric.buildActivity(LoyaltyCardActivity.class, LoyaltyCardActivity.createIntent(app)).setup().get();
+    View root = activity.getWindow().getDecorView();
+    waitFor("the card", () -> shows(root, "0011"));
+    assertTrue(shows(root, "120"));
+    assertTrue(shows(root, "jane@example.com"));
+    assertTrue(shows(root, "5 Elm Lane, Riverton"));
+  }
+
+  @Test
+  public void removedCardLeavesTheUserToFindAnother() {
+    linkConfirmedCard();
+    LoyaltyCardActivity activity =
+        Robolectric.buildActivity(LoyaltyCardActivity.class, LoyaltyCardActivity.createIntent(app)).setup().get();
+    View root = activity.getWindow().getDecorView();
+    waitFor("the card", () -> shows(root, "0011"));
+
+    assertTrue(Shadows.shadowOf(activity).clickMenuItem(R.id.action_remove));
+    String findAction = app.getString(R.string.empty_state_loyalty_find_action);
+    waitFor("the empty state", () -> shows(root, findAction));
+    assertFalse(shows(root, "0011"));
+    assertTrue(component().loyaltyRepository().getAll().toBlocking().first().isEmpty());
+
+    click(root, findAction);
+    waitFor("the find screen", () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+    Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+    assertEquals(LoyaltyFindActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void withoutACardTheScreenOpensTheSearch() {
+    logIn();
+    LoyaltyCardActivity activity =
+        Robolectric.buildActivity(LoyaltyCardActivity.class, LoyaltyCardActivity.createIntent(app)).setup().get();
+    waitFor("the find screen", () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+    Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+    assertEquals(LoyaltyFindActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  /** Taps the view that shows the text, or the nearest clickable view around it. */
+  static void click(View root, String text) {
+    View view = find(root, text);
+    while (!view.hasOnClickListeners()) view = (View) view.getParent();
+    view.performClick();
+  }
+
+  static View find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
