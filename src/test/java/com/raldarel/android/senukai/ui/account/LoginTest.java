@@ -38,8 +38,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Collections;
 import java.util.function.Predicate;
 
-/** The login screen: e-mail and password, Facebook and Google. */
+/** The login screen and what it opens: e-mail, Facebook and Google login, registration, password reminder. */
 public class LoginTest extends ServerTest {
+  /** The Google sign-in screen the SDK starts. */
+  private static final String GOOGLE_SIGN_IN = "com.google.android.gms.auth.api.signin.internal.SignInHubActivity";
 
   private LoginActivity open() {
     return Robolectric.buildActivity(LoginActivity.class, LoginActivity.getIntent(app)).setup().get();
@@ -55,10 +57,6 @@ public class LoginTest extends ServerTest {
     return ((LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.container)).getPresenter();
   }
 
-  private static String GoogleSignInHubActivity() {
-    return "com.google.android.gms.auth.api.signin.internal.SignInHubActivity";
-  }
-
   @Test
   public void emailLoginClosesWithOk() {
     LoginActivity login = open();
@@ -69,11 +67,20 @@ public class LoginTest extends ServerTest {
   }
 
   @Test
+  public void wrongPasswordShowsTheServerMessage() {
+    LoginActivity login = open();
+    submit(login, EMAIL, "wrong");
+    View error = login.findViewById(R.id.error);
+    waitFor("the error banner", () -> shows(error, "Invalid e-mail or password"));
+    assertFalse(login.isFinishing());
+  }
+
+  @Test
   public void googleAccountIsExchangedForAnAppLogin() {
     LoginActivity login = open();
     login.findViewById(R.id.google).performClick();
     Intent signIn = Shadows.shadowOf(login).getNextStartedActivityForResult().intent;
-    assertEquals(GoogleSignInHubActivity(), signIn.getComponent().getClassName());
+    assertEquals(GOOGLE_SIGN_IN, signIn.getComponent().getClassName());
 
     // What the Google sign-in screen returns: the chosen account with its id token.
     GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1001", "google-id-token", "g@example.com",
@@ -199,14 +206,5 @@ public class LoginTest extends ServerTest {
       }
     }
     return null;
-  }
-
-  @Test
-  public void wrongPasswordShowsTheServerMessage() {
-    LoginActivity login = open();
-    submit(login, EMAIL, "wrong");
-    View error = login.findViewById(R.id.error);
-    waitFor("the error banner", () -> shows(error, "Invalid e-mail or password"));
-    assertFalse(login.isFinishing());
   }
 }

@@ -91,6 +91,7 @@ public class ProfileTest extends ServerTest {
     Shadows.shadowOf(profile).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
     waitFor("the new name", () -> shows(root, "Dana Shopper"));
     assertTrue(shows(root, "+37060000077"));
+    assertTrue(shows(root, "Female"));
     assertTrue(shows(root, "1990-06-01"));
   }
 

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.repository.LoyaltyRepository;
+import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationActivity;
 import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyFindActivity;
 
 import ee.krauta.android.app.R;
@@ -19,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** The loyalty card screen: the linked card, and removing it. */
+/** The loyalty card screen: the linked card, confirming it, and removing it. */
 public class LoyaltyCardTest extends ServerTest {
 
   /** Links Jane's card (501) to the demo user and confirms it by the e-mail token, as the find screens do. */
@@ -40,6 +43,40 @@ public class LoyaltyCardTest extends ServerTest {
     assertTrue(shows(root, "120"));
     assertTrue(shows(root, "jane@example.com"));
     assertTrue(shows(root, "5 Elm Lane, Riverton"));
+  }
+
+  @Test
+  public void expiredSessionIsRenewedBeforeTheCardShows() {
+    linkConfirmedCard();
+    server.expireAccessTokens();
+    LoyaltyCardActivity activity =
+        Robolectric.buildActivity(LoyaltyCardActivity.class, LoyaltyCardActivity.createIntent(app)).setup().get();
+    View root = activity.getWindow().getDecorView();
+    waitFor("the card", () -> shows(root, "0011"));
+  }
+
+  @Test
+  public void unconfirmedCardIsConfirmedFromTheCardScreenWithTheSmsCode() {
+    logIn();
+    component().loyaltyRepository().activate("501", "none").toBlocking().value();
+    LoyaltyCardActivity activity =
+        Robolectric.buildActivity(LoyaltyCardActivity.class, LoyaltyCardActivity.createIntent(app)).setup().get();
+    waitFor("the confirmation choices", () -> activity.findViewById(R.id.activation_sms).isShown());
+    Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS);
+    activity.findViewById(R.id.activation_sms).performClick();
+    waitFor("the code screen", () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+    Intent codeIntent = Shadows.shadowOf(activity).getNextStartedActivity();
+    assertEquals(LoyaltyActivationActivity.class.getName(), codeIntent.getComponent().getClassName());
+
+    LoyaltyActivationActivity code = Robolectric.buildActivity(LoyaltyActivationActivity.class, codeIntent)
+        .setup().get();
+    ((EditText) code.findViewById(R.id.input)).setText(server.lastCodeSentTo("+37060000011"));
+    code.findViewById(R.id.confirm).performClick();
+    waitFor("the code screen to close", code::isFinishing);
+    LoyaltyConfirmationActivity confirm = Robolectric.buildActivity(LoyaltyConfirmationActivity.class,
+        Shadows.shadowOf(code).getNextStartedActivity()).setup().get();
+    waitFor("the confirmation", confirm::isFinishing);
+    assertTrue(component().loyaltyRepository().getActive().toBlocking().first().isConfirmed());
   }
 
   @Test

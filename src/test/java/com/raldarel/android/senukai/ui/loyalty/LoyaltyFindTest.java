@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
+import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.ui.account.login.LoginActivity;
 import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyFindActivity;
 
@@ -115,6 +116,34 @@ public class LoyaltyFindTest extends ServerTest {
     assertFalse(find.findViewById(R.id.search).isEnabled());
     input.setText("90000028");
     assertTrue(find.findViewById(R.id.search).isEnabled());
+  }
+
+  @Test
+  public void backFromTheResultsReturnsToTheSearchThenCloses() {
+    openFind();
+    search(app.getString(R.string.loyalty_search_card_number_title_short), "90000028");
+    waitFor("the found card", () -> shows(root, "John Sample"));
+    find.onBackPressed();
+    waitFor("the search page", () -> find.findViewById(R.id.search) != null && !shows(root, "John Sample"));
+    assertEquals("90000028", ((EditText) find.findViewById(R.id.input)).getText().toString());
+    assertFalse(find.isFinishing());
+    find.onBackPressed();
+    assertTrue(find.isFinishing());
+  }
+
+  @Test
+  public void cardOfAnotherAccountCannotBeLinked() {
+    User other = User.builder().firstName("Jane").lastName("Example").email("jane@example.com").build();
+    component().userRepository().createUser(other, "secret1", false, null, false, true).toBlocking().first();
+    component().loyaltyRepository().activate("501", "none").toBlocking().value();
+    openFind();
+    search(app.getString(R.string.loyalty_search_card_number_title_short), "90000011");
+    waitFor("the found card", () -> shows(root, "Jane Example"));
+    click(root, "\u201cJane Example\u201d card");
+    waitFor("the confirmation choices", () -> find.findViewById(R.id.activation_email).isShown());
+    find.findViewById(R.id.activation_email).performClick();
+    waitFor("the message", () -> shows(root, "This card is linked to another account"));
+    assertFalse(shows(root, app.getString(R.string.loyalty_activation_email_sent)));
   }
 
   @Test
