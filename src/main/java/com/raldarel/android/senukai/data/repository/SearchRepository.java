@@ -149,6 +149,11 @@ public class SearchRepository extends BaseRepository {
     values.put("search_history_category_value", searchHistory.getCategoryValue());
     values.put("search_history_time", searchHistory.getTime());
 
+    // A repeated search replaces its earlier rows. Grouping takes the other columns of a group from
+    // one of its rows, the oldest here, so an old row would keep the repeat out of the top.
+    getDatabase().executeAndTrigger("search_history", "DELETE FROM search_history"
+            + " WHERE search_history_query IS ? AND search_history_query_info IS ?",
+            searchHistory.getQuery(), searchHistory.getQueryInfo());
     // CONFLICT_REPLACE means an entry whose _id already exists overwrites the old row instead of
     // failing the insert.
     getDatabase().insert("search_history", values,
