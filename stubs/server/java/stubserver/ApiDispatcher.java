@@ -888,7 +888,8 @@ final class ApiDispatcher extends Dispatcher {
 
   private State.Cart cart(Req r, String token, State.User user) {
     State.Cart c = state.carts.get(token);
-    if (c == null) throw ApiError.notFound("Cart not found");
+    // An ordered (closed) cart is gone: its token names no cart, and the client starts a new one.
+    if (c == null || !"open".equals(c.state)) throw ApiError.notFound("Cart not found");
     if (c.userId != null && (user == null || user.id != c.userId)) throw ApiError.notFound("Cart not found");
     if (c.userId == null && user != null) c.userId = user.id;
     return c;

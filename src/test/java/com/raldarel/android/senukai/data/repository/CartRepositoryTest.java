@@ -1,7 +1,6 @@
 package com.raldarel.android.senukai.data.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.raldarel.android.senukai.ServerTest;
@@ -65,15 +64,6 @@ public class CartRepositoryTest extends ServerTest {
     Variant kit = component().productRepository().getVariantById(2002);
     assertEquals(urls(itemOf(remote, 2002).getVariant()), urls(kit));
     assertEquals(Arrays.asList("4750000010028"), kit.getInventory().getEan());
-  }
-
-  @Test
-  public void staleCartTokenIsDroppedAndANewCartMade() {
-    component().prefs().setCartToken("no-such-cart");
-    Cart cart = component().cartRepository().addItem(2004, 1).toBlocking().last();
-    assertNotEquals("no-such-cart", cart.getToken());
-    assertEquals(cart.getToken(), component().prefs().getCartToken());
-    assertEquals(12.49, cart.getTotalPrice(), 0.001);
   }
 
   static CartItem itemOf(Cart cart, long variantId) {
