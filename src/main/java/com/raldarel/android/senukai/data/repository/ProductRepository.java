@@ -583,7 +583,7 @@ public class ProductRepository extends BaseRepository {
   public Observable<VariantWishListResponse> getWishLists(long productId, int bind) {
     if (prefs.isLoggedIn()) {
       return apiObservable.flatMap(mobileAPI -> mobileAPI.getProductWishList(productId, prefs.getAccessToken()))
-        .retryWhen(retryStrategy);
+        .retryWhen(retryStrategy.get());
     } else {
       return Observable.just(null);
     }

@@ -25,6 +25,8 @@ public class RetryStrategiesTest extends ServerTest {
         () -> component().loyaltyRepository().getAll().toBlocking().last(),
         () -> component().listRepository().getAll(2).toBlocking().last(),
         () -> component().orderRepository().getAll(2).toBlocking().last(),
+        () -> component().productRepository().getWishLists(1005, 2).toBlocking().last(),
+        () -> component().productRepository().getWishLists(1005, 2).toBlocking().last(),
     };
     for (Runnable call : calls) {
       String expired = prefs.getAccessToken();
