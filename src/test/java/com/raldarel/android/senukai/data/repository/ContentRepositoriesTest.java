@@ -54,23 +54,31 @@ public class ContentRepositoriesTest extends ServerTest {
   }
 
   @Test
-  public void settingsAndLanguagesComeFromTheServer() {
-    SupportRepository support = component().supportRepository();
-    assertEquals(server.url() + "pages/privacy.html", support.getPrivacyUrl());
-    assertEquals(server.url() + "pages/terms.html", support.getTermsUrl());
-    assertEquals(3, support.getSettings(1).toBlocking().last().getTexts().size());
-
+  public void settingsComeFromTheServerAndThenFromTheLobbysCopy() throws Exception {
     List<String> codes = new ArrayList<>();
     for (Language language : component().languageRepository().getLanguages().toBlocking().last()) {
       codes.add(language.getCode());
     }
     assertEquals(Arrays.asList("en", "et", "lv", "lt", "ru"), codes);
+
+    SupportRepository support = component().supportRepository();
+    String terms = server.url() + "pages/terms.html";
+    assertEquals(server.url() + "pages/privacy.html", support.getPrivacyUrl());
+    assertEquals(terms, support.getTermsUrl());
+
+    // The lobby keeps the settings in Prefs; with the server gone they are read from there.
+    component().prefs().setSettings(support.getSettings(2).toBlocking().last());
+    server.close();
+    assertEquals(terms, support.getTermsUrl());
+    assertEquals(3, support.getSettings(1).toBlocking().first().getTexts().size());
   }
 
   @Test
   public void arModelIsDownloadedOnceAndKeptUntilInvalidated() throws Exception {
+    // The AR service has its own host; this development build sends it to the server set in Prefs.
+    String url = component().mobileApi().getARProduct(1001).toBlocking().last().getItem().getRenderableUrl();
+    assertEquals(server.url() + "ar_models/files/1001.glb", url);
     ARModelRepository models = component().ARModelRepository();
-    String url = server.url() + "ar_models/files/1001.glb";
     byte[] downloaded = read(models.getModel(url).toBlocking().value());
     server.close();
     assertEquals(Arrays.toString(downloaded), Arrays.toString(read(models.getModel(url).toBlocking().value())));
