@@ -1,7 +1,6 @@
 package com.raldarel.android.senukai.data.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.scanner.ScannerResponse;
