@@ -70,6 +70,18 @@ public class FirebaseRemoteConfig {
     return Tasks.forResult(null);
   }
 
+  /** Defaults from a map; each value is kept as its string form, as the library keeps it. */
+  public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+    synchronized (this) {
+      this.defaults.clear();
+      for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+        Object value = entry.getValue();
+        this.defaults.put(entry.getKey(), value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
+      }
+    }
+    return Tasks.forResult(null);
+  }
+
   /** Succeeds with an empty remote template: no backend is reachable from this build. */
   public synchronized Task<Void> fetch() {
     fetched = new HashMap<>();
