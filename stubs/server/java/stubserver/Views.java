@@ -116,7 +116,7 @@ final class Views {
     for (Seed.StoreSeed st : s.stores.values()) {
       int units = s.storeStock(v.id, st.id);
       if (units > 0) {
-        list.add(obj("name", st.name, "formated_address", fullAddress(st), "latitude", st.latitude,
+        list.add(obj("id", st.id, "name", st.name, "formated_address", fullAddress(st), "latitude", st.latitude,
             "longitude", st.longitude, "low_stock", units <= 3));
       }
     }
