@@ -93,15 +93,37 @@ final class Content {
   }
 
   /** A binary glTF 2.0 file with an empty scene named after the product. */
+  /**
+   * A binary glTF 2.0 model named after the product: one mesh, a 0.5 m cube standing on the floor
+   * (8 positions with their bounds, 36 indices in a binary chunk).
+   */
   static byte[] glb(String name) {
+    float h = 0.25f;
+    float[] positions = {-h, 0, -h, h, 0, -h, h, 0, h, -h, 0, h, -h, 2 * h, -h, h, 2 * h, -h, h, 2 * h, h, -h, 2 * h, h};
+    short[] indices = {0, 2, 1, 0, 3, 2, 4, 5, 6, 4, 6, 7, 0, 1, 5, 0, 5, 4, 1, 2, 6, 1, 6, 5, 2, 3, 7, 2, 7, 6,
+        3, 0, 4, 3, 4, 7};
+    ByteBuffer bin = ByteBuffer.allocate(positions.length * 4 + indices.length * 2).order(ByteOrder.LITTLE_ENDIAN);
+    for (float f : positions) bin.putFloat(f);
+    for (short i : indices) bin.putShort(i);
+    int positionBytes = positions.length * 4;
     String json = "{\"asset\":{\"version\":\"2.0\",\"generator\":\"stubserver\"},\"scene\":0,"
-        + "\"scenes\":[{\"name\":" + new Gson().toJson(name) + ",\"nodes\":[]}]}";
+        + "\"scenes\":[{\"name\":" + new Gson().toJson(name) + ",\"nodes\":[0]}],"
+        + "\"nodes\":[{\"mesh\":0}],"
+        + "\"meshes\":[{\"primitives\":[{\"attributes\":{\"POSITION\":0},\"indices\":1}]}],"
+        + "\"accessors\":[{\"bufferView\":0,\"componentType\":5126,\"count\":8,\"type\":\"VEC3\","
+        + "\"min\":[" + -h + ",0," + -h + "],\"max\":[" + h + "," + 2 * h + "," + h + "]},"
+        + "{\"bufferView\":1,\"componentType\":5123,\"count\":" + indices.length + ",\"type\":\"SCALAR\"}],"
+        + "\"bufferViews\":[{\"buffer\":0,\"byteOffset\":0,\"byteLength\":" + positionBytes + "},"
+        + "{\"buffer\":0,\"byteOffset\":" + positionBytes + ",\"byteLength\":" + indices.length * 2 + "}],"
+        + "\"buffers\":[{\"byteLength\":" + bin.capacity() + "}]}";
     byte[] jsonBytes = json.getBytes(StandardCharsets.UTF_8);
     int padded = (jsonBytes.length + 3) / 4 * 4;
-    ByteBuffer out = ByteBuffer.allocate(12 + 8 + padded).order(ByteOrder.LITTLE_ENDIAN);
-    out.putInt(0x46546C67).putInt(2).putInt(12 + 8 + padded);
+    int binPadded = (bin.capacity() + 3) / 4 * 4;
+    ByteBuffer out = ByteBuffer.allocate(12 + 8 + padded + 8 + binPadded).order(ByteOrder.LITTLE_ENDIAN);
+    out.putInt(0x46546C67).putInt(2).putInt(out.capacity());
     out.putInt(padded).putInt(0x4E4F534A).put(jsonBytes);
-    while (out.position() < out.capacity()) out.put((byte) ' ');
+    while (out.position() < 20 + padded) out.put((byte) ' ');
+    out.putInt(binPadded).putInt(0x004E4942).put(bin.array());
     return out.array();
   }
 

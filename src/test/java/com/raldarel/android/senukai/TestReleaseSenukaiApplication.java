@@ -3,6 +3,7 @@ package com.raldarel.android.senukai;
 import android.content.pm.ProviderInfo;
 
 import com.google.firebase.FirebaseApp;
+import com.raldarel.android.senukai.data.repository.BaseRepository;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
@@ -20,6 +21,8 @@ public class TestReleaseSenukaiApplication extends ReleaseSenukaiApplication {
   @Override
   public void onCreate() {
     FirebaseApp.clearInstancesForTest();
+    // The app's repositories share one database in a static field, set by the first repository.
+    BaseRepository.database = null;
     try {
       Field singleton = Picasso.class.getDeclaredField("singleton");
       singleton.setAccessible(true);

@@ -480,8 +480,8 @@ public class Tables {
     public static final String PRODUCT_UPDATED_AT = "ar_products_updated_at";
 
     /**
-     * PRODUCT_ID is a column apart from _id and nothing here is unique, so one product can appear
-     * in several rows.
+     * PRODUCT_ID is a column apart from _id and nothing here is unique; ProductRepository removes a
+     * product's earlier rows when it stores its AR product, so one row per product is kept.
      */
     public static final String CREATE = "CREATE TABLE " + NAME + " (" +
         ID + " INTEGER PRIMARY KEY, " +

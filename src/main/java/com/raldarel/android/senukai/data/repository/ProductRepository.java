@@ -457,6 +457,8 @@ public class ProductRepository extends BaseRepository {
       contentValues.put("ar_products_renderable_url", arProduct.getRenderableUrl());
       contentValues.put("ar_products_updated_at", TimeUtils.convertToTimestamp(arProduct.getUpdatedAt(), SenukaiConstants.TIME_FORMAT_DEFAULT_2));
 
+      // The product's rows stored before go first, so the lookup by product id finds this one.
+      getDatabase().delete("ar_products", "ar_products_product_id = ?", String.valueOf(productId));
       getDatabase().insert("ar_products", contentValues, SQLiteDatabase.CONFLICT_REPLACE);
       return arProduct.getId();
     } else {

@@ -140,14 +140,18 @@ public class ProductDetailsTest extends ServerTest {
   }
 
   @Test
-  public void recommendationOpensItsProduct() {
+  public void recommendationsOpenTheirProducts() {
     ProductActivity product = openProduct(1001);
     View page = product.getWindow().getDecorView();
-    waitFor("the recommendations", () -> shows(page, "LED bulb E27 9 W"));
-    click(page, "LED bulb E27 9 W");
+    waitFor("the recommendations", () -> shows(page, "LED bulb E27 9 W") && shows(page, "Angle grinder 125 mm"));
 
-    waitFor("the next product", () -> shadowOf(product).peekNextStartedActivity() != null);
+    click(page, "LED bulb E27 9 W");
+    waitFor("the bought-together product", () -> shadowOf(product).peekNextStartedActivity() != null);
     assertEquals(1009L, started(product, ProductActivity.class).getLongExtra("extra.product.id", 0));
+
+    click(page, "Angle grinder 125 mm");
+    waitFor("the also-viewed product", () -> shadowOf(product).peekNextStartedActivity() != null);
+    assertEquals(1002L, started(product, ProductActivity.class).getLongExtra("extra.product.id", 0));
   }
 
   private ProductActivity openProduct(long id) {

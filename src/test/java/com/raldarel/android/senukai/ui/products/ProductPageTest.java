@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.cart.Cart;
 import com.raldarel.android.senukai.data.models.response.wishlists.VariantWishListResponse;
+import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.ui.account.login.LoginActivity;
 import com.raldarel.android.senukai.data.models.response.filters.Operation;
 import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
@@ -122,9 +124,16 @@ public class ProductPageTest extends ServerTest {
   }
 
   @Test
-  public void quantityStartsAtTheProductsMinimum() {
-    View page = openProduct(1008).getWindow().getDecorView();
-    assertEquals("2 bag", ((EditText) page.findViewById(R.id.input)).getText().toString());
+  public void quantityThatIsNoNumberFallsBackToTheProductsMinimum() {
+    ProductActivity product = openProduct(1008);
+    EditText quantity = product.findViewById(R.id.input);
+    assertEquals("2 bag", quantity.getText().toString());
+    quantity.setText("a few");
+    product.findViewById(R.id.action).performClick();
+
+    assertEquals("2 bag", quantity.getText().toString());
+    waitFor("the confirmation", () -> shows(product.getWindow().getDecorView(), "Product added to cart"));
+    assertEquals(2, component().cartRepository().getCart(2).toBlocking().first().getTotalItems());
   }
 
   @Test
@@ -159,6 +168,57 @@ public class ProductPageTest extends ServerTest {
     assertEquals("Workshop", saved.getWishLists().get(0).getName());
     assertEquals(saved.getWishLists().get(0).getId(),
         (long) saved.getWishListLink(2001).getWishListIds().get(0));
+  }
+
+  @Test
+  public void wishListDialogTakesTheProductOutOfAListItIsIn() {
+    logIn();
+    WishList tools = saveInNewList(1001, 2001, "Tools");
+    ProductActivity product = openProduct(1001);
+    waitFor("the saved state", () -> product.productModel.isInWishList());
+    product.findViewById(R.id.action_secondary).performClick();
+
+    View lists = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    waitFor("the lists", () -> shows(lists, "Tools"));
+    CheckBox checkBox = ((View) find(lists, "Tools").getParent()).findViewById(R.id.checkbox);
+    assertTrue(checkBox.isChecked());
+    click(lists, "Tools");
+    assertFalse(checkBox.isChecked());
+    ((View) lists.findViewById(R.id.cancel).getParent()).findViewById(R.id.submit).performClick();
+
+    waitFor("the removal", () -> !product.productModel.isInWishList()
+        && product.findViewById(R.id.action_secondary_progress).getVisibility() == View.GONE);
+    assertFalse(component().productRepository().getWishLists(1001, 2).toBlocking().first().hasLinks(2001));
+    assertEquals(1, component().productRepository().getWishLists(1001, 2).toBlocking().first()
+        .getWishLists().size());
+    assertEquals(tools.getId(), component().productRepository().getWishLists(1001, 2).toBlocking().first()
+        .getWishLists().get(0).getId());
+  }
+
+  @Test
+  public void expiredSessionIsRenewedAndTheSavedStateStillShows() {
+    logIn();
+    saveInNewList(1001, 2001, "Tools");
+    server.expireAccessTokens();
+    ProductActivity product = openProduct(1001);
+    waitFor("the saved state", () -> product.productModel.isInWishList());
+  }
+
+  @Test
+  public void unknownProductShowsTheErrorInPlaceOfThePage() {
+    ProductActivity product = open(ProductActivity.createIntent(app, 9999));
+    View page = product.getWindow().getDecorView();
+    waitFor("the error", () -> page.findViewById(R.id.infoView).getVisibility() == View.VISIBLE);
+    assertTrue(texts(page).toString(), shows(page, "Something went wrong"));
+    assertEquals(View.GONE, product.productBar.getVisibility());
+  }
+
+  /** A list holding the variant, made through the app's own repositories. */
+  private WishList saveInNewList(long productId, long variantId, String name) {
+    WishList list = component().listRepository().create(name).toBlocking().first();
+    component().productRepository().updateWishLists(productId, variantId, String.valueOf(list.getId()), null)
+        .toBlocking().first();
+    return list;
   }
 
   @Test
@@ -209,7 +269,7 @@ public class ProductPageTest extends ServerTest {
     view.performClick();
   }
 
-  private static View find(View view, String text) {
+  static View find(View view, String text) {
     if (view.getVisibility() != View.VISIBLE) return null;
     if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
     if (view instanceof android.view.ViewGroup) {

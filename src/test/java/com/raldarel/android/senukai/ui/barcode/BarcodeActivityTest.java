@@ -1,0 +1,50 @@
+package com.raldarel.android.senukai.ui.barcode;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.raldarel.android.senukai.ServerTest;
+import com.raldarel.android.senukai.utils.views.BarcodeImageView;
+
+import ee.krauta.android.app.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The card barcode screen: the card's code drawn as a barcode a till can read, at full brightness. */
+public class BarcodeActivityTest extends ServerTest {
+
+  @Test
+  public void cardCodeIsDrawnAsAReadableBarcode() throws Exception {
+    BarcodeActivity activity = Robolectric.buildActivity(BarcodeActivity.class,
+        BarcodeActivity.createIntent(app, "9440000012345")).setup().get();
+    BarcodeImageView image = findBarcodeView(activity);
+    waitFor("the barcode", () -> image.getDrawable() instanceof BitmapDrawable);
+
+    Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+    Result read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+    assertEquals("9440000012345", read.getText());
+
+    assertEquals(1.0f, activity.getWindow().getAttributes().screenBrightness, 0f);
+    assertEquals(app.getString(R.string.shop_name),
+        ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+  }
+
+  private static BarcodeImageView findBarcodeView(BarcodeActivity activity) {
+    android.view.ViewGroup root = (android.view.ViewGroup) activity.binding.getRoot();
+    for (int i = 0; i < root.getChildCount(); i++) {
+      if (root.getChildAt(i) instanceof BarcodeImageView) return (BarcodeImageView) root.getChildAt(i);
+    }
+    throw new AssertionError("no barcode view");
+  }
+}
