@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -37,11 +40,11 @@ public class BarcodeActivityTest extends ServerTest {
 
     assertEquals(1.0f, activity.getWindow().getAttributes().screenBrightness, 0f);
     assertEquals(app.getString(R.string.shop_name),
-        ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
   }
 
   private static BarcodeImageView findBarcodeView(BarcodeActivity activity) {
-    android.view.ViewGroup root = (android.view.ViewGroup) activity.binding.getRoot();
+    ViewGroup root = (ViewGroup) activity.binding.getRoot();
     for (int i = 0; i < root.getChildCount(); i++) {
       if (root.getChildAt(i) instanceof BarcodeImageView) return (BarcodeImageView) root.getChildAt(i);
     }

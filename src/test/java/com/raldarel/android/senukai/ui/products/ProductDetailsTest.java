@@ -29,6 +29,7 @@ import ee.krauta.android.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -173,7 +174,7 @@ public class ProductDetailsTest extends ServerTest {
   private static ListView popupList() throws Exception {
     Class<?> global = Class.forName("android.view.WindowManagerGlobal");
     Object instance = global.getMethod("getInstance").invoke(null);
-    java.lang.reflect.Field views = global.getDeclaredField("mViews");
+    Field views = global.getDeclaredField("mViews");
     views.setAccessible(true);
     List<View> roots = (List<View>) views.get(instance);
     for (int i = roots.size() - 1; i >= 0; i--) {

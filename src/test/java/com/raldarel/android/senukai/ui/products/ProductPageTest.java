@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,10 +21,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.cart.Cart;
+import com.raldarel.android.senukai.data.models.response.filters.Operation;
 import com.raldarel.android.senukai.data.models.response.wishlists.VariantWishListResponse;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.ui.account.login.LoginActivity;
-import com.raldarel.android.senukai.data.models.response.filters.Operation;
 import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
 import com.raldarel.android.senukai.ui.search.SearchActivity;
 import com.raldarel.android.senukai.utils.AppRemoteConfig;
@@ -33,11 +34,12 @@ import ee.krauta.android.app.R;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** The product page: how a person reaches it, what it shows, and adding the product to the cart. */
+/** The product page: how a person reaches it, what it shows, the cart, wish lists and sharing. */
 public class ProductPageTest extends ServerTest {
 
   @After
@@ -137,12 +139,16 @@ public class ProductPageTest extends ServerTest {
   }
 
   @Test
-  public void wishListHeartAsksAGuestToLogIn() {
+  public void wishListHeartAsksAGuestToLogInAndThePageThenShowsTheirLists() {
     ProductActivity product = openProduct(1001);
     product.findViewById(R.id.action_secondary).performClick();
 
-    Intent next = shadowOf(product).getNextStartedActivityForResult().intent;
-    assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    ShadowActivity.IntentForResult login = shadowOf(product).getNextStartedActivityForResult();
+    assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+    logIn();
+    saveInNewList(1001, 2001, "Tools");
+    shadowOf(product).receiveResult(login.intent, Activity.RESULT_OK, null);
+    waitFor("the saved state", () -> product.productModel.isInWishList());
   }
 
   @Test
@@ -272,8 +278,8 @@ public class ProductPageTest extends ServerTest {
   static View find(View view, String text) {
     if (view.getVisibility() != View.VISIBLE) return null;
     if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
         View found = find(group.getChildAt(i), text);
         if (found != null) return found;

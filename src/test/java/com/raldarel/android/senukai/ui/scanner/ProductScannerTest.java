@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.util.SparseArray;
 import android.view.SurfaceHolder;
@@ -30,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -126,6 +128,19 @@ public class ProductScannerTest extends ServerTest {
 
     Intent next = shadowOf(scanner).getNextStartedActivity();
     assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void refusedCameraClosesTheScanner() {
+    shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+    ProductScannerActivity refused = Robolectric.buildActivity(ProductScannerActivity.class,
+        ProductScannerActivity.getIntent(app)).setup().get();
+    ShadowActivity.PermissionsRequest request = shadowOf(refused).getLastRequestedPermission();
+    assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+
+    refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] { PackageManager.PERMISSION_DENIED });
+    waitFor("the scanner to close", refused::isFinishing);
   }
 
   @Test
