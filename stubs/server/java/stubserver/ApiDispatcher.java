@@ -1013,13 +1013,14 @@ final class ApiDispatcher extends Dispatcher {
       if (p == null || !state.paymentAllowed(p, c)) throw ApiError.field("payment_method_id", "is not valid");
       c.paymentMethodId = p.id;
     }
+    // The order view sends 0 for an address not chosen yet, and the app sends back what it got.
     Long shippingAddress = r.longParam("shipping_address_id");
-    if (shippingAddress != null) {
+    if (shippingAddress != null && shippingAddress != 0) {
       if (!state.ownsAddress(user, shippingAddress)) throw ApiError.field("shipping_address_id", "is not valid");
       c.shippingAddressId = shippingAddress;
     }
     Long billingAddress = r.longParam("billing_address_id");
-    if (billingAddress != null) {
+    if (billingAddress != null && billingAddress != 0) {
       if (!state.ownsAddress(user, billingAddress)) throw ApiError.field("billing_address_id", "is not valid");
       c.billingAddressId = billingAddress;
     }
