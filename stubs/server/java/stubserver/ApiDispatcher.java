@@ -991,6 +991,9 @@ final class ApiDispatcher extends Dispatcher {
     State.User user = requireUser(r);
     State.Cart cart = checkoutCart(r, user);
     State.Checkout c = cart.checkout;
+    // The app sends every id it holds with each change, so with a new shipping method the old
+    // delivery time, pick-up point or payment method may not fit it any more: those are dropped.
+    boolean methodChanged = false;
     Long shippingId = r.longParam("shipping_method_id");
     if (shippingId != null) {
       Seed.ShippingSeed m = state.shippingMethods.get(shippingId);
@@ -999,6 +1002,7 @@ final class ApiDispatcher extends Dispatcher {
       if (unavailable != null) throw ApiError.unprocessable(unavailable);
       Seed.ShippingSeed old = state.shippingOf(c);
       c.shippingMethodId = m.id;
+      methodChanged = old != m;
       if (old != m) {
         c.deliveryTimeId = null;
         if (old == null || !old.identifier.equals(m.identifier)) c.pickupPointId = null;
@@ -1010,8 +1014,11 @@ final class ApiDispatcher extends Dispatcher {
     Long paymentId = r.longParam("payment_method_id");
     if (paymentId != null) {
       Seed.PaymentSeed p = state.paymentMethods.get(paymentId);
-      if (p == null || !state.paymentAllowed(p, c)) throw ApiError.field("payment_method_id", "is not valid");
-      c.paymentMethodId = p.id;
+      if (p == null || !state.paymentAllowed(p, c)) {
+        if (p == null || !methodChanged) throw ApiError.field("payment_method_id", "is not valid");
+      } else {
+        c.paymentMethodId = p.id;
+      }
     }
     // The order view sends 0 for an address not chosen yet, and the app sends back what it got.
     Long shippingAddress = r.longParam("shipping_address_id");
@@ -1026,16 +1033,22 @@ final class ApiDispatcher extends Dispatcher {
     }
     Long pickupPoint = r.longParam("pickup_point_id");
     if (pickupPoint != null) {
-      if (!state.pickupPointIds(cart).contains(pickupPoint)) throw ApiError.field("pickup_point_id", "is not valid");
-      c.pickupPointId = pickupPoint;
+      if (state.pickupPointIds(cart).contains(pickupPoint)) {
+        c.pickupPointId = pickupPoint;
+      } else if (!methodChanged) {
+        throw ApiError.field("pickup_point_id", "is not valid");
+      }
     }
     Long deliveryTime = r.longParam("delivery_time_id");
     if (deliveryTime != null) {
       boolean known = false;
       Seed.ShippingSeed m = state.shippingOf(c);
       if (m != null) for (Object[] slot : state.deliveryTimes(m)) if (slot[0].equals(deliveryTime)) known = true;
-      if (!known) throw ApiError.field("delivery_time_id", "is not valid");
-      c.deliveryTimeId = deliveryTime;
+      if (known) {
+        c.deliveryTimeId = deliveryTime;
+      } else if (!methodChanged) {
+        throw ApiError.field("delivery_time_id", "is not valid");
+      }
     }
     if (r.has("comment")) c.comment = r.param("comment");
     if (r.has("newsletter")) c.newsletter = r.flag("newsletter");

@@ -416,7 +416,16 @@ final class Views {
         "billing_address", address(o.billingAddress),
         "billing_address_id", o.billingAddress != null ? o.billingAddress.id : 0L,
         "initiate_payment_url", o.paymentToken != null ? b + "payments/" + o.paymentToken : null,
+        "payment_form_fields", paymentFormFields(o),
         "invoices", invoices, "states", new ArrayList<>(o.states));
+  }
+
+  /** What a bank app needs to pay an unpaid bank-link order; the fields are this server's own. */
+  Map<String, Object> paymentFormFields(State.Order o) {
+    Seed.PaymentSeed p = s.paymentMethods.get(o.paymentMethodId);
+    if (p == null || !p.banklink || o.paymentToken == null) return null;
+    return obj("order_number", o.number, "amount", String.valueOf(o.total), "currency", "EUR",
+        "return_url", b + "payments/" + o.paymentToken + "/pay");
   }
 
   static String humanState(String state) {

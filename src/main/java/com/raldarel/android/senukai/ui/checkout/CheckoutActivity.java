@@ -22,11 +22,9 @@ import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
 import com.raldarel.android.senukai.data.models.response.checkout.ShippingMethodIdentifier;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.ui.checkout.payment.BillPaymentFragment;
-import com.raldarel.android.senukai.ui.checkout.payment.PaymentInfoFormFragment;
 import com.raldarel.android.senukai.ui.checkout.payment.WebPayContainerActivity;
 import com.raldarel.android.senukai.ui.checkout.pickup.PickupDeliveryFragment;
 import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryFragment;
-import com.raldarel.android.senukai.ui.checkout.shipping.CourierFormFragment;
 import com.raldarel.android.senukai.ui.checkout.shipping.ShippingMethodSelectionFragment;
 import com.raldarel.android.senukai.ui.checkout.summary.ConfirmationFragment;
 import com.raldarel.android.senukai.ui.checkout.summary.SummaryFragment;
@@ -58,10 +56,6 @@ public class CheckoutActivity extends
     private static final String TAG_CONFIRMATION = "tag.confirmation";
     private static final String TAG_PARCEL_TERMINAL_FORM = "tag.parcel.terminal.form";
     private static final String TAG_SHIPPING_METHOD_SELECTION = "tag.shipping.method.selection";
-    // Fragment tags of the form pages that edit the courier and bank link choices from the
-    // summary. The page stack keeps the courier and payment tags for them.
-    private static final String TAG_COURIER_EDIT_FORM = "tag.courier.edit.form";
-    private static final String TAG_PAYMENT_INFO_FORM = "tag.payment.info.form";
 
     public Lazy<CheckoutPresenter> lazyPresenter;
     public Lazy<CheckoutViewState> lazyViewState;
@@ -135,13 +129,6 @@ public class CheckoutActivity extends
     }
 
     private void showCourierForm() {
-        // Back from the summary, the address, delivery time and services are changed through the
-        // form rows and their pickers.
-        if (isEditMode()) {
-            MvpViewStateFragment form = getFragment(TAG_COURIER_EDIT_FORM);
-            replace(form == null ? CourierFormFragment.newInstance() : form, TAG_COURIER_EDIT_FORM);
-            return;
-        }
         MvpViewStateFragment fragment = getFragment(TAG_COURIER_FORM);
         fragment = fragment == null ? CourierDeliveryFragment.newInstance() : fragment;
         replace(fragment, TAG_COURIER_FORM);
@@ -155,13 +142,6 @@ public class CheckoutActivity extends
     }
 
     private void showPaymentMethodSelection() {
-        // Back from the summary with a bank link chosen, the bank and the payer are changed through
-        // the form rows and their pickers.
-        if (isEditMode() && checkout.getPaymentMethod().isBankLink()) {
-            MvpViewStateFragment form = getFragment(TAG_PAYMENT_INFO_FORM);
-            replace(form == null ? PaymentInfoFormFragment.newInstance() : form, TAG_PAYMENT_INFO_FORM);
-            return;
-        }
         MvpViewStateFragment fragment = getFragment(TAG_PAYMENT_METHOD_SELECTION);
         fragment = fragment == null ? BillPaymentFragment.newInstance() : fragment;
         replace(fragment, TAG_PAYMENT_METHOD_SELECTION);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,8 +18,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldarel.android.senukai.ServerTest;
+import com.raldarel.android.senukai.ui.address.AddressCreationActivity;
 import com.raldarel.android.senukai.ui.checkout.payment.PaymentMethodSelectionActivity;
+import com.raldarel.android.senukai.ui.checkout.pickup.point.PickUpPointSelectionActivity;
+import com.raldarel.android.senukai.ui.checkout.pickup.terminal.ParcelTerminalSelectionActivity;
 import com.raldarel.android.senukai.ui.checkout.payment.WebPayContainerActivity;
+import com.raldarel.android.senukai.ui.checkout.summary.ItemListActivity;
+import com.raldarel.android.senukai.ui.web.WebContentActivity;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.models.response.cities.City;
 import com.raldarel.android.senukai.data.models.response.order.Order;
@@ -148,6 +155,47 @@ public class CheckoutTest extends ServerTest {
     assertTrue(order.getServices().toString(), order.getServices().toString().contains("Carry up to the apartment"));
   }
 
+  @Test
+  public void courierTakesANewlyAddedAddress() {
+    logIn();
+    View root = startCheckout(2004, 1);
+    tapRow(root, "Next-day courier");
+    awaitPage("tag.courier.form");
+    await(root, "Add a new address");
+    page().findViewById(R.id.address_empty_selection).performClick();
+    Intent request = shadowOf(checkout).getNextStartedActivity();
+    assertEquals(AddressCreationActivity.class.getName(), request.getComponent().getClassName());
+    assertEquals(1, request.getIntExtra("extra.address.type", 0));
+    // What the address form hands back once the server has saved the address.
+    Address added = saveAddress("courier", "Demo", "7 Oak Street");
+    controller.pause().stop();
+    shadowOf(checkout).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("result.address", added));
+    controller.restart().resume();
+    waitFor("the address on the order", () -> checkout.getData().getOrder().getShippingAddress() != null);
+    assertEquals("7 Oak Street", checkout.getData().getOrder().getShippingAddress().getStreet());
+    assertTrue(texts(root).toString(), shows(page(), "7 Oak Street"));
+  }
+
+  @Test
+  public void payerIsCreatedFromThePaymentPage() {
+    logIn();
+    saveAddress("courier", "Demo", "5 Elm Lane");
+    View root = toPayment(startCheckout(2004, 1));
+    layOut(page());
+    page().findViewById(R.id.claimer_new_button).performClick();
+    Intent request = shadowOf(checkout).getNextStartedActivity();
+    assertEquals(AddressCreationActivity.class.getName(), request.getComponent().getClassName());
+    AddressCreationActivity form = Robolectric.buildActivity(AddressCreationActivity.class, request).setup().get();
+    ((EditText) form.findViewById(R.id.name)).setText("Paula Payer");
+    ((EditText) form.findViewById(R.id.phone)).setText("+37060000022");
+    form.findViewById(R.id.submit).performClick();
+    waitFor("the form to close", form::isFinishing);
+    returnFrom(request, form);
+    waitFor("the payer on the order", () -> checkout.getData().getOrder().getBillingAddress() != null);
+    assertEquals("Paula", checkout.getData().getOrder().getBillingAddress().getFirstName());
+    await(root, "Paula Payer");
+  }
+
   /** Next-day courier to the saved address in the first slot, up to the payment page. */
   private View toPayment(View root) {
     tapRow(root, "Next-day courier");
@@ -253,6 +301,138 @@ public class CheckoutTest extends ServerTest {
         .toBlocking().last().getFinancialState());
   }
 
+  /** Signed in with a courier address and a payer, the hammer in the cart, checkout on the summary. */
+  private View onSummary(String methodRow) {
+    logIn();
+    saveAddress("courier", "Demo", "5 Elm Lane");
+    saveAddress("pickup", "Payer", null);
+    View root = toPayment(startCheckout(2004, 1));
+    toSummary(methodRow);
+    return root;
+  }
+
+  @Test
+  public void shippingEditedFromTheSummaryReturnsToIt() {
+    View root = onSummary("Debit and credit cards");
+    page().findViewById(R.id.shipping_container).performClick();
+    awaitPage("tag.shipping.method.selection");
+    tapRow(root, "Courier");
+    waitFor("the new method", () -> "COURIER".equals(checkout.getData().getOrder().getShippingMethod().getIdentifier()));
+    awaitPage("tag.courier.form");
+    // The new method's own time slots replace the old one's.
+    waitFor("the slots", () -> ((SelectorLayout) page().findViewById(R.id.time_selector)).getChildCount() > 0);
+    ((SelectorLayout) page().findViewById(R.id.time_selector)).getChildAt(0).performClick();
+    waitFor("the delivery time on the order", () -> checkout.getData().getOrder().getDeliveryTime() != null);
+    page().findViewById(R.id.advance).performClick();
+    awaitPage("tag.summary");
+    await(root, "1 item + Courier");
+    assertFalse(checkout.isEditMode());
+  }
+
+  @Test
+  public void paymentEditedFromTheSummaryReturnsToIt() {
+    View root = onSummary("Debit and credit cards");
+    page().findViewById(R.id.payment_container).performClick();
+    awaitPage("tag.payment.method.selection");
+    page().findViewById(R.id.payment_method).performClick();
+    pick(PaymentMethodSelectionActivity.class, "Harbor Bank");
+    waitFor("the new method", () -> "Harbor Bank".equals(checkout.getData().getOrder().getPaymentMethod().getName()));
+    page().findViewById(R.id.advance).performClick();
+    awaitPage("tag.summary");
+    await(root, "Harbor Bank");
+  }
+
+  @Test
+  public void summaryListsTheItemsBeingBought() {
+    onSummary("Debit and credit cards");
+    page().findViewById(R.id.cart_container).performClick();
+    Intent next = shadowOf(checkout).getNextStartedActivity();
+    assertEquals(ItemListActivity.class.getName(), next.getComponent().getClassName());
+    View list = Robolectric.buildActivity(ItemListActivity.class, next).setup().get().getWindow().getDecorView();
+    await(list, "Claw hammer 450 g");
+    assertTrue(texts(list).toString(), shows(list, "12,49 €"));
+    assertTrue(texts(list).toString(), shows(list, "Next-day courier"));
+    assertTrue(texts(list).toString(), shows(list, "22,48 €"));
+  }
+
+  @Test
+  public void discountCodeIsAppliedAndRemoved() {
+    View root = onSummary("Debit and credit cards");
+    ((EditText) page().findViewById(R.id.code_input)).setText("TOOLS15");
+    page().findViewById(R.id.code_submit).performClick();
+    waitFor("the coupon", () -> page().findViewById(R.id.coupon_layout).getVisibility() == View.VISIBLE);
+    assertTrue(texts(root).toString(), shows(root, "TOOLS15"));
+    assertTrue(texts(root).toString(), shows(root, "-1,87 €"));
+    assertTrue(texts(root).toString(), shows(root, "Place order – 20,61 €"));
+    page().findViewById(R.id.coupon_remove).performClick();
+    waitFor("the coupon gone", () -> checkout.getData().getOrder().getCoupon() == null
+        || checkout.getData().getOrder().getCoupon().isEmpty());
+    assertFalse(shows(root, "TOOLS15"));
+    assertTrue(texts(root).toString(), shows(root, "Place order – 22,48 €"));
+  }
+
+  @Test
+  public void refusedDiscountCodeShowsTheServersReason() {
+    View root = onSummary("Debit and credit cards");
+    ((EditText) page().findViewById(R.id.code_input)).setText("SAVE5");
+    page().findViewById(R.id.code_submit).performClick();
+    await(root, "This coupon needs an order of at least 30");
+    assertEquals(View.GONE, page().findViewById(R.id.coupon_layout).getVisibility());
+  }
+
+  @Test
+  public void purchaseRulesOpenFromTheSummary() {
+    onSummary("Debit and credit cards");
+    page().findViewById(R.id.rules).performClick();
+    waitFor("the rules page", () -> shadowOf(checkout).peekNextStartedActivity() != null);
+    Intent next = shadowOf(checkout).getNextStartedActivity();
+    assertEquals(WebContentActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(server.url() + "pages/terms.html", next.getStringExtra("extra.url"));
+  }
+
+  @Test
+  public void newsletterBoxSubscribes() {
+    onSummary("Debit and credit cards");
+    page().findViewById(R.id.newsletter_confirmation).performClick();
+    waitFor("the subscription", () -> checkout.getData().isSubscribedToNewsletter());
+  }
+
+  @Test
+  public void bankLinkHandsTheOrderToTheBankApp() {
+    Intent bankApp = new Intent("banklink.action.PAY").addCategory(Intent.CATEGORY_DEFAULT);
+    ResolveInfo info = new ResolveInfo();
+    info.activityInfo = new ActivityInfo();
+    info.activityInfo.packageName = "bank.example";
+    info.activityInfo.name = "bank.example.PayActivity";
+    shadowOf(app.getPackageManager()).addResolveInfoForIntent(bankApp, info);
+    View root = onSummary("North Bank");
+    placeOrder();
+    waitFor("the bank app", () -> shadowOf(checkout).peekNextStartedActivity() != null);
+    Intent request = shadowOf(checkout).getNextStartedActivity();
+    Order order = checkout.getData().getOrder();
+    assertEquals("banklink.action.PAY", request.getAction());
+    assertEquals(order.getNumber(), request.getStringExtra("order_number"));
+    assertEquals("EE", request.getStringExtra("banklink.extra.COUNTRY"));
+  }
+
+  @Test
+  public void bankLinkWithoutTheBankAppFallsBackToThePaymentPage() {
+    onSummary("North Bank");
+    placeOrder();
+    waitFor("the payment page", () -> shadowOf(checkout).peekNextStartedActivity() != null);
+    Intent request = shadowOf(checkout).getNextStartedActivity();
+    assertEquals(WebPayContainerActivity.class.getName(), request.getComponent().getClassName());
+    assertEquals(checkout.getData().getOrder().getInitiatePaymentUrl(), request.getStringExtra("extra.payment.url"));
+  }
+
+  @Test
+  public void cancelClosesCheckout() {
+    logIn();
+    startCheckout(2004, 1);
+    shadowOf(checkout).clickMenuItem(R.id.action_cancel);
+    assertTrue(checkout.isFinishing());
+  }
+
   /** GET through plain HTTP; with a location holder, redirects are not followed and land there. */
   private static String http(String url, String[] location) throws Exception {
     okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().followRedirects(false).build();
@@ -263,12 +443,50 @@ public class CheckoutTest extends ServerTest {
   }
 
   @Test
-  public void choosingCourierOpensTheCourierForm() {
+  public void collectInStoreTakesTheStoreAndTheClaimer() {
     logIn();
+    saveAddress("pickup", "Claimer", null);
     View root = startCheckout(2004, 1);
-    tapRow(root, "Next-day courier");
-    waitFor("the courier form", () -> "tag.courier.form".equals(checkout.peakPage()));
-    waitFor("the delivery times", () -> shows(root, "09:00"));
-    assertEquals("Next-day courier", checkout.getData().getOrder().getShippingMethod().getName());
+    tapRow(root, "Collect in store");
+    awaitPage("tag.pick.up.form");
+    page().findViewById(R.id.pick_up_point_empty_selection).performClick();
+    pick(PickUpPointSelectionActivity.class, "3 Pier Road");
+    waitFor("the store on the order", () -> checkout.getData().getOrder().getPickupPoint() != null);
+    await(root, "3 Pier Road");
+    layOut(page());
+    tapRow(page(), "Claimer");
+    waitFor("the claimer on the order", () -> checkout.getData().getOrder().getShippingAddress() != null);
+    page().findViewById(R.id.advance).performClick();
+    awaitPage("tag.payment.method.selection");
+    assertEquals("Claimer", checkout.getData().getOrder().getShippingAddress().getFirstName());
   }
+
+  @Test
+  public void parcelTerminalIsSearchedAndPicked() {
+    logIn();
+    saveAddress("pickup", "Claimer", null);
+    View root = startCheckout(2004, 1);
+    tapRow(root, "Parcel locker");
+    awaitPage("tag.parcel.terminal.form");
+    page().findViewById(R.id.pick_up_point_empty_selection).performClick();
+    Intent request = shadowOf(checkout).getNextStartedActivity();
+    assertEquals(ParcelTerminalSelectionActivity.class.getName(), request.getComponent().getClassName());
+    ParcelTerminalSelectionActivity terminals =
+        Robolectric.buildActivity(ParcelTerminalSelectionActivity.class, request).setup().get();
+    View list = terminals.getWindow().getDecorView();
+    await(list, "Parcel locker Riverton Station");
+    ((EditText) terminals.findViewById(R.id.input)).setText("lakeside mall");
+    waitFor("the search", () -> !shows(list, "Riverton Station"));
+    tapRow(list, "Parcel locker Lakeside Mall");
+    assertTrue(terminals.isFinishing());
+    returnFrom(request, terminals);
+    waitFor("the terminal on the order", () -> checkout.getData().getOrder().getPickupPoint() != null);
+    await(root, "Parcel locker Lakeside Mall");
+    layOut(page());
+    tapRow(page(), "Claimer");
+    waitFor("the claimer on the order", () -> checkout.getData().getOrder().getShippingAddress() != null);
+    page().findViewById(R.id.advance).performClick();
+    awaitPage("tag.payment.method.selection");
+  }
+
 }

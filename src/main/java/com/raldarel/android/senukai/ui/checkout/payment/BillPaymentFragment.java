@@ -345,6 +345,8 @@ public class BillPaymentFragment
     private void addReceiver(Address billReceiver) {
         addressAdapter.add(billReceiver);
         addressAdapter.setSelected(billReceiver.getId(), false);
+        // The first payer replaces the empty row.
+        displayClaimer(true);
     }
 
     private void displayPickUpPoint(boolean display) {

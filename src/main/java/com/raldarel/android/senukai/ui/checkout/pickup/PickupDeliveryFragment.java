@@ -338,6 +338,8 @@ public class PickupDeliveryFragment extends BaseViewStateFragment<PickupDelivery
   private void addClaimer(Address claimer) {
     addressAdapter.add(claimer);
     addressAdapter.setSelected(claimer.getId(), false);
+    // The first claimer replaces the empty row.
+    displayClaimer(true);
   }
 
   private void adjustPosition(int scrollY) {

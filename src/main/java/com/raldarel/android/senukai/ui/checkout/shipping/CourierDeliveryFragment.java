@@ -87,6 +87,8 @@ implements CourierDeliveryView {
     private void addAddress(Address address) {
         this.addressAdapter.add(address);
         this.addressAdapter.setSelected(address.getId(), false);
+        // The first address replaces the empty row.
+        this.displayAddress(true);
     }
 
     /**
