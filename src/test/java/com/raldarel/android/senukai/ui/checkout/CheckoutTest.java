@@ -24,6 +24,7 @@ import com.raldarel.android.senukai.ui.checkout.pickup.point.PickUpPointSelectio
 import com.raldarel.android.senukai.ui.checkout.pickup.terminal.ParcelTerminalSelectionActivity;
 import com.raldarel.android.senukai.ui.checkout.payment.WebPayContainerActivity;
 import com.raldarel.android.senukai.ui.checkout.summary.ItemListActivity;
+import com.raldarel.android.senukai.ui.orders.OrderDetailsActivity;
 import com.raldarel.android.senukai.ui.web.WebContentActivity;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.models.response.cities.City;
@@ -85,6 +86,9 @@ public class CheckoutTest extends ServerTest {
     layOut(list);
     for (int i = 0; i < list.getChildCount(); i++) {
       if (shows(list.getChildAt(i), text)) {
+        if (list.getChildAdapterPosition(list.getChildAt(i)) == RecyclerView.NO_POSITION) {
+          throw new AssertionError("row " + text + " not bound yet");
+        }
         list.getChildAt(i).performClick();
         return;
       }
@@ -121,8 +125,13 @@ public class CheckoutTest extends ServerTest {
   }
 
   private void awaitPage(String tag) {
-    waitFor(tag, () -> tag.equals(checkout.peakPage()) && checkout.currentFragment != null
-        && checkout.currentFragment.isResumed());
+    try {
+      waitFor(tag, () -> tag.equals(checkout.peakPage()) && checkout.currentFragment != null
+          && checkout.currentFragment.isResumed());
+    } catch (AssertionError e) {
+      throw new AssertionError("no " + tag + " but " + checkout.peakPage() + ": "
+          + texts(checkout.getWindow().getDecorView()));
+    }
   }
 
   private View page() {
@@ -140,19 +149,45 @@ public class CheckoutTest extends ServerTest {
     tapRow(page(), "5 Elm Lane");
     await(root, "09:00-12:00");
     waitFor("the address on the order", () -> checkout.getData().getOrder().getShippingAddress() != null);
+    assertFalse(page().findViewById(R.id.advance).isEnabled());
     SelectorLayout times = page().findViewById(R.id.time_selector);
     times.getChildAt(1).performClick();
     waitFor("the delivery time on the order", () -> checkout.getData().getOrder().getDeliveryTime() != null);
     ViewGroup services = page().findViewById(R.id.service_container);
     services.getChildAt(0).findViewById(R.id.checkbox).performClick();
-    waitFor("the service on the order", () -> shows(root, "Carry up"));
+    waitFor("the service on the order", () -> checkout.getData().getOrder().getServices().size() == 2);
     ((EditText) page().findViewById(R.id.comment)).setText("Ring twice");
     page().findViewById(R.id.advance).performClick();
     awaitPage("tag.payment.method.selection");
+    waitFor("the comment on the order", () -> checkout.getData().getOrder().getComment() != null);
     Order order = checkout.getData().getOrder();
     assertTrue(order.getDeliveryTime().getInterval().endsWith("12:00-15:00"));
     assertEquals("Ring twice", order.getComment());
     assertTrue(order.getServices().toString(), order.getServices().toString().contains("Carry up to the apartment"));
+  }
+
+  @Test
+  public void untickedServiceIsRemoved() {
+    logIn();
+    View root = startCheckout(2004, 1);
+    tapRow(root, "Next-day courier");
+    awaitPage("tag.courier.form");
+    await(root, "Assembly");
+    ViewGroup services = page().findViewById(R.id.service_container);
+    services.getChildAt(2).findViewById(R.id.checkbox).performClick();
+    waitFor("the service on the order", () -> checkout.getData().getOrder().getServices().size() == 2);
+    services = page().findViewById(R.id.service_container);
+    services.getChildAt(2).findViewById(R.id.checkbox).performClick();
+    waitFor("the service off the order", () -> checkout.getData().getOrder().getServices().size() == 1);
+    assertEquals("Next-day courier", checkout.getData().getOrder().getServices().get(0).getName());
+  }
+
+  @Test
+  public void checkoutStartsAfterAnExpiredSignInIsRenewed() {
+    logIn();
+    server.expireAccessTokens();
+    View root = startCheckout(2004, 1);
+    assertTrue(shows(root, "Parcel locker"));
   }
 
   @Test
@@ -161,7 +196,8 @@ public class CheckoutTest extends ServerTest {
     View root = startCheckout(2004, 1);
     tapRow(root, "Next-day courier");
     awaitPage("tag.courier.form");
-    await(root, "Add a new address");
+    // The saved addresses have loaded, none: the empty row stands in for the list.
+    waitFor("the empty address row", () -> page().findViewById(R.id.address_new_button).getVisibility() == View.GONE);
     page().findViewById(R.id.address_empty_selection).performClick();
     Intent request = shadowOf(checkout).getNextStartedActivity();
     assertEquals(AddressCreationActivity.class.getName(), request.getComponent().getClassName());
@@ -296,9 +332,30 @@ public class CheckoutTest extends ServerTest {
     returnFrom(request, pay);
     awaitPage("tag.confirmation");
     await(root, "Order no. " + number);
-    assertTrue(shows(root, "View order"));
     assertEquals("paid", component().orderRepository().get(checkout.getData().getOrder().getId(), 2)
         .toBlocking().last().getFinancialState());
+    tapText(root, "View order");
+    waitFor("the order screen", () -> shadowOf(checkout).peekNextStartedActivity() != null);
+    Intent next = shadowOf(checkout).getNextStartedActivity();
+    assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(number, ((Order) next.getParcelableExtra("extra.order")).getNumber());
+  }
+
+  private static void tapText(View view, String text) {
+    if (!tapTextIn(view, text)) throw new AssertionError("no " + text + " in " + texts(view));
+  }
+
+  private static boolean tapTextIn(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return false;
+    if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+      return view.performClick();
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (tapTextIn(((ViewGroup) view).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
   }
 
   /** Signed in with a courier address and a payer, the hammer in the cart, checkout on the summary. */
