@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.cart.Cart;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
+import com.raldarel.android.senukai.ui.account.login.LoginActivity;
 import com.raldarel.android.senukai.ui.checkout.CheckoutActivity;
 import com.raldarel.android.senukai.ui.lobby.LobbyActivity;
 import com.raldarel.android.senukai.ui.products.ProductActivity;
@@ -25,16 +27,19 @@ import ee.krauta.android.app.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The cart tab of the lobby: items, prices, quantity, removal, wish list, product, checkout. */
 public class CartTest extends ServerTest {
 
+  private ActivityController<LobbyActivity> controller;
   private LobbyActivity lobby;
   private CartFragment cart;
 
   /** Opens the lobby on the cart tab, as a tap on the tab does, and waits for the row of the hammer. */
   private View openCart() {
-    lobby = Robolectric.buildActivity(LobbyActivity.class, LobbyActivity.getIntent(app, 3)).setup().get();
+    controller = Robolectric.buildActivity(LobbyActivity.class, LobbyActivity.getIntent(app, 3)).setup();
+    lobby = controller.get();
     for (Fragment f : lobby.getSupportFragmentManager().getFragments()) {
       if (f instanceof CartFragment) cart = (CartFragment) f;
     }
@@ -131,5 +136,26 @@ public class CartTest extends ServerTest {
     root.findViewById(R.id.checkout_bar).findViewById(R.id.action).performClick();
     Intent next = shadowOf(lobby).getNextStartedActivity();
     assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void orderItemsSignsInFirstThenOpensCheckout() {
+    component().cartRepository().addItem(2004, 1).toBlocking().last();
+    View root = openCart();
+    root.findViewById(R.id.checkout_bar).findViewById(R.id.action).performClick();
+    Intent login = shadowOf(lobby).getNextStartedActivity();
+    assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    // The login screen signs the user in and reports success.
+    logIn();
+    controller.pause().stop();
+    shadowOf(lobby).receiveResult(login, Activity.RESULT_OK, null);
+    controller.restart().resume();
+    // The lobby may open its own screens (onboarding) on the way; checkout must be among them.
+    waitFor("checkout", () -> {
+      for (Intent started; (started = shadowOf(lobby).getNextStartedActivity()) != null; ) {
+        if (CheckoutActivity.class.getName().equals(started.getComponent().getClassName())) return true;
+      }
+      return false;
+    });
   }
 }

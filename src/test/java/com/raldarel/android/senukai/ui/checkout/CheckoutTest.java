@@ -18,17 +18,17 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldarel.android.senukai.ServerTest;
-import com.raldarel.android.senukai.ui.address.AddressCreationActivity;
-import com.raldarel.android.senukai.ui.checkout.payment.PaymentMethodSelectionActivity;
-import com.raldarel.android.senukai.ui.checkout.pickup.point.PickUpPointSelectionActivity;
-import com.raldarel.android.senukai.ui.checkout.pickup.terminal.ParcelTerminalSelectionActivity;
-import com.raldarel.android.senukai.ui.checkout.payment.WebPayContainerActivity;
-import com.raldarel.android.senukai.ui.checkout.summary.ItemListActivity;
-import com.raldarel.android.senukai.ui.orders.OrderDetailsActivity;
-import com.raldarel.android.senukai.ui.web.WebContentActivity;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.models.response.cities.City;
 import com.raldarel.android.senukai.data.models.response.order.Order;
+import com.raldarel.android.senukai.ui.address.AddressCreationActivity;
+import com.raldarel.android.senukai.ui.checkout.payment.PaymentMethodSelectionActivity;
+import com.raldarel.android.senukai.ui.checkout.payment.WebPayContainerActivity;
+import com.raldarel.android.senukai.ui.checkout.pickup.point.PickUpPointSelectionActivity;
+import com.raldarel.android.senukai.ui.checkout.pickup.terminal.ParcelTerminalSelectionActivity;
+import com.raldarel.android.senukai.ui.checkout.summary.ItemListActivity;
+import com.raldarel.android.senukai.ui.orders.OrderDetailsActivity;
+import com.raldarel.android.senukai.ui.web.WebContentActivity;
 import com.raldarel.android.senukai.utils.widgets.SelectorLayout;
 
 import ee.krauta.android.app.R;
@@ -44,15 +44,6 @@ public class CheckoutTest extends ServerTest {
 
   private ActivityController<CheckoutActivity> controller;
   private CheckoutActivity checkout;
-
-  @org.junit.Before
-  public void debugLog() {
-    if (System.getProperty("debug.log") != null) {
-      org.robolectric.shadows.ShadowLog.stream = System.out;
-      java.util.logging.Logger.getLogger(okhttp3.mockwebserver.MockWebServer.class.getName())
-          .setLevel(java.util.logging.Level.INFO);
-    }
-  }
 
   /** Opens checkout as the cart's "Order items" does, with the item in the signed-in user's cart. */
   private View startCheckout(long variantId, int quantity) {
@@ -79,10 +70,14 @@ public class CheckoutTest extends ServerTest {
     view.layout(0, 0, 1080, view.getMeasuredHeight());
   }
 
-  /** Taps the first list row under root that shows the text. */
+  /** Taps the first list row under root that shows the text, once the list has it. */
   private static void tapRow(View root, String text) {
+    try {
+      waitFor("row " + text, () -> findList(root, text) != null);
+    } catch (AssertionError e) {
+      throw new AssertionError("no row " + text + " in " + texts(root));
+    }
     RecyclerView list = findList(root, text);
-    if (list == null) throw new AssertionError("no row " + text + " in " + texts(root));
     layOut(list);
     for (int i = 0; i < list.getChildCount(); i++) {
       if (shows(list.getChildAt(i), text)) {
