@@ -43,8 +43,10 @@ public class BaseDispatchPresenter<V extends BaseMvpView> extends BasePresenter<
     }
 
     public void subscribe(Dispatcher dispatcher) {
+        // Subscribes at once on the calling thread, so an action sent right after attachView
+        // is not missed.
         addSubscription(dispatcher.toObservable()
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.immediate())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(action -> onDispatchAction(action),
                         r -> { onDispatchError(dispatcher); },
