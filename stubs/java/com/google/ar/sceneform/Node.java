@@ -52,10 +52,6 @@ public class Node extends NodeParent {
     localRotation = rotation;
   }
 
-  public Quaternion getLocalRotation() {
-    return localRotation;
-  }
-
   public void setEnabled(boolean enabled) {
     this.enabled = enabled;
   }

@@ -21,8 +21,4 @@ public abstract class Renderable {
   public void setShadowCaster(boolean castsShadows) {
     shadowCaster = castsShadows;
   }
-
-  public boolean isShadowCaster() {
-    return shadowCaster;
-  }
 }

@@ -11,10 +11,6 @@ public class TransformationSystem {
   public TransformationSystem(DisplayMetrics displayMetrics) {
   }
 
-  public TransformableNode getSelectedNode() {
-    return selectedNode;
-  }
-
   public boolean selectNode(TransformableNode node) {
     selectedNode = node;
     return node != null;

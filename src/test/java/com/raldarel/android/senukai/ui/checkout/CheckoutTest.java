@@ -204,7 +204,7 @@ public class CheckoutTest extends ServerTest {
     controller.restart().resume();
     waitFor("the address on the order", () -> checkout.getData().getOrder().getShippingAddress() != null);
     assertEquals("7 Oak Street", checkout.getData().getOrder().getShippingAddress().getStreet());
-    assertTrue(texts(root).toString(), shows(page(), "7 Oak Street"));
+    waitFor("the address on the page", () -> shows(page(), "7 Oak Street"));
   }
 
   @Test
