@@ -12,7 +12,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import com.raldarel.android.senukai.utils.widgets.SelectorItem;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
 import timber.log.Timber;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -20,6 +22,7 @@ public class CourierDeliveryPresenter extends
 		BaseDispatchPresenter<CourierDeliveryView> {
 
 	public final AddressRepository addressRepository;
+	private Subscription addressLoad = Subscriptions.empty();
 
 	public CourierDeliveryPresenter(AnalyticsLogger analyticsLogger,
 			Dispatcher dispatcher, AddressRepository addressRepository) {
@@ -55,7 +58,7 @@ public class CourierDeliveryPresenter extends
 	 */
 	public void loadAddresses() {
 
-		addSubscription(
+		addSubscription(addressLoad =
 				addressRepository.getAll("courier", 1)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
@@ -68,9 +71,11 @@ public class CourierDeliveryPresenter extends
 
 	/**
 	 * The view updates only while attached, but the selection is dispatched either way so checkout
-	 * state still changes.
+	 * state still changes. A list still loading is dropped, so its older answer cannot take the
+	 * chosen (e.g. just added) address off the page.
 	 */
 	public void onAddressSelected(Address address) {
+		addressLoad.unsubscribe();
 		if (isViewAttached()) {
 			getView().setAddress(address, false);
 		}
