@@ -82,14 +82,17 @@ public class AccordionTextView extends LinearLayout {
     }
 
     private void setContentLines(int setLines) {
-        contentView.setLines(setLines);
+        // setLines requests a layout even for the count already set; called from onLayout, that
+        // would lay the view out again on every frame.
+        if (contentView.getMinLines() != setLines || contentView.getMaxLines() != setLines) {
+            contentView.setLines(setLines);
+        }
     }
 
     private void updateIndicator(boolean isVisible) {
         indicatorView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // A rotation of 180 marks the open state and 0 the closed one.
         indicatorView.setRotation(isOpen() ? 180 : 0);
-        indicatorView.requestLayout();
     }
 
     public TextView getTextView() {
