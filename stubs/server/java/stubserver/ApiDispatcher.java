@@ -654,9 +654,10 @@ final class ApiDispatcher extends Dispatcher {
       for (Long id : categoryIds) {
         if (categories.size() == 5) break;
         Seed.CategorySeed c = state.categories.get(id);
-        Seed.CategorySeed parent = state.categories.get(c.parent);
-        categories.add(Views.obj("suggestion", c.title, "object_id", c.id, "key", "f[category_id]",
-            "value", String.valueOf(c.id), "parent", parent != null ? parent.title : null));
+        // The typed text within a category: the app shows "parent" (the category) on the row and
+        // keeps "suggestion" as the search text and the history entry.
+        categories.add(Views.obj("suggestion", query, "object_id", c.id, "key", "f[category_id]",
+            "value", String.valueOf(c.id), "parent", c.title));
       }
       for (String w : words) {
         if (keywords.size() == 5) break;

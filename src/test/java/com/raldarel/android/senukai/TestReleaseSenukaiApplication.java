@@ -3,6 +3,7 @@ package com.raldarel.android.senukai;
 import android.content.pm.ProviderInfo;
 
 import com.google.firebase.FirebaseApp;
+import com.raldarel.android.senukai.data.repository.BaseRepository;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
@@ -13,13 +14,14 @@ import java.lang.reflect.Field;
  * Robolectric starts this in place of the manifest's ReleaseSenukaiApplication (its "Test" name rule).
  * It adds what the host leaves out: Android creates the manifest's content providers (Firebase's and
  * Facebook's initialisers) before Application.onCreate, and every test gets a fresh process, where the
- * libraries' static singletons are unset.
+ * libraries' static singletons (and the repositories' shared database) are unset.
  */
 public class TestReleaseSenukaiApplication extends ReleaseSenukaiApplication {
 
   @Override
   public void onCreate() {
     FirebaseApp.clearInstancesForTest();
+    BaseRepository.database = null;
     try {
       Field singleton = Picasso.class.getDeclaredField("singleton");
       singleton.setAccessible(true);
