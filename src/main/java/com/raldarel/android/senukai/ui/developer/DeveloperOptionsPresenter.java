@@ -17,9 +17,13 @@ public class DeveloperOptionsPresenter extends BasePresenter<DeveloperOptionsVie
     this.prefs = prefs;
   }
 
-  @Override public void attachView(DeveloperOptionsView view) {
-    super.attachView(view);
-    view.setServerUrl(prefs.getServerUrl());
+  /**
+   * Runs once the screen shows; attachView comes before the activity has its content view.
+   */
+  @Override public void onViewLoaded() {
+    if (isViewAttached()) {
+      getView().setServerUrl(prefs.getServerUrl());
+    }
   }
 
   public void update() {
