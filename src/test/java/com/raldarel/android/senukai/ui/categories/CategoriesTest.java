@@ -105,18 +105,18 @@ public class CategoriesTest extends ServerTest {
   @Test
   public void drillDownToProductsAndBackUpTheTree() {
     CategoriesActivity activity = open(CategoriesActivity.createIntent(app, Operation.category(1L), "Tools"));
-    assertEquals("Tools", activity.getTitle().toString());
+    assertEquals("Tools", activity.getToolbar().getTitle().toString());
     assertEquals(Arrays.asList("All products – Tools 4", "Power tools 2", "Hand tools 2"), rows(categoryList(activity)));
 
     tap(categoryList(activity), "Power tools");
-    assertEquals("Power tools", activity.getTitle().toString());
+    assertEquals("Power tools", activity.getToolbar().getTitle().toString());
     List<String> shown = products(activity);
     assertTrue(shown.toString(), shown.contains("Cordless drill 18 V") && shown.contains("Angle grinder 125 mm"));
     assertFalse(shown.contains("Claw hammer 450 g"));
 
     activity.onBackPressed();
     ShadowLooper.idleMainLooper();
-    assertEquals("Tools", activity.getTitle().toString());
+    assertEquals("Tools", activity.getToolbar().getTitle().toString());
     assertEquals(Arrays.asList("All products – Tools 4", "Power tools 2", "Hand tools 2"), rows(categoryList(activity)));
 
     activity.onBackPressed();
@@ -138,7 +138,7 @@ public class CategoriesTest extends ServerTest {
     CategoriesActivity activity = open(new Intent(Intent.ACTION_VIEW, Uri.parse("krauta://category/22"), app, CategoriesActivity.class));
     List<String> shown = products(activity);
     assertTrue(shown.toString(), shown.contains("Tomato seeds, cherry") && shown.contains("Potting soil 50 l"));
-    assertEquals("Plants and seeds", activity.getTitle().toString());
+    assertEquals("Plants and seeds", activity.getToolbar().getTitle().toString());
   }
 
   @Test
@@ -146,6 +146,6 @@ public class CategoriesTest extends ServerTest {
     CategoriesActivity activity = open(new Intent(Intent.ACTION_VIEW, Uri.parse("krauta://search?query=teak"), app, CategoriesActivity.class));
     List<String> shown = products(activity);
     assertTrue(shown.toString(), shown.contains("Teak garden chair"));
-    assertEquals("teak", activity.getTitle().toString());
+    assertEquals("teak", activity.getToolbar().getTitle().toString());
   }
 }
