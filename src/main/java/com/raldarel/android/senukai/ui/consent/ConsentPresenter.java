@@ -72,8 +72,10 @@ public class ConsentPresenter extends BasePresenter<ConsentView> {
     }
 
     public void updateConsent() {
-        // The two flags are read when updateConsent is called, not later on subscription. Runner
-        // type 0 sets loading when the request starts.
-        addSubscription(this.userRepository.updateConsent(this.registrationConsent.get(), this.marketingConsent.get()).doOnSubscribe(new PresenterActionRunner(this, 0)).doOnCompleted(() -> loading.set(false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onConsentResponse, this::onError));
+        // The two flags are read when updateConsent is called, not later on subscription. The
+        // repository takes the marketing (desirable) consent first and the registration (required)
+        // one second, as registration sends them. Runner type 0 sets loading when the request
+        // starts.
+        addSubscription(this.userRepository.updateConsent(this.marketingConsent.get(), this.registrationConsent.get()).doOnSubscribe(new PresenterActionRunner(this, 0)).doOnCompleted(() -> loading.set(false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onConsentResponse, this::onError));
     }
 }
