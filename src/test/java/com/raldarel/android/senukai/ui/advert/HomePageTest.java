@@ -27,6 +27,11 @@ import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsAct
 import com.raldarel.android.senukai.ui.search.SearchActivity;
 import com.raldarel.android.senukai.utils.Prefs;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -145,6 +150,30 @@ public class HomePageTest extends ServerTest {
     Intent second = next(lobby);
     assertEquals(3L, second.getLongExtra("extra.promotion.id", 0));
     assertEquals("Tool days", second.getStringExtra("extra.title"));
+  }
+
+  @Test
+  public void failedLoadShowsTheErrorAndATapOnItReloads() throws Exception {
+    new Prefs(app).setOnboardingRequired(false);
+    LobbyActivity lobby;
+    View error;
+    try (MockWebServer failing = new MockWebServer()) {
+      failing.setDispatcher(new Dispatcher() {
+        @Override public MockResponse dispatch(RecordedRequest request) {
+          return new MockResponse().setResponseCode(503).setBody("{\"error\": \"Service unavailable\"}");
+        }
+      });
+      failing.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+      new Prefs(app).setServerUrl(failing.url("/").toString());
+      lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
+      error = lobby.findViewById(R.id.image_slider).getRootView().findViewById(R.id.infoView);
+      View shownError = error;
+      waitFor("the error", () -> shows(shownError, "Something went wrong"));
+    }
+    new Prefs(app).setServerUrl(server.url());
+    error.performClick();
+    LobbyActivity shown = lobby;
+    waitFor("the departments", () -> shows(shown.findViewById(R.id.category_recycler), "Garden"));
   }
 
   @Test

@@ -98,6 +98,7 @@ public class LobbyActivityTest extends ServerTest {
   public void opensOnHomeWithFiveTabsAndTheCartCountOnTheCartTab() {
     component().cartRepository().addItem(2001, 2).toBlocking().first();
     component().cartRepository().addItem(2004, 1).toBlocking().first();
+    new Prefs(app).setCartProductCount(0);
 
     LobbyActivity lobby = startPastOnboarding(lobbyIntent());
 
