@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import com.raldarel.android.senukai.data.models.response.advert.AdvertCategory;
 import com.raldarel.android.senukai.data.models.response.filters.Operation;
 import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
 import com.raldarel.android.senukai.ui.lobby.LobbyActivity;
-import com.raldarel.android.senukai.ui.products.ProductActivity;
 import com.raldarel.android.senukai.ui.promotion.PromotionActivity;
 import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsActivity;
 import com.raldarel.android.senukai.ui.search.SearchActivity;

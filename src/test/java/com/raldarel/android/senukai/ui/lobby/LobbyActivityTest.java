@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.raldarel.android.senukai.ServerTest;
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
 
 import ee.krauta.android.app.R;
 
@@ -204,7 +201,6 @@ public class LobbyActivityTest extends ServerTest {
   @Test
   public void moreTabListsTheActionsAndTheServerPages() {
     LobbyActivity lobby = startPastOnboarding(LobbyActivity.getIntent(app, 4));
-    View more = lobby.findViewById(R.id.static_container).getRootView();
     waitFor("the pages", () -> shows(lobby.findViewById(R.id.dynamic_container), "Delivery"));
     assertEquals(java.util.Arrays.asList("Developer options", "Shops", "Language"),
         texts(lobby.findViewById(R.id.static_container)));

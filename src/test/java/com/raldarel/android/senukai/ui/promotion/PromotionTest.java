@@ -8,16 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.filters.Operation;
 import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
 import com.raldarel.android.senukai.ui.products.ProductActivity;
-import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
