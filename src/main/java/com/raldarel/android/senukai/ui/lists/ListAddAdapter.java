@@ -48,14 +48,9 @@ public class ListAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public ListAddAdapter(List<WishList> wishLists, List<Long> existingIds) {
-        this.wishLists = new ArrayList<>(wishLists);
-        this.existingIds = new ArrayList<>(existingIds);
-        if (this.wishLists == null) {
-            this.wishLists = Collections.emptyList();
-        }
-        if (this.existingIds == null) {
-            this.existingIds = Collections.emptyList();
-        }
+        // Lists not loaded yet (null) give an empty, growable list.
+        this.wishLists = wishLists == null ? new ArrayList<>() : new ArrayList<>(wishLists);
+        this.existingIds = existingIds == null ? new ArrayList<>() : new ArrayList<>(existingIds);
         // Newest first, which matches addWishList putting new lists at the front.
         Collections.sort(this.wishLists, ListAddAdapter::compareWishLists);
     }

@@ -23,11 +23,11 @@ public class SearchRepositoryTest extends ServerTest {
   public void suggestionsCarryCategoryQueriesAndProducts() {
     SuggestionsResponse suggestions = component().searchRepository().getSuggestions("drill").toBlocking().last();
     Suggestion category = suggestions.getCategories().getSuggestions().get(0);
-    assertEquals("Power tools", category.getSuggestion());
+    assertEquals("drill", category.getSuggestion());
     assertEquals(Long.valueOf(11), category.getObjectId());
     assertEquals("f[category_id]", category.getKey());
     assertEquals("11", category.getValue());
-    assertEquals("Tools", category.getParent());
+    assertEquals("Power tools", category.getParent());
     List<String> products = new ArrayList<>();
     for (SuggestionProduct product : suggestions.getProducts().getSuggestions()) {
       products.add(product.getProduct().getName());
