@@ -13,6 +13,7 @@ import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.raldarel.android.senukai.base.form.BaseFormFragment;
 import com.raldarel.android.senukai.base.view.androidx.MvpFragment;
 import com.raldarel.android.senukai.base.view.androidx.MvpViewStateFragment;
 import com.raldarel.android.senukai.base.view.lci.BaseToolbarLciViewStateActivity;
@@ -22,9 +23,11 @@ import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
 import com.raldarel.android.senukai.data.models.response.checkout.ShippingMethodIdentifier;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.ui.checkout.payment.BillPaymentFragment;
+import com.raldarel.android.senukai.ui.checkout.payment.PaymentInfoFormFragment;
 import com.raldarel.android.senukai.ui.checkout.payment.WebPayContainerActivity;
 import com.raldarel.android.senukai.ui.checkout.pickup.PickupDeliveryFragment;
 import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryFragment;
+import com.raldarel.android.senukai.ui.checkout.shipping.CourierFormFragment;
 import com.raldarel.android.senukai.ui.checkout.shipping.ShippingMethodSelectionFragment;
 import com.raldarel.android.senukai.ui.checkout.summary.ConfirmationFragment;
 import com.raldarel.android.senukai.ui.checkout.summary.SummaryFragment;
@@ -56,6 +59,10 @@ public class CheckoutActivity extends
     private static final String TAG_CONFIRMATION = "tag.confirmation";
     private static final String TAG_PARCEL_TERMINAL_FORM = "tag.parcel.terminal.form";
     private static final String TAG_SHIPPING_METHOD_SELECTION = "tag.shipping.method.selection";
+    // Fragment tags of the form pages that edit the courier and bank link choices from the
+    // summary. The page stack keeps the courier and payment tags for them.
+    private static final String TAG_COURIER_EDIT_FORM = "tag.courier.edit.form";
+    private static final String TAG_PAYMENT_INFO_FORM = "tag.payment.info.form";
 
     public Lazy<CheckoutPresenter> lazyPresenter;
     public Lazy<CheckoutViewState> lazyViewState;
@@ -114,6 +121,8 @@ public class CheckoutActivity extends
         // Set before commit, so the next call detaches this page even though the transaction runs
         // asynchronously.
         currentFragment = fragment;
+        // The form pages have no advance button of their own; the toolbar's continue moves on.
+        toggleToolbarContinue();
         transaction.commit();
     }
 
@@ -129,6 +138,15 @@ public class CheckoutActivity extends
     }
 
     private void showCourierForm() {
+        // Back from the summary with the same courier method, whose delivery time the order still
+        // holds, the address, delivery time and services are changed through the form rows and
+        // their pickers. A new method drops the time, and its slots are chosen on the full page.
+        if (isEditMode() && checkout.getOrder() != null
+                && checkout.getOrder().getDeliveryTime() != null) {
+            MvpViewStateFragment form = getFragment(TAG_COURIER_EDIT_FORM);
+            replace(form == null ? CourierFormFragment.newInstance() : form, TAG_COURIER_EDIT_FORM);
+            return;
+        }
         MvpViewStateFragment fragment = getFragment(TAG_COURIER_FORM);
         fragment = fragment == null ? CourierDeliveryFragment.newInstance() : fragment;
         replace(fragment, TAG_COURIER_FORM);
@@ -142,6 +160,13 @@ public class CheckoutActivity extends
     }
 
     private void showPaymentMethodSelection() {
+        // Back from the summary with a bank link chosen, the bank and the payer are changed through
+        // the form rows and their pickers.
+        if (isEditMode() && checkout.getPaymentMethod().isBankLink()) {
+            MvpViewStateFragment form = getFragment(TAG_PAYMENT_INFO_FORM);
+            replace(form == null ? PaymentInfoFormFragment.newInstance() : form, TAG_PAYMENT_INFO_FORM);
+            return;
+        }
         MvpViewStateFragment fragment = getFragment(TAG_PAYMENT_METHOD_SELECTION);
         fragment = fragment == null ? BillPaymentFragment.newInstance() : fragment;
         replace(fragment, TAG_PAYMENT_METHOD_SELECTION);
@@ -182,6 +207,12 @@ public class CheckoutActivity extends
         }
         menu.setGroupVisible(R.id.menu_group_cancel, checked);
         menu.setGroupVisible(R.id.menu_group_close, !checked);
+    }
+
+    private void toggleToolbarContinue() {
+        if (menu != null) {
+            menu.setGroupVisible(R.id.menu_group_continue, currentFragment instanceof BaseFormFragment);
+        }
     }
 
     @Override
@@ -259,6 +290,7 @@ public class CheckoutActivity extends
         if (getViewState() != null) {
             toggleToolbarCancel(!TAG_CONFIRMATION.equals(peakPage()));
         }
+        toggleToolbarContinue();
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -267,6 +299,9 @@ public class CheckoutActivity extends
         if (item.getItemId() == R.id.action_cancel
                 || item.getItemId() == R.id.action_close) {
             presenter.cancel();
+            return true;
+        } else if (item.getItemId() == R.id.action_continue) {
+            presenter.next();
             return true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -22,10 +22,15 @@ import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.models.response.cities.City;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.ui.address.AddressCreationActivity;
+import com.raldarel.android.senukai.ui.checkout.address.AddressSelectionActivity;
+import com.raldarel.android.senukai.ui.checkout.payment.BankLinkSelectionActivity;
+import com.raldarel.android.senukai.ui.checkout.payment.PaymentInfoFormFragment;
 import com.raldarel.android.senukai.ui.checkout.payment.PaymentMethodSelectionActivity;
 import com.raldarel.android.senukai.ui.checkout.payment.WebPayContainerActivity;
 import com.raldarel.android.senukai.ui.checkout.pickup.point.PickUpPointSelectionActivity;
 import com.raldarel.android.senukai.ui.checkout.pickup.terminal.ParcelTerminalSelectionActivity;
+import com.raldarel.android.senukai.ui.checkout.shipping.CourierFormFragment;
+import com.raldarel.android.senukai.ui.checkout.shipping.DeliveryTimeSelectionActivity;
 import com.raldarel.android.senukai.ui.checkout.summary.ItemListActivity;
 import com.raldarel.android.senukai.ui.orders.OrderDetailsActivity;
 import com.raldarel.android.senukai.ui.web.WebContentActivity;
@@ -391,6 +396,53 @@ public class CheckoutTest extends ServerTest {
     waitFor("the new method", () -> "Harbor Bank".equals(checkout.getData().getOrder().getPaymentMethod().getName()));
     page().findViewById(R.id.advance).performClick();
     awaitPage("tag.summary");
+    await(root, "Harbor Bank");
+  }
+
+  /** The toolbar's continue, which the form pages show in place of an advance button. */
+  private void continueFromForm() {
+    assertTrue(checkout.menu.findItem(R.id.action_continue).isVisible());
+    shadowOf(checkout).clickMenuItem(R.id.action_continue);
+    awaitPage("tag.summary");
+    assertFalse(checkout.isEditMode());
+    assertFalse(checkout.menu.findItem(R.id.action_continue).isVisible());
+  }
+
+  @Test
+  public void courierFormEditedFromTheSummaryReturnsToIt() {
+    View root = onSummary("Debit and credit cards");
+    saveAddress("courier", "Other", "9 Oak Road");
+    page().findViewById(R.id.shipping_container).performClick();
+    awaitPage("tag.shipping.method.selection");
+    tapRow(root, "Next-day courier");
+    awaitPage("tag.courier.form");
+    assertTrue(checkout.currentFragment instanceof CourierFormFragment);
+    tapRow(page(), "5 Elm Lane");
+    pick(AddressSelectionActivity.class, "9 Oak Road");
+    waitFor("the new address", () -> "Other".equals(checkout.getData().getOrder().getShippingAddress().getFirstName()));
+    tapRow(page(), "Delivery time");
+    pick(DeliveryTimeSelectionActivity.class, "12:00-15:00");
+    waitFor("the new time", () -> checkout.getData().getOrder().getDeliveryTime().getInterval().endsWith("12:00-15:00"));
+    continueFromForm();
+    await(root, "9 Oak Road");
+  }
+
+  @Test
+  public void bankLinkFormEditedFromTheSummaryReturnsToIt() {
+    View root = onSummary("North Bank");
+    page().findViewById(R.id.payment_container).performClick();
+    awaitPage("tag.payment.method.selection");
+    assertTrue(checkout.currentFragment instanceof PaymentInfoFormFragment);
+    tapRow(page(), "North Bank");
+    // The bank rows show only the banks' logos: the list is North Bank, then Harbor Bank.
+    Intent request = shadowOf(checkout).getNextStartedActivity();
+    Activity banks = Robolectric.buildActivity(BankLinkSelectionActivity.class, request).setup().get();
+    RecyclerView list = banks.findViewById(R.id.list);
+    layOut(list);
+    list.getChildAt(2).performClick();
+    returnFrom(request, banks);
+    waitFor("the new bank", () -> "Harbor Bank".equals(checkout.getData().getOrder().getPaymentMethod().getName()));
+    continueFromForm();
     await(root, "Harbor Bank");
   }
 
