@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import rx.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,9 +44,16 @@ public abstract class ServerTest {
     new Prefs(app).setServerUrl(server.url());
   }
 
+  /**
+   * Stops the background work a test left running before the server goes, so that no late answer or
+   * frame reaches the main looper of the next test (Robolectric keeps one process for all of them).
+   */
   @After
   public void stopServer() throws Exception {
+    Schedulers.reset();
     server.close();
+    // Frames and answers already queued run now, while this test's windows still have their host.
+    ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
   }
 
   protected ApplicationComponent component() {
