@@ -243,6 +243,9 @@ public class CheckoutTest extends ServerTest {
     waitFor("the delivery time on the order", () -> checkout.getData().getOrder().getDeliveryTime() != null);
     page().findViewById(R.id.advance).performClick();
     awaitPage("tag.payment.method.selection");
+    // Advancing also saves the comment; its answer must be in before the next change, or it can
+    // land last and stand for the order.
+    waitFor("the comment saved", () -> checkout.findViewById(R.id.progress_indicator).getVisibility() != View.VISIBLE);
     return root;
   }
 
