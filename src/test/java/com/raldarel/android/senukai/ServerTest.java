@@ -1,10 +1,15 @@
 package com.raldarel.android.senukai;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldarel.android.senukai.dagger.ApplicationComponent;
 import com.raldarel.android.senukai.ui.SenukaiApplication;
@@ -15,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import rx.schedulers.Schedulers;
@@ -78,6 +84,34 @@ public abstract class ServerTest {
       }
     }
     fail("timed out waiting for " + what);
+  }
+
+  /** Waits for the text under root; a failure names what the screen shows. */
+  protected static void await(View root, String text) {
+    try {
+      waitFor(text, () -> shows(root, text));
+    } catch (AssertionError e) {
+      throw new AssertionError("no " + text + " in " + texts(root));
+    }
+  }
+
+  /** The next screen the activity starts, once it has started one. */
+  protected static Intent next(Activity activity) {
+    ShadowActivity shadow = shadowOf(activity);
+    waitFor("an activity to start", () -> shadow.peekNextStartedActivity() != null);
+    return shadow.getNextStartedActivity();
+  }
+
+  /** The first list under the view. */
+  protected static RecyclerView findList(View view) {
+    if (view instanceof RecyclerView) return (RecyclerView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** The texts a person sees under the view, in layout order. */

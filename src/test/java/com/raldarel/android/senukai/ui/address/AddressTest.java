@@ -42,14 +42,6 @@ public class AddressTest extends ServerTest {
     return component().addressRepository().getAll(2).toBlocking().last();
   }
 
-  private static void await(View root, String text) {
-    try {
-      waitFor(text, () -> shows(root, text));
-    } catch (AssertionError e) {
-      throw new AssertionError("no " + text + " in " + texts(root));
-    }
-  }
-
   /** The list row under root that shows the text, laid out so its views exist. */
   private static View row(View root, String text) {
     RecyclerView list = findList(root);
@@ -60,17 +52,6 @@ public class AddressTest extends ServerTest {
       if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
     }
     throw new AssertionError("no row " + text + " in " + texts(list));
-  }
-
-  private static RecyclerView findList(View view) {
-    if (view instanceof RecyclerView) return (RecyclerView) view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   private static void type(Activity activity, int id, String text) {

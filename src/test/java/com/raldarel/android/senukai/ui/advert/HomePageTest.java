@@ -32,7 +32,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -61,12 +60,6 @@ public class HomePageTest extends ServerTest {
       ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
       decor.draw(canvas);
     }
-  }
-
-  private static Intent next(Activity activity) {
-    ShadowActivity shadow = shadowOf(activity);
-    waitFor("an activity to start", () -> shadow.peekNextStartedActivity() != null);
-    return shadow.getNextStartedActivity();
   }
 
   /** The slide in view: the pager page whose tag is the adapter's current indicator. */

@@ -3,9 +3,7 @@ package com.raldarel.android.senukai.ui.categories;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,7 +18,6 @@ import com.raldarel.android.senukai.utils.Prefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -31,12 +28,6 @@ import ee.krauta.android.app.R;
 
 /** The category tree: the catalogue tab, drilling down to a product list and back, and category deep links. */
 public class CategoriesTest extends ServerTest {
-
-  private static Intent next(Activity activity) {
-    ShadowActivity shadow = shadowOf(activity);
-    waitFor("an activity to start", () -> shadow.peekNextStartedActivity() != null);
-    return shadow.getNextStartedActivity();
-  }
 
   private static Fragment shown(CategoriesActivity activity) {
     return activity.getSupportFragmentManager().findFragmentById(R.id.container);

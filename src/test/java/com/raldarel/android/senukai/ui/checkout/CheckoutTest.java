@@ -60,15 +60,6 @@ public class CheckoutTest extends ServerTest {
     return root;
   }
 
-  /** Waits for the text under root; a failure names what the screen shows. */
-  private static void await(View root, String text) {
-    try {
-      waitFor(text, () -> shows(root, text));
-    } catch (AssertionError e) {
-      throw new AssertionError("no " + text + " in " + texts(root));
-    }
-  }
-
   private static void layOut(View view) {
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

@@ -68,12 +68,6 @@ public class LobbyActivityTest extends ServerTest {
     ShadowLooper.idleMainLooper();
   }
 
-  private static Intent next(Activity activity) {
-    ShadowActivity shadow = shadowOf(activity);
-    waitFor("an activity to start", () -> shadow.peekNextStartedActivity() != null);
-    return shadow.getNextStartedActivity();
-  }
-
   private static View row(View root, String text) {
     for (View v : root.getTouchables()) {
       if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;

@@ -52,25 +52,6 @@ public class OrdersTest extends ServerTest {
     return api.submitCheckout(prefs.getCartToken(), prefs.getAccessToken()).toBlocking().last();
   }
 
-  private static void await(View root, String text) {
-    try {
-      waitFor(text, () -> shows(root, text));
-    } catch (AssertionError e) {
-      throw new AssertionError("no " + text + " in " + texts(root));
-    }
-  }
-
-  private static RecyclerView findList(View view) {
-    if (view instanceof RecyclerView) return (RecyclerView) view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
   private ActivityController<OrderDetailsActivity> details;
 
   private View openDetails(Order order) {

@@ -178,17 +178,17 @@ public class ProductDetailsTest extends ServerTest {
     views.setAccessible(true);
     List<View> roots = (List<View>) views.get(instance);
     for (int i = roots.size() - 1; i >= 0; i--) {
-      ListView list = findList(roots.get(i));
+      ListView list = findListView(roots.get(i));
       if (list != null) return list;
     }
     return null;
   }
 
-  private static ListView findList(View view) {
+  private static ListView findListView(View view) {
     if (view instanceof ListView) return (ListView) view;
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        ListView found = findList(((ViewGroup) view).getChildAt(i));
+        ListView found = findListView(((ViewGroup) view).getChildAt(i));
         if (found != null) return found;
       }
     }

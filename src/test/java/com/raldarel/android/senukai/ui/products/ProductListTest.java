@@ -3,9 +3,7 @@ package com.raldarel.android.senukai.ui.products;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +21,6 @@ import com.raldarel.android.senukai.utils.Prefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -49,12 +46,6 @@ public class ProductListTest extends ServerTest {
     List<String> names = new ArrayList<>();
     for (Product product : list.adapter.getItems()) names.add(product.getName());
     return names;
-  }
-
-  private static Intent next(Activity activity) {
-    ShadowActivity shadow = shadowOf(activity);
-    waitFor("an activity to start", () -> shadow.peekNextStartedActivity() != null);
-    return shadow.getNextStartedActivity();
   }
 
   @Test

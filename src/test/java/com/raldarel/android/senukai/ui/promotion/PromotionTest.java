@@ -2,9 +2,7 @@ package com.raldarel.android.senukai.ui.promotion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,7 +16,6 @@ import com.raldarel.android.senukai.ui.products.ProductActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -28,12 +25,6 @@ import ee.krauta.android.app.R;
 
 /** A promotion's own screen, what opens from it, and the promotion suggestions with their filters. */
 public class PromotionTest extends ServerTest {
-
-  private static Intent next(Activity activity) {
-    ShadowActivity shadow = shadowOf(activity);
-    waitFor("an activity to start", () -> shadow.peekNextStartedActivity() != null);
-    return shadow.getNextStartedActivity();
-  }
 
   /** Texts of every row of the list, scrolling through it as a person does. */
   private static List<String> allTexts(RecyclerView list) {

@@ -82,12 +82,6 @@ public class SearchActivityTest extends ServerTest {
     throw new AssertionError("no " + text + " in " + rows());
   }
 
-  private static Intent next(Activity activity) {
-    ShadowActivity shadow = shadowOf(activity);
-    waitFor("an activity to start", () -> shadow.peekNextStartedActivity() != null);
-    return shadow.getNextStartedActivity();
-  }
-
   private static void assertResults(Intent intent, Operation operation, String title) {
     assertEquals(CategoriesActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(operation, intent.getParcelableExtra("extra.operation"));

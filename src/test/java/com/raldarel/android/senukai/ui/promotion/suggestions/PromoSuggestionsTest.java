@@ -1,9 +1,7 @@
 package com.raldarel.android.senukai.ui.promotion.suggestions;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +15,6 @@ import com.raldarel.android.senukai.ui.promotion.filter.PromotionFilterBottomShe
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,12 +29,6 @@ public class PromoSuggestionsTest extends ServerTest {
         PromoSuggestionsActivity.getIntent(app)).setup().get();
     waitFor("the first page", () -> activity.adapter.getItemCount() > 0);
     return activity;
-  }
-
-  private static Intent next(Activity activity) {
-    ShadowActivity shadow = shadowOf(activity);
-    waitFor("an activity to start", () -> shadow.peekNextStartedActivity() != null);
-    return shadow.getNextStartedActivity();
   }
 
   private static List<String> names(PromoSuggestionsActivity activity) {
