@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
 # Unpacks the AAR dependencies (copied to target/aars by maven-dependency-plugin), puts their classes
-# into target/classes, and runs aapt over the app's resources and theirs: R for the app's package,
-# a copy of it for each library package, the resource package and Robolectric's test config.
+# into target/classes, and runs aapt over the app's resources and theirs (with their assets): R for the
+# app's package, a copy of it for each library package, the resource package and Robolectric's test config.
 set -euo pipefail
 framework=$1
 t=$PWD/target
-rm -rf "$t/aar" "$t/generated-sources/r"
-mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
+rm -rf "$t/aar" "$t/generated-sources/r" "$t/assets"
+mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/assets"
 res=()
 packages=()
 for aar in "$t"/aars/*.aar; do
@@ -15,6 +15,8 @@ for aar in "$t"/aars/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"
   done
+  # the libraries' assets go into the resource package, as an Android build packs them
+  [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$t/assets"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     packages+=("$package")
@@ -29,7 +31,7 @@ app=ee.krauta.android.app
 gen=$t/aapt-r
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -I "$framework" -J "$gen" -F "$t/resources.ap_"
+  -A "$t/assets" -I "$framework" -J "$gen" -F "$t/resources.ap_"
 for package in "$app" "${packages[@]}"; do
   out=$t/generated-sources/r/${package//.//}
   mkdir -p "$out"

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.raldarel.android.senukai.ServerTest;
+import com.raldarel.android.senukai.ui.account.profile.DateTextView;
 import com.raldarel.android.senukai.ui.account.profile.PersonalInfoEditActivity;
 import com.raldarel.android.senukai.ui.account.profile.PrivacyActivity;
 import com.raldarel.android.senukai.ui.account.profile.ProfileActivity;
 import com.raldarel.android.senukai.utils.Prefs;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import ee.krauta.android.app.R;
 
@@ -29,6 +31,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
 
 /** The profile menu and the screens it opens: personal info and privacy (export, delete). */
 public class ProfileTest extends ServerTest {
@@ -107,6 +111,24 @@ public class ProfileTest extends ServerTest {
     waitFor("the field error", () -> phone.getError() != null);
     assertEquals("is not a valid phone number", phone.getError().toString());
     assertFalse(edit.isFinishing());
+  }
+
+  @Test
+  public void birthDatePickedInThePickerReachesTheServer() {
+    PersonalInfoEditActivity edit = Robolectric.buildActivity(PersonalInfoEditActivity.class,
+        open(app.getString(R.string.user_info_personal_info), PersonalInfoEditActivity.class, 105).intent)
+        .setup().get();
+    DateTextView birthDate = edit.findViewById(R.id.birth_date);
+    waitFor("the form", () -> "1990".contentEquals(birthDate.yearText.getText()));
+    birthDate.rootContainer.performClick();
+    edit.getFragmentManager().executePendingTransactions();
+    DatePickerDialog picker = (DatePickerDialog) edit.getFragmentManager().findFragmentByTag("dialog");
+    // What a tap on a day of the picker's month view does.
+    picker.onDayOfMonthSelected(1985, Calendar.MARCH, 14);
+    picker.getDialog().findViewById(R.id.mdtp_ok).performClick();
+    edit.findViewById(R.id.submit).performClick();
+    waitFor("the screen to close", edit::isFinishing);
+    assertEquals("1985-03-14", component().userRepository().get(2).toBlocking().first().getBirthDate());
   }
 
   @Test

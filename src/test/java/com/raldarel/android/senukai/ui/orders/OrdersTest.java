@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,6 +30,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 /** Order history, details, paying, ordered items, invoices and help. */
 @Config(qualifiers = "w400dp-h2000dp")
@@ -134,12 +138,20 @@ public class OrdersTest extends ServerTest {
   }
 
   @Test
-  public void invoiceIsDownloaded() throws Exception {
-    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+  public void invoiceIsDownloadedOnceStorageIsAllowed() throws Exception {
     Order order = placeOrder();
     View root = openDetails(order);
     ViewGroup invoices = root.findViewById(R.id.invoice_container);
     invoices.getChildAt(0).performClick();
+    // The person allows storage, which the app can ask for only where its manifest declares it.
+    waitFor("the permission request", () -> shadowOf(details.get()).getLastRequestedPermission() != null);
+    ShadowActivity.PermissionsRequest request = shadowOf(details.get()).getLastRequestedPermission();
+    assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+    assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+        PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    details.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_GRANTED});
     DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
     waitFor("the download", () -> shadowOf(downloads).getRequestCount() > 0);
     String url = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
