@@ -729,8 +729,9 @@ final class ApiDispatcher extends Dispatcher {
     List<Object> slider = new ArrayList<>();
     for (Seed.PromotionSeed p : state.promotions.values()) {
       if (p.listed) {
-        slider.add(resource(r, p.name, v.image("promotions/banner-" + p.id), v.b + "promotions/" + p.id,
-            p.id, "promotion"));
+        // a slide's picture is its url; its resource is what a tap opens
+        String banner = v.image("promotions/banner-" + p.id);
+        slider.add(resource(r, p.name, banner, banner, p.id, "promotion"));
       }
     }
     List<Seed.ProductSeed> ranked = new ArrayList<>(state.products.values());

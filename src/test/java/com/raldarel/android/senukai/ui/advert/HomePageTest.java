@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +125,10 @@ public class HomePageTest extends ServerTest {
     ImageSlider slider = lobby.findViewById(R.id.image_slider);
     assertEquals(4, slider.adapter.countItems());
     assertEquals(4, slider.indicator.pageCount);
+    // The slide shows its banner picture (the server's 48 px image), not a page.
+    ImageView banner = (ImageView) ((ViewGroup) currentSlide(slider)).getChildAt(0);
+    waitFor("the banner picture", () -> banner.getDrawable() instanceof BitmapDrawable);
+    assertEquals(48, ((BitmapDrawable) banner.getDrawable()).getBitmap().getWidth());
   }
 
   @Test
@@ -170,7 +176,10 @@ public class HomePageTest extends ServerTest {
   @Test
   public void promotionAreaOpensThePromotionSuggestions() {
     LobbyActivity lobby = home();
-    lobby.findViewById(R.id.promo_area).performClick();
+    View area = lobby.findViewById(R.id.promo_area);
+    assertEquals(Arrays.asList("Promotions"), texts(area));
+    assertTrue(((ImageView) lobby.findViewById(R.id.promo_image)).getDrawable() != null);
+    area.performClick();
     assertEquals(PromoSuggestionsActivity.class.getName(), next(lobby).getComponent().getClassName());
   }
 
