@@ -5,7 +5,9 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -82,6 +84,15 @@ public final class ApiServer implements Closeable {
         if (m.to.equalsIgnoreCase(recipient) && m.code != null) return m.code;
       }
       return null;
+    }
+  }
+
+  /** Registered push tokens and the id of the user each is linked to (null when none). */
+  public Map<String, Long> pushTokens() {
+    synchronized (state) {
+      Map<String, Long> tokens = new LinkedHashMap<>();
+      for (State.PushToken p : state.pushTokens.values()) tokens.put(p.token, p.userId);
+      return tokens;
     }
   }
 

@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.ui.lobby.LobbyActivity;
 import com.raldarel.android.senukai.utils.Prefs;
+
+import ee.krauta.android.app.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,6 +72,31 @@ public class OnboardingActivityTest extends ServerTest {
     assertFalse(prefs.isOnboardingRequired());
     assertTrue(prefs.areNotificationsEnabled());
     assertOpensTheLobby(onboarding);
+  }
+
+  @Test
+  public void pushTokenIsRegisteredAfterOnboardingLinkedAtLoginAndUnlinkedAtLogout() {
+    OnboardingActivity onboarding = start();
+    for (int page = 0; page < 4; page++) {
+      onboarding.bottomBar.nextButton.performClick();
+      settle(onboarding);
+    }
+    LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class,
+        shadowOf(onboarding).getNextStartedActivity()).setup().get();
+    waitFor("the push token", () -> server.pushTokens().size() == 1);
+    String token = server.pushTokens().keySet().iterator().next();
+    assertNull(server.pushTokens().get(token));
+
+    lobby.viewPager.setCurrentItem(2);
+    waitFor("the login form", () -> lobby.findViewById(R.id.submit_email) != null);
+    ((TextView) lobby.findViewById(R.id.email)).setText(EMAIL);
+    ((TextView) lobby.findViewById(R.id.password)).setText(PASSWORD);
+    lobby.findViewById(R.id.submit_email).performClick();
+    waitFor("the token linked to the user", () -> server.pushTokens().get(token) != null);
+
+    waitFor("the profile menu", () -> lobby.findViewById(R.id.logout) != null);
+    lobby.findViewById(R.id.logout).performClick();
+    waitFor("the token unlinked", () -> server.pushTokens().containsKey(token) && server.pushTokens().get(token) == null);
   }
 
   @Test
