@@ -332,10 +332,6 @@ final class State {
     return null;
   }
 
-  static double regularPrice(Seed.VariantSeed v) {
-    return v.regularPrice > v.price ? v.regularPrice : v.price;
-  }
-
   static boolean discounted(Seed.VariantSeed v) {
     return v.regularPrice > v.price;
   }

@@ -75,7 +75,7 @@ final class Views {
         "raw_unit", v.rawUnit, "raw_value", v.rawValue, "weight", v.weight);
     Seed.ProductSeed p = s.productOfVariant.get(v.id);
     return obj("id", v.id, "name", v.name, "price", v.price,
-        "compare_at_price", discounted ? v.regularPrice : 0.0, "regular_price", State.regularPrice(v),
+        "compare_at_price", discounted ? v.regularPrice : 0.0, "regular_price", discounted ? v.regularPrice : 0.0,
         "discount", discount, "photos", photos, "inventory", inventory,
         "is_sellable_online", v.sellable && s.onlineStock(v.id) > 0,
         "created_at", p.createdAt, "updated_at", p.createdAt);

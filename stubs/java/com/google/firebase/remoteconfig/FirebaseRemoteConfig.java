@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served
 // by any registry reachable here). Defaults come from the app's own defaults XML resource
-// (<defaultsMap><entry><key/><value/></entry></defaultsMap>). No remote template can be reached, so
-// a fetch succeeds with no remote values and the active config is whatever the defaults hold.
+// (<defaultsMap><entry><key/><value/></entry></defaultsMap>). The project's console, which no build
+// here can reach, is the file remote_config.properties beside this class: a fetch delivers its
+// values, and once activated they are read before the defaults, as the library reads them.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -13,10 +14,13 @@ import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 
 public class FirebaseRemoteConfig {
@@ -29,22 +33,26 @@ public class FirebaseRemoteConfig {
       new HashSet<>(Arrays.asList("1", "true", "t", "yes", "y", "on"));
   private static final Map<String, FirebaseRemoteConfig> INSTANCES = new HashMap<>();
 
+  private final FirebaseApp app;
   private final Context context;
   private final Map<String, String> defaults = new HashMap<>();
+  private Map<String, String> console = readConsole();
   private final Map<String, String> active = new HashMap<>();
   private Map<String, String> fetched;
   private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
-  private FirebaseRemoteConfig(Context context) {
-    this.context = context;
+  private FirebaseRemoteConfig(FirebaseApp app) {
+    this.app = app;
+    this.context = app.getApplicationContext();
   }
 
   public static FirebaseRemoteConfig getInstance() {
     FirebaseApp app = FirebaseApp.getInstance();
     synchronized (INSTANCES) {
       FirebaseRemoteConfig config = INSTANCES.get(app.getName());
-      if (config == null) {
-        config = new FirebaseRemoteConfig(app.getApplicationContext());
+      // an app initialised anew (a new process) starts with nothing fetched or activated
+      if (config == null || config.app != app) {
+        config = new FirebaseRemoteConfig(app);
         INSTANCES.put(app.getName(), config);
       }
       return config;
@@ -82,10 +90,15 @@ public class FirebaseRemoteConfig {
     return Tasks.forResult(null);
   }
 
-  /** Succeeds with an empty remote template: no backend is reachable from this build. */
+  /** Delivers the console's values; they take effect once activated. */
   public synchronized Task<Void> fetch() {
-    fetched = new HashMap<>();
+    fetched = new HashMap<>(console);
     return Tasks.forResult(null);
+  }
+
+  /** Stand-in only: stands for publishing these values in the console; the next fetch delivers them. */
+  public synchronized void publish(Map<String, String> values) {
+    console = new HashMap<>(values);
   }
 
   /** Makes the last fetched template active; false when nothing new was fetched. */
@@ -129,6 +142,23 @@ public class FirebaseRemoteConfig {
   private synchronized String rawValue(String key) {
     String value = active.get(key);
     return value != null ? value : defaults.get(key);
+  }
+
+  private static Map<String, String> readConsole() {
+    Properties values = new Properties();
+    try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("remote_config.properties")) {
+      if (in == null) {
+        throw new IllegalStateException("remote_config.properties is missing beside this class");
+      }
+      values.load(in);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    Map<String, String> console = new HashMap<>();
+    for (String key : values.stringPropertyNames()) {
+      console.put(key, values.getProperty(key));
+    }
+    return console;
   }
 
   private Map<String, String> readDefaults(int resourceId) throws Exception {

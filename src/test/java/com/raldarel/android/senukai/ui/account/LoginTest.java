@@ -25,6 +25,7 @@ import com.raldarel.android.senukai.ui.account.login.LoginFragment;
 import com.raldarel.android.senukai.ui.account.login.LoginPresenter;
 import com.raldarel.android.senukai.ui.account.password.PasswordRemindActivity;
 import com.raldarel.android.senukai.ui.account.registration.RegistrationActivity;
+import com.raldarel.android.senukai.ui.smartcard.SmartCardActivity;
 import com.raldarel.android.senukai.utils.Prefs;
 
 import ee.krauta.android.app.R;
@@ -142,6 +143,19 @@ public class LoginTest extends ServerTest {
   }
 
   @Test
+  public void registrationWithAPlasticCardGivesTheSmartCardItsNumber() {
+    RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class,
+        RegistrationActivity.getIntent(app)).setup().get();
+    withText(registration, app.getString(R.string.registration_has_plastic_card)).performClick();
+    ((EditText) registration.findViewById(R.id.plastic_card_number)).setText("90000042");
+    fillRegistration(registration, "card@example.com");
+    waitFor("the registration to finish", registration::isFinishing);
+    View card = Robolectric.buildActivity(SmartCardActivity.class, SmartCardActivity.createIntent(app)).setup().get()
+        .getWindow().getDecorView();
+    waitFor("the plastic card number", () -> shows(card, "90000042"));
+  }
+
+  @Test
   public void registrationWithATakenEmailMarksTheEmailField() {
     RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class,
         RegistrationActivity.getIntent(app)).setup().get();
@@ -182,7 +196,7 @@ public class LoginTest extends ServerTest {
     withHint(registration, R.string.registration_last_name_hint).setText("New");
     withHint(registration, R.string.registration_email_hint).setText(email);
     withHint(registration, R.string.registration_password_hint).setText("secret1");
-    withText(registration, app.getString(R.string.registration_screen_friends_circle_text_5)).performClick();
+    withText(registration, app.getString(R.string.registration_screen_smart_net_text_5)).performClick();
     withText(registration, app.getString(R.string.registration_register)).performClick();
   }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.models.response.cities.City;
@@ -139,6 +140,18 @@ public class AddressTest extends ServerTest {
     assertEquals("company", created.getType());
     assertEquals("Demo", created.getFirstName());
     assertEquals("Example Ltd", created.getCompanyName());
+  }
+
+  @Test
+  public void payerFormOffersACompany() {
+    logIn();
+    AddressCreationActivity form = Robolectric.buildActivity(AddressCreationActivity.class,
+        AddressCreationActivity.getIntent(app, 3, "New payer")).setup().get();
+    TabLayout tabs = form.findViewById(R.id.payer_tabs);
+    waitFor("the payer tabs", () -> tabs.getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, form.findViewById(R.id.company_name).getVisibility());
+    tabs.getTabAt(1).select();
+    waitFor("the company fields", () -> form.findViewById(R.id.company_name).getVisibility() == View.VISIBLE);
   }
 
   @Test

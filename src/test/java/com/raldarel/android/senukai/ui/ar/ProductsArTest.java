@@ -36,16 +36,18 @@ public class ProductsArTest extends ServerTest {
 
   @Before
   public void deviceWithAr() {
-    // The features come from remote config; this template switches AR on beside sharing.
-    AppRemoteConfig.get(app).remoteConfig.setDefaultsAsync(Collections.singletonMap("features",
-        "[\"product_sharing\", \"augmented_reality\"]"));
     ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.SUPPORTED_INSTALLED);
   }
 
   @After
   public void restore() {
     ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE);
-    AppRemoteConfig.get(app).remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+  }
+
+  /** Publishes these features as the app's remote config and has the app fetch them. */
+  private void publishFeatures(String features) {
+    AppRemoteConfig.get(app).remoteConfig.publish(Collections.singletonMap("features", features));
+    AppRemoteConfig.get(app).refresh();
   }
 
   @Test
@@ -86,13 +88,13 @@ public class ProductsArTest extends ServerTest {
 
   @Test
   public void productSeenBeforeArWasOnGetsItsArButton() {
-    AppRemoteConfig.get(app).remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+    publishFeatures("[\"product_sharing\"]");
     ProductActivity before = Robolectric.buildActivity(ProductActivity.class,
         ProductActivity.createIntent(app, 1001)).setup().get();
     waitFor("the product", () -> before.productModel.getId() == 1001);
     assertEquals(View.GONE, before.arButton.getVisibility());
 
-    deviceWithAr();
+    publishFeatures("[\"product_sharing\", \"augmented_reality\"]");
     ProductActivity after = Robolectric.buildActivity(ProductActivity.class,
         ProductActivity.createIntent(app, 1001)).setup().get();
     waitFor("the AR button", () -> after.arButton.getVisibility() == View.VISIBLE);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 
 import com.raldarel.android.senukai.ServerTest;
+import com.raldarel.android.senukai.ui.lobby.LobbyActivity;
 import com.raldarel.android.senukai.utils.Prefs;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public class ConsentTest extends ServerTest {
 
-  private static final String TERMS = "I accept the friends circle terms";
+  private static final String TERMS = "I accept the loyalty programme terms";
   private static final String OFFERS = "I want to receive offers";
 
   private ConsentActivity activity;
@@ -52,6 +53,13 @@ public class ConsentTest extends ServerTest {
   private Prefs reread() {
     component().userRepository().get(2).toBlocking().first();
     return new Prefs(app);
+  }
+
+  @Test
+  public void lobbyOpensTheConsentScreen() {
+    new Prefs(app).setOnboardingRequired(false);
+    LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
+    assertEquals(ConsentActivity.class.getName(), next(lobby).getComponent().getClassName());
   }
 
   @Test

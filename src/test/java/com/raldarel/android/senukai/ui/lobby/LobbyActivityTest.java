@@ -21,9 +21,11 @@ import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
 import com.raldarel.android.senukai.ui.developer.DeveloperOptionsActivity;
 import com.raldarel.android.senukai.ui.language.SelectLanguageActivity;
 import com.raldarel.android.senukai.ui.lists.ListsListActivity;
+import com.raldarel.android.senukai.ui.loyalty.LoyaltyCardActivity;
 import com.raldarel.android.senukai.ui.onboarding.OnboardingActivity;
 import com.raldarel.android.senukai.ui.promotion.PromotionActivity;
 import com.raldarel.android.senukai.ui.search.SearchActivity;
+import com.raldarel.android.senukai.ui.smartcard.SmartCardActivity;
 import com.raldarel.android.senukai.ui.web.WebContentActivity;
 import com.raldarel.android.senukai.utils.Prefs;
 
@@ -237,6 +239,18 @@ public class LobbyActivityTest extends ServerTest {
     waitFor("the profile menu", () -> lobby.findViewById(R.id.wish_lists) != null);
     lobby.findViewById(R.id.wish_lists).performClick();
     assertEquals(ListsListActivity.class.getName(), next(lobby).getComponent().getClassName());
+  }
+
+  @Test
+  public void profileTabOpensTheLoyaltyCardAndTheSmartCard() {
+    logIn();
+    LobbyActivity lobby = startPastOnboarding(LobbyActivity.getIntent(app, 2));
+    waitFor("the profile menu", () -> lobby.findViewById(R.id.loyalty) != null);
+    assertTrue(texts(lobby.viewPager).containsAll(java.util.Arrays.asList("Loyalty card", "Smart card")));
+    lobby.findViewById(R.id.loyalty).performClick();
+    assertEquals(LoyaltyCardActivity.class.getName(), next(lobby).getComponent().getClassName());
+    lobby.findViewById(R.id.smart_card).performClick();
+    assertEquals(SmartCardActivity.class.getName(), next(lobby).getComponent().getClassName());
   }
 
   @Test

@@ -158,7 +158,8 @@ public class ProductDetailsTest extends ServerTest {
   private ProductActivity openProduct(long id) {
     ProductActivity product = Robolectric.buildActivity(ProductActivity.class,
         ProductActivity.createIntent(app, id)).setup().get();
-    waitFor("the product " + id, () -> product.productModel.getId() == id);
+    waitFor("the product " + id, () -> product.productModel.getId() == id
+        && product.contentView.getVisibility() == View.VISIBLE);
     return product;
   }
 

@@ -31,7 +31,6 @@ import com.raldarel.android.senukai.utils.AppRemoteConfig;
 
 import ee.krauta.android.app.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,11 +40,6 @@ import java.util.Collections;
 
 /** The product page: how a person reaches it, what it shows, the cart, wish lists and sharing. */
 public class ProductPageTest extends ServerTest {
-
-  @After
-  public void restoreRemoteConfigDefaults() {
-    AppRemoteConfig.get(app).remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-  }
 
   @Test
   public void productListOpensTheProductPageWithPriceTagsAndStock() {
@@ -242,8 +236,8 @@ public class ProductPageTest extends ServerTest {
 
   @Test
   public void shareIsHiddenWhenTheFeaturesLeaveItOut() {
-    AppRemoteConfig.get(app).remoteConfig.setDefaultsAsync(
-        Collections.singletonMap("features", "[\"rating\"]"));
+    AppRemoteConfig.get(app).remoteConfig.publish(Collections.singletonMap("features", "[\"rating\"]"));
+    AppRemoteConfig.get(app).refresh();
     ProductActivity product = openProduct(1001);
     assertFalse(toolbarMenu(product).findItem(R.id.action_share).isVisible());
   }
@@ -255,7 +249,8 @@ public class ProductPageTest extends ServerTest {
   /** The product page as the app opens it, once the product has loaded. */
   private ProductActivity openProduct(long id) {
     ProductActivity product = open(ProductActivity.createIntent(app, id));
-    waitFor("the product " + id, () -> product.productModel.getId() == id);
+    waitFor("the product " + id, () -> product.productModel.getId() == id
+        && product.contentView.getVisibility() == View.VISIBLE);
     return product;
   }
 
