@@ -1,6 +1,6 @@
-// Stand-in for com.google.ar.core.ArCoreApk (ARCore, served by no registry reachable here). There
-// is no ARCore device behind this build: availability is "unsupported" unless a test sets another
-// answer with setAvailability (a member of this stand-in only).
+// Stand-in for com.google.ar.core.ArCoreApk (ARCore, served by no registry reachable here). It stands
+// for an AR-capable device with ARCore installed; a test of a device without AR sets another answer
+// with setAvailability (a member of this stand-in only).
 package com.google.ar.core;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class ArCoreApk {
 
   private static final ArCoreApk INSTANCE = new ArCoreApk();
 
-  private volatile Availability availability = Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE;
+  private volatile Availability availability = Availability.SUPPORTED_INSTALLED;
 
   private ArCoreApk() {
   }

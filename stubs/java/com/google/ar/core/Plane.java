@@ -1,6 +1,5 @@
 // Stand-in for com.google.ar.core.Plane (ARCore, served by no registry reachable here): a detected
-// flat surface. With no camera behind this build, planes exist only where a test creates one (the
-// public constructor is this stand-in's own) and adds it to the Session.
+// flat surface, which the Session creates.
 package com.google.ar.core;
 
 public class Plane implements Trackable {
@@ -14,7 +13,7 @@ public class Plane implements Trackable {
   private final Type type;
   private final Pose centerPose;
 
-  public Plane(Type type, Pose centerPose) {
+  Plane(Type type, Pose centerPose) {
     this.type = type;
     this.centerPose = centerPose;
   }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.ar.core.Session (ARCore, served by no registry reachable here): the
-// device's view of the world. There is no camera behind this build, so nothing is detected on its
-// own; a test adds planes with addPlane (a member of this stand-in only).
+// device's view of the world. The device stands in a room: once the session is resumed, its first
+// update finds the floor, one horizontal plane a short way in front of the camera.
 package com.google.ar.core;
 
 import android.content.Context;
@@ -12,11 +12,26 @@ import java.util.List;
 public class Session {
 
   private final List<Trackable> trackables = new ArrayList<>();
+  private volatile boolean resumed;
 
   public Session(Context context) {
   }
 
+  public void resume() {
+    resumed = true;
+  }
+
+  public void pause() {
+    resumed = false;
+  }
+
   public Frame update() {
+    synchronized (trackables) {
+      if (resumed && trackables.isEmpty()) {
+        trackables.add(new Plane(Plane.Type.HORIZONTAL_UPWARD_FACING,
+            new Pose(new float[] {0f, -1f, -1f}, new float[] {0f, 0f, 0f, 1f})));
+      }
+    }
     return new Frame(this);
   }
 
@@ -30,12 +45,5 @@ public class Session {
       }
     }
     return result;
-  }
-
-  /** Stand-in only: the device now tracks this plane. */
-  public void addPlane(Plane plane) {
-    synchronized (trackables) {
-      trackables.add(plane);
-    }
   }
 }

@@ -1,6 +1,7 @@
 // Stand-in for com.google.ar.sceneform.ux.BaseArFragment (Sceneform UX, served by no registry
-// reachable here): a fragment showing an ArSceneView. A single tap on the view is hit-tested
-// against the session's planes, and the first plane hit is reported to the tap listener.
+// reachable here): a fragment showing an ArSceneView, whose session runs while the fragment is
+// resumed. A single tap on the view is hit-tested against the session's planes, and the first plane
+// hit is reported to the tap listener.
 package com.google.ar.sceneform.ux;
 
 import android.os.Bundle;
@@ -52,6 +53,18 @@ public abstract class BaseArFragment extends Fragment {
         });
     arSceneView.setOnTouchListener((view, event) -> detector.onTouchEvent(event));
     return frame;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    arSceneView.getSession().resume();
+  }
+
+  @Override
+  public void onPause() {
+    arSceneView.getSession().pause();
+    super.onPause();
   }
 
   public ArSceneView getArSceneView() {

@@ -12,9 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.ar.core.ArCoreApk;
-import com.google.ar.core.Plane;
-import com.google.ar.core.Pose;
-import com.google.ar.sceneform.ArSceneView;
 import com.google.ar.sceneform.Node;
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.ar.ARProduct;
@@ -24,7 +21,6 @@ import com.raldarel.android.senukai.utils.AppRemoteConfig;
 import ee.krauta.android.app.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -34,14 +30,9 @@ import java.util.Collections;
 /** Viewing a product in AR: the button on the product page, placing the model on a plane, its info card. */
 public class ProductsArTest extends ServerTest {
 
-  @Before
-  public void deviceWithAr() {
-    ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.SUPPORTED_INSTALLED);
-  }
-
   @After
-  public void restore() {
-    ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE);
+  public void restoreTheArDevice() {
+    ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.SUPPORTED_INSTALLED);
   }
 
   /** Publishes these features as the app's remote config and has the app fetch them. */
@@ -64,10 +55,7 @@ public class ProductsArTest extends ServerTest {
 
     ProductsArActivity ar = Robolectric.buildActivity(ProductsArActivity.class, next).setup().get();
     waitFor("the model", () -> ar.modelRenderable != null);
-    ArSceneView scene = ar.arFragment.getArSceneView();
-    scene.getSession().addPlane(new Plane(Plane.Type.HORIZONTAL_UPWARD_FACING,
-        new Pose(new float[] {0f, 0f, -1f}, new float[] {0f, 0f, 0f, 1f})));
-    tap(scene);
+    tap(ar.arFragment.getArSceneView());
 
     assertEquals(1, ar.infoNodes.size());
     Node card = ar.infoNodes.get(0);
@@ -98,6 +86,16 @@ public class ProductsArTest extends ServerTest {
     ProductActivity after = Robolectric.buildActivity(ProductActivity.class,
         ProductActivity.createIntent(app, 1001)).setup().get();
     waitFor("the AR button", () -> after.arButton.getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void deviceWithoutArShowsNoArButton() {
+    ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE);
+    ProductActivity product = Robolectric.buildActivity(ProductActivity.class,
+        ProductActivity.createIntent(app, 1001)).setup().get();
+    waitFor("the product and its model", () -> product.productModel.getId() == 1001
+        && !product.productModel.getARProduct().isEmpty());
+    assertEquals(View.GONE, product.arButton.getVisibility());
   }
 
   @Test
