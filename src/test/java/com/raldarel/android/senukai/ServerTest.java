@@ -15,6 +15,11 @@ import com.raldarel.android.senukai.dagger.ApplicationComponent;
 import com.raldarel.android.senukai.ui.SenukaiApplication;
 import com.raldarel.android.senukai.utils.Prefs;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import rx.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -60,6 +67,19 @@ public abstract class ServerTest {
     server.close();
     // Frames and answers already queued run now, while this test's windows still have their host.
     ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+  }
+
+  /** A server that answers every call with this status and JSON body, now set as the app's server. */
+  protected MockWebServer failingServer(int code, String body) throws IOException {
+    MockWebServer failing = new MockWebServer();
+    failing.setDispatcher(new Dispatcher() {
+      @Override public MockResponse dispatch(RecordedRequest request) {
+        return new MockResponse().setResponseCode(code).setBody(body);
+      }
+    });
+    failing.start(InetAddress.getByName("127.0.0.1"), 0);
+    new Prefs(app).setServerUrl(failing.url("/").toString());
+    return failing;
   }
 
   protected ApplicationComponent component() {

@@ -27,10 +27,7 @@ import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsAct
 import com.raldarel.android.senukai.ui.search.SearchActivity;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -154,14 +151,7 @@ public class HomePageTest extends ServerTest {
     new Prefs(app).setOnboardingRequired(false);
     LobbyActivity lobby;
     View error;
-    try (MockWebServer failing = new MockWebServer()) {
-      failing.setDispatcher(new Dispatcher() {
-        @Override public MockResponse dispatch(RecordedRequest request) {
-          return new MockResponse().setResponseCode(503).setBody("{\"error\": \"Service unavailable\"}");
-        }
-      });
-      failing.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-      new Prefs(app).setServerUrl(failing.url("/").toString());
+    try (MockWebServer failing = failingServer(503, "{\"error\": \"Service unavailable\"}")) {
       lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
       error = lobby.findViewById(R.id.image_slider).getRootView().findViewById(R.id.infoView);
       View shownError = error;

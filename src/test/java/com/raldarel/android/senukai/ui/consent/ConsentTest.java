@@ -10,10 +10,7 @@ import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.ui.lobby.LobbyActivity;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,14 +88,7 @@ public class ConsentTest extends ServerTest {
   @Test
   public void serverRefusalShowsAnErrorAndTheScreenStays() throws Exception {
     open();
-    try (MockWebServer refusing = new MockWebServer()) {
-      refusing.setDispatcher(new Dispatcher() {
-        @Override public MockResponse dispatch(RecordedRequest request) {
-          return new MockResponse().setResponseCode(422).setBody("{\"error\": \"Consents cannot be changed right now\"}");
-        }
-      });
-      refusing.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-      new Prefs(app).setServerUrl(refusing.url("/").toString());
+    try (MockWebServer refusing = failingServer(422, "{\"error\": \"Consents cannot be changed right now\"}")) {
       box(TERMS).performClick();
       activity.binding.acceptButton.performClick();
       waitFor("the error", () -> activity.errorDialog != null && activity.errorDialog.isShowing());

@@ -12,10 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,14 +67,7 @@ public class SelectLanguageTest extends ServerTest {
 
   @Test
   public void withoutTheServerListOnlyTheCurrentLanguageIsOffered() throws Exception {
-    try (MockWebServer failing = new MockWebServer()) {
-      failing.setDispatcher(new Dispatcher() {
-        @Override public MockResponse dispatch(RecordedRequest request) {
-          return new MockResponse().setResponseCode(503).setBody("{\"error\": \"Service unavailable\"}");
-        }
-      });
-      failing.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-      new Prefs(app).setServerUrl(failing.url("/").toString());
+    try (MockWebServer failing = failingServer(503, "{\"error\": \"Service unavailable\"}")) {
       new Prefs(app).setSelectedLanguageCode("ru");
       RecyclerView list = open(Arrays.asList("Русский"));
       tap(list, "Русский");
