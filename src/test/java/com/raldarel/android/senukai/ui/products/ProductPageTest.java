@@ -114,6 +114,16 @@ public class ProductPageTest extends ServerTest {
   }
 
   @Test
+  public void minimumQuantityRowShowsWhatAUnitHoldsAndHidesForSinglePieces() {
+    ProductActivity set = openProduct(1004);
+    assertEquals(View.VISIBLE, set.minQuantityText.getVisibility());
+    assertEquals("Minimum quantity: 1 set 6 pcs", set.minQuantityText.getText().toString());
+    ProductActivity soil = openProduct(1008);
+    assertEquals("Minimum quantity: 2 bag 50 l", soil.minQuantityText.getText().toString());
+    assertEquals(View.GONE, openProduct(1001).minQuantityText.getVisibility());
+  }
+
+  @Test
   public void productSoldInStoresOnlySaysSoInTheBar() {
     View page = openProduct(1010).getWindow().getDecorView();
     assertTrue(shows(page, "This product cannot be bought online"));
