@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,6 +148,31 @@ public abstract class ServerTest {
       if (shown.contains(text)) return true;
     }
     return false;
+  }
+
+  /** The first shown view under the view whose text is exactly the text, or null. */
+  protected static View find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Clicks the nearest clickable view around the text, as a finger on it would. */
+  protected static void click(View root, String text) {
+    View view = find(root, text);
+    assertTrue("no view shows " + text, view != null);
+    while (!view.hasOnClickListeners()) {
+      ViewParent parent = view.getParent();
+      assertTrue("nothing clickable around " + text, parent instanceof View);
+      view = (View) parent;
+    }
+    view.performClick();
   }
 
   private static void collect(View view, List<String> texts) {

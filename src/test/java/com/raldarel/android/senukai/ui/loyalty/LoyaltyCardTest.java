@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.repository.LoyaltyRepository;
@@ -107,24 +105,5 @@ public class LoyaltyCardTest extends ServerTest {
     waitFor("the find screen", () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
     Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
     assertEquals(LoyaltyFindActivity.class.getName(), next.getComponent().getClassName());
-  }
-
-  /** Taps the view that shows the text, or the nearest clickable view around it. */
-  static void click(View root, String text) {
-    View view = find(root, text);
-    while (!view.hasOnClickListeners()) view = (View) view.getParent();
-    view.performClick();
-  }
-
-  static View find(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

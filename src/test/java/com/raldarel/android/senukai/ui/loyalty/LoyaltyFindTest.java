@@ -1,6 +1,5 @@
 package com.raldarel.android.senukai.ui.loyalty;
 
-import static com.raldarel.android.senukai.ui.loyalty.LoyaltyCardTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.raldarel.android.senukai.ui.products;
 
-import static com.raldarel.android.senukai.ui.products.ProductPageTest.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

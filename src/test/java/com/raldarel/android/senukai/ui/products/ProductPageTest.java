@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -266,30 +264,5 @@ public class ProductPageTest extends ServerTest {
 
   private static ProductActivity open(Intent intent) {
     return Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
-  }
-
-  /** Clicks the nearest clickable view around the text, as a finger on it would. */
-  static void click(View root, String text) {
-    View view = find(root, text);
-    assertTrue("no view shows " + text, view != null);
-    while (!view.hasOnClickListeners()) {
-      ViewParent parent = view.getParent();
-      assertTrue("nothing clickable around " + text, parent instanceof View);
-      view = (View) parent;
-    }
-    view.performClick();
-  }
-
-  static View find(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

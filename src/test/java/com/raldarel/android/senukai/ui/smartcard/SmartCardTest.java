@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
 
 /** The smart card: its number, barcode and balance, the full-screen barcode and the physical card. */
 public class SmartCardTest extends ServerTest {
@@ -38,12 +37,6 @@ public class SmartCardTest extends ServerTest {
       }
     }
     return null;
-  }
-
-  private static void click(View root, String text) {
-    ArrayList<View> found = new ArrayList<>();
-    root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-    found.get(0).performClick();
   }
 
   @Test

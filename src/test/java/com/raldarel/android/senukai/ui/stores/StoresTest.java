@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -51,25 +49,6 @@ public class StoresTest extends ServerTest {
     location.setLongitude(longitude);
     LocalBroadcastManager.getInstance(app).sendBroadcast(
         new Intent("com.raldarel.android.senukai.LOCATION_UPDATED").putExtra("extra.location", location));
-  }
-
-  /** Clicks the shown view whose text is the given one. */
-  private static void click(View view, String text) {
-    View found = find(view, text);
-    assertTrue("no " + text + " in " + texts(view), found != null);
-    found.performClick();
-  }
-
-  private static View find(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   @Test
