@@ -22,7 +22,7 @@ public final class SharedPreferencesLoader implements ConfigLookup {
     }
 
     synchronized (SharedPreferencesLoader.class) {
-      SharedPreferencesLoader existing = instances.get(null);
+      SharedPreferencesLoader existing = instances.get(name);
       if (existing != null) {
         return existing;
       }
