@@ -67,7 +67,9 @@ public class ImageSlider extends FrameLayout {
       }
 
       @Override public void continueScroll() {
-        scheduleAutoScroll();
+        if (autoScroll) {
+          scheduleAutoScroll();
+        }
       }
     };
   }
