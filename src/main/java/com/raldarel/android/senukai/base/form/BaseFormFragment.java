@@ -19,6 +19,7 @@ import dagger.Lazy;
 
 import ee.krauta.android.app.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,18 +85,18 @@ public abstract class BaseFormFragment
   }
 
   /**
-   * The view state is given the adapter's own list, so after this call both share one instance.
+   * The view state is given a copy of the adapter's list, so the two never share one instance.
    */
   @Override
   public void removeItem(int position) {
     adapter.remove(position);
-    getViewState().setItems(adapter.getItems());
+    getViewState().setItems(new ArrayList<>(adapter.getItems()));
   }
 
   @Override
   public void replaceItem(int position, FormItem item, boolean refresh) {
     adapter.replace(position, item, refresh);
-    getViewState().setItems(adapter.getItems());
+    getViewState().setItems(new ArrayList<>(adapter.getItems()));
   }
 
   @Override
