@@ -70,7 +70,7 @@ public class BaseFormViewState implements RestorableParcelableViewState<BaseForm
   }
 
   @Override public void writeToParcel(Parcel dest, int flags) {
-    dest.writeTypedList(items);
+    dest.writeList(items);
   }
 
   public BaseFormViewState(Parcel in) {
