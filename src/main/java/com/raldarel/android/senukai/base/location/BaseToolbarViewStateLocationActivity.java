@@ -117,6 +117,7 @@ public abstract class BaseToolbarViewStateLocationActivity<V extends LocationVie
             // BIND_AUTO_CREATE creates the service if it is not running.
             bindService(new Intent(BaseToolbarViewStateLocationActivity.this, LocationUpdateService.class),
               locationServiceConnection, BIND_AUTO_CREATE);
+            serviceBound = true;
           }
         }
 
@@ -132,7 +133,7 @@ public abstract class BaseToolbarViewStateLocationActivity<V extends LocationVie
   }
 
   private void stopLocationUpdates() {
-    // The receiver is always unregistered, but unbinding happens only after onServiceConnected has
+    // The receiver is always unregistered, but unbinding happens only after bindService has
     // set serviceBound.
     unregisterLocationReceiver();
     if (serviceBound) {
