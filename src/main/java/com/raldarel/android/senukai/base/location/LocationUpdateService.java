@@ -72,9 +72,11 @@ public class LocationUpdateService extends Service
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Updates are removed and the client disconnected only if it is still connected.
-    if (googleApiClient != null && googleApiClient.isConnected()) {
-      LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+    // Updates are removed only if the client is connected; the client is always disconnected.
+    if (googleApiClient != null) {
+      if (googleApiClient.isConnected()) {
+        LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+      }
       googleApiClient.disconnect();
       googleApiClient.unregisterConnectionCallbacks(this);
       googleApiClient.unregisterConnectionFailedListener(this);
