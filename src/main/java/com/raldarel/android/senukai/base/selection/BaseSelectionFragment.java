@@ -152,11 +152,12 @@ public abstract class BaseSelectionFragment<V extends BaseSelectionView<T>, T> e
         // The adapter outlives the view, so without this a rebuilt view would subscribe twice and
         // handle each click twice.
         clearSubscription();
-        // Only the first click in each one-second window reaches onSelectionChanged. The adapter
-        // still moves its checked row on every click, since that happens before emission.
+        // Only the first click on a row in each one-second window reaches onSelectionChanged; a
+        // click on another row always does, so the view state matches the adapter's checked row.
         clickSubscription = adapter
             .getClickObservable()
-            .throttleFirst(1L, TimeUnit.SECONDS)
+            .groupBy(position -> position)
+            .flatMap(clicks -> clicks.throttleFirst(1L, TimeUnit.SECONDS))
             .subscribe(this::onSelectionChanged, Actions.empty());
     }
 
