@@ -56,7 +56,7 @@ public abstract class BaseLceViewStateActivity<CV extends View, M, V extends Bas
     }
 
     public Context getContext() {
-        return delegate.getContext();
+        return getBaseDelegate().getContext();
     }
 
     @Override
