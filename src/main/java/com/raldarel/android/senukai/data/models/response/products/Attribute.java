@@ -45,7 +45,7 @@ public abstract class Attribute implements Parcelable {
     }
 
     public static Attribute empty() {
-        return Attribute.builder().build();
+        return Attribute.builder().attribute("").value("").build();
     }
 
     /**
