@@ -62,6 +62,7 @@ public class ARModelRepository {
       }
     } catch (Exception e) {
       Timber.e(e);
+      file.delete();
     } finally {
       try {
         if (outputStream != null) {
@@ -97,8 +98,8 @@ public class ARModelRepository {
   }
 
   public Single<InputStream> getModel(String url) {
-    // The cache lookup and any download happen when getModel is called, not on subscription.
-    return Single.just(getModelStream(url));
+    // The cache lookup and any download happen on subscription, not when getModel is called.
+    return Single.fromCallable(() -> getModelStream(url));
   }
 
   /**
