@@ -333,15 +333,16 @@ public class CartRepository extends BaseRepository {
     if (cart != null) {
       BriteDatabase.Transaction transaction = getDatabase().newTransaction();
       try {
+        // A closed cart clears the stored token and throws before any table or other pref is
+        // touched, so the next fetch creates a new cart.
+        if ("closed".equals(cart.getState())) {
+          prefs.setCartToken(null);
+          throw new RuntimeException();
+        }
         prefs.setCartProductCount(cart.getTotalProducts());
         prefs.setCartToken(cart.getToken());
         ContentValues values = new ContentValues();
         Gson gson = new Gson();
-        // A closed cart throws before any table is touched. By then the product count and token
-        // set just above are already in prefs, and they stay there.
-        if ("closed".equals(cart.getState())) {
-          throw new RuntimeException();
-        }
         // Keeps only the incoming cart in carts. For example, id 42 gives "carts._id NOT IN (42)",
         // and the insert below writes that single row.
         getDatabase().delete("carts",
