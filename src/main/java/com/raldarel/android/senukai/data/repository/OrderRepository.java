@@ -67,7 +67,13 @@ public class OrderRepository extends BaseRepository {
     Cursor cursor =
         getDatabase().query("select * from orders where orders._id = ?",
             String.valueOf(id));
-    return getOrder(cursor);
+    try {
+      return getOrder(cursor);
+    } finally {
+      if (cursor != null) {
+        cursor.close();
+      }
+    }
   }
 
   private Observable<Order> getOrderLocal(long id) {
@@ -85,7 +91,13 @@ public class OrderRepository extends BaseRepository {
 
   List<Order> getOrders() {
     Cursor cursor = getDatabase().query("select * from orders");
-    return getGetOrders(cursor);
+    try {
+      return getGetOrders(cursor);
+    } finally {
+      if (cursor != null) {
+        cursor.close();
+      }
+    }
   }
 
   private Observable<List<Order>> getOrdersLocal() {
