@@ -214,10 +214,7 @@ public class ProductRepository extends BaseRepository {
   }
 
   public Observable<ARProduct> getARProductLocal(long id) {
-    return apiObservable
-      .flatMap(mobileAPI -> mobileAPI.getARProduct(id))
-      .retryWhen(retryStrategy.get())
-      .map(ResponseMapper.AR_PRODUCT_ITEM_ALT);
+    return Observable.defer(() -> Observable.just(getARProductById(id)));
   }
 
   /**
