@@ -184,13 +184,13 @@ public class AddressEditFragment extends BaseMvpViewStateFragment<AddressInputVi
 
     @Override
     public void setTypePayerPrivate() {
-        companyNameInput.setVisibility(View.VISIBLE);
-        companyCodeInput.setVisibility(View.VISIBLE);
-        companyVatCodeInput.setVisibility(View.VISIBLE);
-        companyAddressInput.setVisibility(View.VISIBLE);
+        companyNameInput.setVisibility(View.GONE);
+        companyCodeInput.setVisibility(View.GONE);
+        companyVatCodeInput.setVisibility(View.GONE);
+        companyAddressInput.setVisibility(View.GONE);
 
-        nameInput.setVisibility(View.GONE);
-        phoneInput.setVisibility(View.GONE);
+        nameInput.setVisibility(View.VISIBLE);
+        phoneInput.setVisibility(View.VISIBLE);
         addressInput.setVisibility(View.GONE);
         cityLayout.setVisibility(View.GONE);
         postalCodeInput.setVisibility(View.GONE);
