@@ -125,7 +125,7 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
             addresses.addAll(addressList);
             // The first fill is animated as a range insert. Later replacements redraw everything.
             if (currentCollectionSize == 0) {
-                notifyItemRangeInserted(0, addresses.size());
+                notifyItemRangeInserted(0, getItemCount());
             } else {
                 notifyDataSetChanged();
             }
