@@ -119,6 +119,11 @@ public class AdvertCategoryActivity extends
     if (intent != null) {
       advertCategories =
         intent.getParcelableArrayListExtra("extra.advert.ic_category");
+      if (advertCategories == null) {
+        AdvertCategory category = intent.getParcelableExtra("extra.advert.ic_category");
+        advertCategories = category != null
+          ? Collections.singletonList(category) : Collections.<AdvertCategory>emptyList();
+      }
       position = intent.getIntExtra("extra.current.advert.ic_category", 0);
     }
 
