@@ -119,13 +119,14 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
 
     /**
      * This runs after onViewCreated, so recyclerView and checkoutBar are already bound. The
-     * adapter and layoutManager come from onCreate.
+     * adapter comes from onCreate, and each new view gets its own layoutManager.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         checkoutBar.setActionText(R.string.title_order_items, view -> presenter.startCheckout());
         recyclerView.setAdapter(adapter);
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
         recyclerView.addItemDecoration(new CartDividerDecoration(ResourceUtils.getDrawable(getContext(), R.drawable.divider_horizontal)));
@@ -162,8 +163,8 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
     }
 
     /**
-     * The adapter and layout manager are made here rather than in onCreateView, so they outlive
-     * view recreation. The adapter has no items until setData.
+     * The adapter is made here rather than in onCreateView, so it outlives view recreation; the
+     * layout manager is replaced for each new view. The adapter has no items until setData.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
