@@ -23,15 +23,16 @@ public class CheckoutViewState extends ParcelableDataLciViewState<Checkout, Chec
     /**
      * Starts at 1 until a saved value overwrites it.
      */
-    public int step = 1;
+    public int step;
 
     public ParcelableStack<String> pageStack;
-    public boolean editMode = false;
+    public boolean editMode;
 
     /**
      * pageStack has no initializer, so this always creates an empty stack.
      */
     public CheckoutViewState() {
+        step = 1;
         if (pageStack == null) {
             pageStack = new ParcelableStack<>();
         }
