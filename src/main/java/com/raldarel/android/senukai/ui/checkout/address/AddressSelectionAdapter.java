@@ -39,7 +39,7 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<AddressSelecti
     @Nullable
     public Address getItem(int position) {
         // Returns null for negative positions, such as selectedPosition -1.
-        return position >= 0 && position < getItemCount() ? items.get(position) : null;
+        return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
     @Override
