@@ -38,12 +38,15 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
                     .map(CollectionResponse::getItems)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::deliverCities, CitySelectPresenter::logLoadError, this::showContentAfterLoad));
+                    .subscribe(this::deliverCities, error -> {
+                        logLoadError(error);
+                        showContentAfterLoad();
+                    }, this::showContentAfterLoad));
         }
     }
 
     /**
-     * Runs only on completion. After an error, the loading view stays visible.
+     * Runs on completion and after an error, so the loading view does not stay visible.
      */
     void showContentAfterLoad() {
         if (isViewAttached()) {
@@ -58,7 +61,7 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
     }
 
     /**
-     * Errors are only logged, and the view is not told.
+     * Errors are only logged here; the view is updated by the caller.
      */
     public static void logLoadError(Throwable error) {
         Timber.d(error, error.getMessage());
