@@ -77,7 +77,7 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
         // A point row stores its header's index and a header stores its own, so both resolve to
         // the same City.
         LineItem headerLine = getItem(item.headerPosition);
-        return headerLine != null ? headerLine.getItem() : null;
+        return headerLine != null && headerLine.isHeader ? headerLine.getItem() : null;
     }
 
     @Override public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
