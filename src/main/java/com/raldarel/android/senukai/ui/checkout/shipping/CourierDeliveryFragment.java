@@ -174,13 +174,18 @@ implements CourierDeliveryView {
     }
 
     /**
-     * Maps the row's child index to the same position in getServices(). This relies on setServices
-     * adding rows in list order.
+     * Maps the row's child index to the same position among the non-null entries of getServices().
+     * This relies on setServices adding rows in list order.
      */
     private void toggleService(View view, boolean bl) {
         int n = this.serviceContainer.indexOfChild(view);
         List<OptionalService> list = this.getServices();
-        ((CourierDeliveryPresenter)this.presenter).toggleOptionalService(list.get(n), bl);
+        for (OptionalService service : list) {
+            if (service != null && n-- == 0) {
+                ((CourierDeliveryPresenter)this.presenter).toggleOptionalService(service, bl);
+                return;
+            }
+        }
     }
 
     public static CourierDeliveryFragment newInstance() {
