@@ -253,6 +253,9 @@ public class CourierFormFragment extends BaseFormFragment implements CheckoutFra
 				if (services.size() == 0) {
 					removeOptionalServices();
 				}
+				for (int i = getItemCount() - 1; i >= 2 + services.size(); i--) {
+					removeItem(i);
+				}
 			}
 		}
 		getPresenter().update();
