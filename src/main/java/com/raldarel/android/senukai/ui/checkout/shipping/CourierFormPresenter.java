@@ -55,7 +55,13 @@ public class CourierFormPresenter extends BaseFormPresenter {
 										position);
 								dispatcher.send(Action.create(
 										"action.checkout.update", data));
-							}, CourierFormPresenter::logAddServiceError));
+							}, throwable -> {
+								logAddServiceError(throwable);
+								if (isViewAttached()) {
+									getView().replaceItem(position,
+											FormItem.optionalService(service), true);
+								}
+							}));
 		} else {
 			addSubscription(apiObservable
 					.flatMap(
@@ -76,7 +82,13 @@ public class CourierFormPresenter extends BaseFormPresenter {
 								dispatcher.send(Action
 										.create("action.checkout.update.fetch"));
 							},
-							CourierFormPresenter::logRemoveServiceError));
+							throwable -> {
+								logRemoveServiceError(throwable);
+								if (isViewAttached()) {
+									getView().replaceItem(position,
+											FormItem.optionalService(service), true);
+								}
+							}));
 		}
 	}
 
