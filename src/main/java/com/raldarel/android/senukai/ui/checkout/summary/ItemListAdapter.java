@@ -118,6 +118,8 @@ class ItemListAdapter extends BaseRecyclerArrayAdapter<Object, ItemListAdapter.I
                 String price = CurrencyUtils.formatCurrency(item.getPrice(), 2, true);
                 priceView.setText(price);
                 priceView.setTextColor(ColorUtils.getColorCached(context, R.color.nobel));
+                priceDiscountView.setVisibility(View.GONE);
+                countView.setText("");
             }
         }
     }
