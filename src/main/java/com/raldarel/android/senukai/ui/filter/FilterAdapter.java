@@ -302,8 +302,8 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   }
 
   /**
-   * A value that appears inserts a child row, a value that goes removes it, and an equal value
-   * refreshes it.
+   * A value that appears inserts a child row, a value that goes removes it, and a value that stays,
+   * equal or changed, refreshes it.
    */
   private int updateOptions(final int position,
                             @Nullable final Option old,
@@ -323,7 +323,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         removeChild(position);
         notifyItemRemoved(position);
       } else if (old.getValue() != null
-              && old.getValue().equals(current.getValue())) {
+              && current.getValue() != null) {
         // replace
         removeChild(position);
         insertChild(position, current);
