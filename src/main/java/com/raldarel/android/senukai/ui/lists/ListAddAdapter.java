@@ -182,7 +182,7 @@ public class ListAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public void bind(WishList wishList) {
             if (wishList != null) {
-                checkBox.setChecked(addedIds.contains(wishList.getId()) || existingIds.contains(wishList.getId()));
+                checkBox.setChecked(addedIds.contains(wishList.getId()) || (existingIds.contains(wishList.getId()) && !removedIds.contains(wishList.getId())));
                 // Set again on every bind because holders are reused for other rows.
                 itemView.setOnClickListener(this::onItemClick);
                 nameView.setText(wishList.getName());
