@@ -93,6 +93,7 @@ public class LoyaltyCardActivity
 		getMenuInflater().inflate(R.menu.menu_remove, menu);
 		// Kept so setData can show or hide the remove action later.
 		removeMenuItem = menu.findItem(R.id.action_remove);
+		toggleMenu(!loyaltyCard.isEmpty());
 		return super.onCreateOptionsMenu(menu);
 	}
 	
