@@ -183,7 +183,7 @@ public class OnboardingCircleIndicator extends LinearLayout {
         int currentItem = viewPager.getCurrentItem();
 
         for (int i = 0; i < count; i++) {
-            if (currentItem == i) {
+            if (currentItem - 1 == i) {
                 addIndicator(R.drawable.oval_white, selectedAnimatorInstant);
             } else {
                 addIndicator(R.drawable.oval_black, unselectedAnimatorInstant);
