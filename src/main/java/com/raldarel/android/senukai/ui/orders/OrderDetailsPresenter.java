@@ -216,11 +216,14 @@ public class OrderDetailsPresenter
 
   public void load(long paramLong, boolean paramBoolean)
   {
-    // On error, logLoadError only logs, so the loading views are not reset to the loaded state.
+    // On error, the failure is logged and the loading indicator is turned off.
     if (isViewAttached()) getView().showDetailsLoading(true);
     addSubscription(orderRepository.get(paramLong, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(OrderDetailsPresentationModel::create).subscribe(model -> showLoadedOrder(model), 
     
-      OrderDetailsPresenter::logLoadError));
+      error -> {
+        logLoadError(error);
+        if (isViewAttached()) getView().showDetailsLoading(false);
+      }));
   }
   
   public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
