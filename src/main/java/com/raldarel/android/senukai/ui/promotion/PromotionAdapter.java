@@ -294,6 +294,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (this.hasMore != hasMore) {
             this.hasMore = hasMore;
 
+            if (getProductCount() == 0) {
+                return;
+            }
             if (hasMore) {
                 notifyItemInserted(getItemCount() - 1);
             } else {
@@ -308,9 +311,10 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void add(@NonNull List<Product> products) {
         int oldProductCount = getProductCount();
+        int oldItemCount = getItemCount();
         this.products.addAll(products);
 
-        notifyItemRangeInserted(getHeaderCount() + getPromotionCount() + oldProductCount, this.products.size() - oldProductCount);
+        notifyItemRangeInserted(getHeaderCount() + getPromotionCount() + oldProductCount, getItemCount() - oldItemCount);
     }
 
     /**
