@@ -148,7 +148,7 @@ public class PromoSuggestionsActivity
         }
 
         if (filterDialog != null) {
-            filterDialog.dismiss();
+            filterDialog.dismissAllowingStateLoss();
         }
         super.onDestroy();
     }
