@@ -80,7 +80,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
      */
     private void loadPromotions(boolean z, int i) {
         addSubscription(this.repository.getPromotionList(getFilterIds(), i)
-                .doOnCompleted(() -> {
+                .doOnTerminate(() -> {
                     onLoadingFinished();
                 })
                 .subscribeOn(Schedulers.io())
