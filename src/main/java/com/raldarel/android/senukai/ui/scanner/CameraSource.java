@@ -82,7 +82,15 @@ public class CameraSource {
                 pendingFrame = null;
                 frameLock.notifyAll();
             }
+            Thread thread = processingThread;
             processingThread = null;
+            if (thread != null && thread != Thread.currentThread()) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             if (camera != null) {
                 camera.stopPreview();
                 camera.setPreviewCallback(null);
