@@ -50,7 +50,9 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
 
     private Observable<SuggestionsResponse> fetchSuggestions(String query) {
         return searchRepository.getSuggestions(query)
-            .subscribeOn(Schedulers.io());
+            .subscribeOn(Schedulers.io())
+            .doOnError(SearchSuggestionPresenter::handleSuggestionsError)
+            .onErrorResumeNext(Observable.<SuggestionsResponse>empty());
     }
 
     private void handleSuggestions(SuggestionsResponse response) {
