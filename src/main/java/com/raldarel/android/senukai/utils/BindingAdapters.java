@@ -118,10 +118,11 @@ public class BindingAdapters {
 
     @BindingAdapter("strikeThru")
     public static void setStrikeThru(AppCompatTextView view, boolean shouldStrikeThru) {
-        // Only ever adds the flag. Passing false does not clear a strike-through set earlier on a
-        // reused view.
+        // Adds the flag when true and clears it when false, so a reused view is reset.
         if (shouldStrikeThru) {
             view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            view.setPaintFlags(view.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
