@@ -126,7 +126,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
 
     /**
      * Only CAMERA and WRITE_EXTERNAL_STORAGE have a default dialog. For any other permission
-     * nothing is shown and the listener receives no result.
+     * no dialog is shown and the system request goes out directly.
      */
     private void showDefaultPermissionRationale(String permission, SinglePermissionRequestListener singlePermissionListener) {
         switch (permission) {
@@ -147,6 +147,9 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
                 defaultStoragePermissionRationale.onPositive((dialog, which) -> requestSingleSystemPermission(permission, singlePermissionListener));
                 defaultStoragePermissionRationale.onNegative((dialog, which) -> singlePermissionListener.onResult(PackageManager.PERMISSION_DENIED));
                 defaultStoragePermissionRationale.build().show();
+                break;
+            default:
+                requestSingleSystemPermission(permission, singlePermissionListener);
                 break;
         }
     }
