@@ -83,6 +83,10 @@ public class HitBuilders {
       return (T) this;
     }
 
+    public T setPromotionAction(String action) {
+      return set("&promoa", action);
+    }
+
     public Map<String, String> build() {
       Map<String, String> hit = new HashMap<>(fields);
       if (productAction != null) {

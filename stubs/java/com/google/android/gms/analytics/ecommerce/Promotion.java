@@ -8,6 +8,8 @@ import java.util.Map;
 
 public class Promotion {
 
+  public static final String ACTION_CLICK = "click";
+
   private final Map<String, String> params = new HashMap<>();
 
   public Promotion setId(String value) {

@@ -108,13 +108,12 @@ public class AnalyticsUtils {
     promotion.setId(id);
     promotion.setName(name);
     promotion.setPosition(position);
-    ProductAction action = new ProductAction("click");
 
     // Unlike createPromotion, this uses an event hit and adds the "&ec", "&ea" and "&el" fields
     // with a click action.
     HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
     builder.addPromotion(promotion);
-    builder.setProductAction(action);
+    builder.setPromotionAction(Promotion.ACTION_CLICK);
     builder.set("&ec", "Promotions");
     builder.set("&ea", "Click");
     builder.set("&el", name);
