@@ -6,4 +6,5 @@ public interface AFInAppEventType {
   String INITIATED_CHECKOUT = "af_initiated_checkout";
   String PURCHASE = "af_purchase";
   String SEARCH = "af_search";
+  String SHARE = "af_share";
 }

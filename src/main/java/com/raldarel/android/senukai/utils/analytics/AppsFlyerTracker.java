@@ -195,7 +195,7 @@ public class AppsFlyerTracker {
         Map<String, Object> params = new ArrayMap<>();
         params.put(AFInAppEventParameterName.CONTENT_ID, productId);
 
-        AppsFlyerLib.getInstance().trackEvent(context, AFInAppEventType.ADD_TO_CART, params);
+        AppsFlyerLib.getInstance().trackEvent(context, AFInAppEventType.SHARE, params);
     }
 
     // Drains the pipeline into an array, refusing sizes beyond the maximum array length.
