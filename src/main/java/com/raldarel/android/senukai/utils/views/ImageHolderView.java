@@ -140,14 +140,16 @@ public class ImageHolderView extends FrameLayout {
     }
 
     public void showContent(boolean immediately) {
-        // Only a move from PROGRESS to CONTENT swaps views. Coming from EMPTY, only the state
-        // field changes.
+        // A move from PROGRESS or EMPTY to CONTENT swaps views.
         if (isContent()) {
             return;
         }
 
         if (isProgress()) {
             toggleProgress(false, immediately);
+            toggleContent(true, immediately);
+        } else if (isEmpty()) {
+            toggleEmpty(false, immediately);
             toggleContent(true, immediately);
         }
 
@@ -293,11 +295,13 @@ public class ImageHolderView extends FrameLayout {
             return;
         }
 
-        // Progress is shown only when coming from CONTENT. Coming from EMPTY, only the state field
-        // changes.
+        // Progress is shown when coming from CONTENT or EMPTY.
         if (isContent()) {
             toggleProgress(true, immediately);
             toggleContent(false, immediately);
+        } else if (isEmpty()) {
+            toggleProgress(true, immediately);
+            toggleEmpty(false, immediately);
         }
 
         setState(STATE_PROGRESS);
