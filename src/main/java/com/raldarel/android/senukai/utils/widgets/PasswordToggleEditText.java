@@ -134,23 +134,24 @@ public class PasswordToggleEditText extends ErrorStateEditText {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int height = getHeight();
+        int height = getMeasuredHeight();
+        int width = getMeasuredWidth();
         int scrollY = getScrollY();
         // The icon is centred between paddingTop and groupBottom. With height 100, paddings 10,
         // scrollY 0, iconPadding 4 and iconSize 48: groupBottom = 98, so the icon spans 30 to 78.
         int groupBottom = scrollY + height - getPaddingBottom();
         groupBottom += iconPadding * 2;
 
-        iconBounds.set(getWidth() - iconSize - iconPadding,
+        iconBounds.set(width - iconSize - iconPadding,
                 (groupBottom - getPaddingTop()) / 2 - iconSize / 2 + getPaddingTop(),
-                getWidth() - iconPadding,
+                width - iconPadding,
                 (groupBottom - getPaddingTop()) / 2 + iconSize / 2 + getPaddingTop());
 
         // The hit area reaches the right edge and one extra iconPadding to the left of the icon,
         // so taps slightly off the icon still count.
-        touchBounds.set(getWidth() - iconSize - (iconPadding * 2),
+        touchBounds.set(width - iconSize - (iconPadding * 2),
                 (groupBottom - getPaddingTop()) / 2 - iconSize / 2 + iconPadding + getPaddingTop(),
-                getWidth(),
+                width,
                 (groupBottom - getPaddingTop()) / 2 + iconSize / 2 + iconPadding + getPaddingTop());
 
         // A vertical divider sits iconPadding to the left of the icon, spanning the icon's height.
