@@ -177,11 +177,11 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
     @Override
     public void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
-        // The bounds are copied into the float rectangle that drawArc fills.
-        mBounds.left = bounds.left;
-        mBounds.right = bounds.right;
-        mBounds.top = bounds.top;
-        mBounds.bottom = bounds.bottom;
+        // The bounds, inset by half the stroke width, are copied into the float rectangle that drawArc fills.
+        mBounds.left = bounds.left + mStrokeWidth / 2f;
+        mBounds.right = bounds.right - mStrokeWidth / 2f;
+        mBounds.top = bounds.top + mStrokeWidth / 2f;
+        mBounds.bottom = bounds.bottom - mStrokeWidth / 2f;
     }
 
     public void setAlpha(int alpha) {
