@@ -43,8 +43,6 @@ public class StopAnimatorListener implements Animator.AnimatorListener {
         // The listener detaches itself so later runs of the end sweep animator do not call it.
         mDrawable.mEndSweepAnimator.removeListener(this);
         Objects.requireNonNull(mDrawable);
-        // always ends in a NullPointerException
-        throw null;
     }
 
     @Override
