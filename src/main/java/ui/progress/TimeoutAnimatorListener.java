@@ -48,8 +48,6 @@ public class TimeoutAnimatorListener implements Animator.AnimatorListener {
         // The listener detaches itself so later runs of the end rotate animator do not call it.
         mDrawable.mEndRotateAnimator.removeListener(this);
         Objects.requireNonNull(mDrawable);
-        // always ends in a NullPointerException
-        throw null;
     }
 
     @Override
