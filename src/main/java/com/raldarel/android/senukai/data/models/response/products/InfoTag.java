@@ -150,7 +150,7 @@ public abstract class InfoTag implements Parcelable {
     }
 
     public static InfoTag empty() {
-        return builder().build();
+        return builder().type("").color("").text("").build();
     }
 
     private static Boolean isNonEmpty(InfoTag tag) {
