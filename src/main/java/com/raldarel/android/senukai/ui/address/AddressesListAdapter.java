@@ -96,7 +96,7 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
 
     @Nullable
     public Address getItem(int position) {
-        if (position < 0 || position >= getItemCount()) {
+        if (position < 0 || position >= addresses.size()) {
             return null;
         } else {
             return addresses.get(position);
