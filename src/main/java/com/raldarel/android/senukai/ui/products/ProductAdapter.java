@@ -64,11 +64,12 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void add(List<Product> products) {
         int oldSize = this.products.size();
+        int oldItemCount = getItemCount();
         this.products.addAll(products);
 
         // Only the appended range is announced, so existing rows keep their state. For example, 10
         // items plus 5 gives an insert of 5 at position 10.
-        notifyItemRangeInserted(oldSize, this.products.size() - oldSize);
+        notifyItemRangeInserted(oldSize, getItemCount() - oldItemCount);
     }
 
     public void set(List<Product> products) {
@@ -82,6 +83,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (this.hasMore != hasMore) {
             this.hasMore = hasMore;
 
+            if (products.isEmpty()) {
+                return;
+            }
             if (hasMore) {
                 // The count already includes the new loader row, so its index is count - 1.
                 notifyItemInserted(getItemCount() - 1);
