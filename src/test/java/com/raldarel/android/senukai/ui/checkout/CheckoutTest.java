@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,6 +43,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Checkout from the cart: shipping, delivery forms, payment, summary, order. */
 @Config(qualifiers = "w400dp-h2000dp")
@@ -105,6 +109,40 @@ public class CheckoutTest extends ServerTest {
     View root = startCheckout(2004, 1);
     assertTrue(shows(root, "Courier"));
     assertTrue(shows(root, "Parcel locker"));
+  }
+
+  @Test
+  public void aSecondMethodTappedAtOnceIsSentToo() {
+    logIn();
+    View root = startCheckout(2004, 1);
+    List<Object> sent = new ArrayList<>();
+    checkout.getPresenter().dispatcher.toObservable()
+        .filter(action -> "action.checkout.update.shipping.method".equals(action.getType()))
+        .subscribe(action -> sent.add(action.getObject()));
+    RecyclerView list = findList(root, "Parcel locker");
+    layOut(list);
+    View courier = null;
+    View locker = null;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (shows(list.getChildAt(i), "Next-day courier")) courier = list.getChildAt(i);
+      if (shows(list.getChildAt(i), "Parcel locker")) locker = list.getChildAt(i);
+    }
+    courier.performClick();
+    locker.performClick();
+    assertEquals(2, sent.size());
+  }
+
+  @Test
+  public void stepAndEditModeOutliveTheSavedState() {
+    CheckoutViewState state = new CheckoutViewState();
+    state.step = 3;
+    state.editMode = true;
+    Parcel parcel = Parcel.obtain();
+    state.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    CheckoutViewState restored = CheckoutViewState.CREATOR.createFromParcel(parcel);
+    assertEquals(3, restored.step);
+    assertTrue(restored.editMode);
   }
 
   /** A saved address of the demo user, made through the app's repository as its address form does. */

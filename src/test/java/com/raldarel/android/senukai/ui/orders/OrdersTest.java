@@ -32,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 import java.util.Arrays;
 
 /** Order history, details, paying, ordered items, invoices and help. */
@@ -97,6 +99,15 @@ public class OrdersTest extends ServerTest {
     await(root, "Total (1 item): 24,98 €");
     assertTrue(texts(root).toString(), shows(root, "Pro forma invoice " + order.getNumber()));
     assertEquals(View.VISIBLE, root.findViewById(R.id.checkout_bar).getVisibility());
+  }
+
+  @Test
+  public void detailsThatCannotLoadStopLoading() throws Exception {
+    Order order = placeOrder();
+    try (MockWebServer failing = failingServer(503, "{\"error\": \"Service unavailable\"}")) {
+      View root = openDetails(order);
+      waitFor("the loading to stop", () -> root.findViewById(R.id.products_loading).getVisibility() == View.GONE);
+    }
   }
 
   @Test

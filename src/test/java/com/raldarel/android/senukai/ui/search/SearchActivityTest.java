@@ -26,6 +26,7 @@ import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
 import com.raldarel.android.senukai.ui.lobby.LobbyActivity;
 import com.raldarel.android.senukai.ui.products.ProductActivity;
 import com.raldarel.android.senukai.ui.scanner.ProductScannerActivity;
+import com.raldarel.android.senukai.utils.Prefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +39,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import ee.krauta.android.app.R;
 
@@ -98,6 +101,20 @@ public class SearchActivityTest extends ServerTest {
     waitForRows("the suggestions", rows -> rows.contains("Garden furniture"));
     assertEquals(Arrays.asList("teak garden chair", "garden table 160 cm", "Garden", "Garden furniture",
         "Plants and seeds", "Teak garden chair 89,00 €"), rows().subList(0, 6));
+  }
+
+  @Test
+  public void suggestionsComeAgainAfterAFailedRequest() throws Exception {
+    open(SearchActivity.getIntent(app));
+    try (MockWebServer failing = failingServer(503, "{\"error\": \"Service unavailable\"}")) {
+      type("drill");
+      waitFor("the request", () -> failing.getRequestCount() > 0);
+      Thread.sleep(500);
+      ShadowLooper.idleMainLooper();
+    }
+    new Prefs(app).setServerUrl(server.url());
+    type("garden");
+    waitForRows("the suggestions", rows -> rows.contains("Garden furniture"));
   }
 
   @Test

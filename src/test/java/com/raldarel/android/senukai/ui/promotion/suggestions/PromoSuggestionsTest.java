@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.advert.Promotion;
+import com.raldarel.android.senukai.databinding.ActivityPromoSuggestionsBindingImpl;
 import com.raldarel.android.senukai.ui.promotion.PromotionActivity;
 import com.raldarel.android.senukai.ui.promotion.filter.PromotionFilterBottomSheetDialogFragment;
 
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 /** The promotion suggestions the home page's promotion area opens: paging, a promotion's children, the filters. */
 public class PromoSuggestionsTest extends ServerTest {
@@ -68,6 +71,15 @@ public class PromoSuggestionsTest extends ServerTest {
       }
     }
     throw new AssertionError("no filter " + title + " in " + texts(list));
+  }
+
+  @Test
+  public void aListThatCannotLoadStopsLoading() throws Exception {
+    try (MockWebServer failing = failingServer(503, "{\"error\": \"Service unavailable\"}")) {
+      PromoSuggestionsActivity activity = Robolectric.buildActivity(PromoSuggestionsActivity.class,
+          PromoSuggestionsActivity.getIntent(app)).setup().get();
+      waitFor("the loading to stop", () -> ((ActivityPromoSuggestionsBindingImpl) activity.binding).progressBar.getRoot().getVisibility() == View.GONE);
+    }
   }
 
   @Test
