@@ -201,12 +201,12 @@ public class CheckoutActivity extends
      * presenter.cancel(). Before onCreateOptionsMenu has run there is no menu yet; it then sets the
      * groups from the page on top.
      */
-    private void toggleToolbarCancel(final boolean checked) {
+    private void toggleToolbarCancel(final boolean showCancel) {
         if (menu == null) {
             return;
         }
-        menu.setGroupVisible(R.id.menu_group_cancel, checked);
-        menu.setGroupVisible(R.id.menu_group_close, !checked);
+        menu.setGroupVisible(R.id.menu_group_cancel, showCancel);
+        menu.setGroupVisible(R.id.menu_group_close, !showCancel);
     }
 
     private void toggleToolbarContinue() {

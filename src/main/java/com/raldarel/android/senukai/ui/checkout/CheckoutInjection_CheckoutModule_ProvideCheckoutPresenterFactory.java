@@ -13,8 +13,8 @@ import javax.inject.Provider;
 
 /**
  * Provider for CheckoutPresenter. unauthorizedProvider supplies RetryUnauthorized and
- * extraProvider supplies BankLinkIntentFactory. Each get() resolves all six providers and builds a
- * new presenter, because no instance is kept here.
+ * bankLinkIntentFactoryProvider supplies BankLinkIntentFactory. Each get() resolves all six
+ * providers and builds a new presenter, because no instance is kept here.
  */
 public final class CheckoutInjection_CheckoutModule_ProvideCheckoutPresenterFactory implements Provider<CheckoutPresenter> {
   public final CheckoutInjection.CheckoutModule module;
@@ -23,19 +23,19 @@ public final class CheckoutInjection_CheckoutModule_ProvideCheckoutPresenterFact
   public final Provider<MobileAPI> apiProvider;
   public final Provider<Prefs> prefsProvider;
   public final Provider<RetryUnauthorized> unauthorizedProvider;
-  public final Provider<BankLinkIntentFactory> extraProvider;
+  public final Provider<BankLinkIntentFactory> bankLinkIntentFactoryProvider;
   public CheckoutInjection_CheckoutModule_ProvideCheckoutPresenterFactory(
       CheckoutInjection.CheckoutModule module, Provider<AnalyticsLogger> loggerProvider,
       Provider<Dispatcher> dispatcherProvider, Provider<MobileAPI> apiProvider,
       Provider<Prefs> prefsProvider, Provider<RetryUnauthorized> unauthorizedProvider,
-      Provider<BankLinkIntentFactory> extraProvider) {
+      Provider<BankLinkIntentFactory> bankLinkIntentFactoryProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.apiProvider = apiProvider;
     this.prefsProvider = prefsProvider;
     this.unauthorizedProvider = unauthorizedProvider;
-    this.extraProvider = extraProvider;
+    this.bankLinkIntentFactoryProvider = bankLinkIntentFactoryProvider;
   }
   public static CheckoutInjection_CheckoutModule_ProvideCheckoutPresenterFactory create(
       CheckoutInjection.CheckoutModule module,
@@ -44,7 +44,7 @@ public final class CheckoutInjection_CheckoutModule_ProvideCheckoutPresenterFact
       Provider<MobileAPI> apiProvider,
       Provider<Prefs> prefsProvider,
       Provider<RetryUnauthorized> unauthorizedProvider,
-      Provider<BankLinkIntentFactory> extraProvider) {
+      Provider<BankLinkIntentFactory> bankLinkIntentFactoryProvider) {
     return new CheckoutInjection_CheckoutModule_ProvideCheckoutPresenterFactory(  
                 module,
                 loggerProvider,
@@ -52,13 +52,13 @@ public final class CheckoutInjection_CheckoutModule_ProvideCheckoutPresenterFact
                 apiProvider,
                 prefsProvider,
                 unauthorizedProvider,
-                extraProvider);
+                bankLinkIntentFactoryProvider);
   }
   @Override
   public CheckoutPresenter get() {
     // The six dependencies are resolved left to right and passed in the exact order
     // provideCheckoutPresenter declares them.
-    return provideCheckoutPresenter(module, loggerProvider.get(), dispatcherProvider.get(), apiProvider.get(), prefsProvider.get(), unauthorizedProvider.get(), extraProvider.get());
+    return provideCheckoutPresenter(module, loggerProvider.get(), dispatcherProvider.get(), apiProvider.get(), prefsProvider.get(), unauthorizedProvider.get(), bankLinkIntentFactoryProvider.get());
   }
   public static CheckoutPresenter provideCheckoutPresenter(
       CheckoutInjection.CheckoutModule instance,

@@ -11,8 +11,8 @@ public final class CheckoutLogCallback implements TypeUtils.Func {
 
     public final AnalyticsLogger logger;
 
-    public CheckoutLogCallback(AnalyticsLogger logger, int i) {
-        this.type = i;
+    public CheckoutLogCallback(AnalyticsLogger logger, int type) {
+        this.type = type;
 
         this.logger = logger;
     }

@@ -254,12 +254,12 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
     }
 
     /**
-     * pickupTimeId receives the pick-up point id. The API call below takes the two address ids
-     * before the method ids, in a different order from these parameters.
+     * The API call below takes the two address ids before the method ids, in a different order
+     * from these parameters.
      */
     private void updateCheckout(final Long shippingMethodId,
                                 final Long shippingAddressId,
-                                final Long pickupTimeId,
+                                final Long pickUpPointId,
                                 final Long paymentMethodId,
                                 final Long billingAddressId,
                                 final Long deliveryTimeId,
@@ -279,7 +279,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                         billingAddressId,
                         shippingMethodId,
                         paymentMethodId,
-                        pickupTimeId,
+                        pickUpPointId,
                         deliveryTimeId,
                         comment,
                         subscribeToNewsletters ? 1 : null))

@@ -15,8 +15,8 @@ public final class CheckoutPresenterCallback implements TypeUtils.Func, Action1 
     public final CheckoutPresenter presenter;
     public final String token;
 
-    public CheckoutPresenterCallback(CheckoutPresenter checkoutPresenter, String token, int i) {
-        this.type = i;
+    public CheckoutPresenterCallback(CheckoutPresenter checkoutPresenter, String token, int type) {
+        this.type = type;
 
         this.presenter = checkoutPresenter;
         this.token = token;

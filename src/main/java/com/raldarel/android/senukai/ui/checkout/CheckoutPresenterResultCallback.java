@@ -17,8 +17,8 @@ public final class CheckoutPresenterResultCallback implements Action1, TypeUtils
 
     public final CheckoutPresenter presenter;
 
-    public CheckoutPresenterResultCallback(CheckoutPresenter checkoutPresenter, int i) {
-        this.type = i;
+    public CheckoutPresenterResultCallback(CheckoutPresenter checkoutPresenter, int type) {
+        this.type = type;
 
         switch (type) {
             default:

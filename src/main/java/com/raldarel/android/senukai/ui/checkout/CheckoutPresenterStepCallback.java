@@ -14,8 +14,8 @@ public final class CheckoutPresenterStepCallback implements Action1 {
 
     public final CheckoutPresenter presenter;
 
-    public CheckoutPresenterStepCallback(CheckoutPresenter checkoutPresenter, int i) {
-        this.type = i;
+    public CheckoutPresenterStepCallback(CheckoutPresenter checkoutPresenter, int type) {
+        this.type = type;
 
         this.presenter = checkoutPresenter;
     }

@@ -24,13 +24,13 @@ public interface CheckoutView extends BaseMvpLciView<Checkout> {
 
     void openCategories();
 
-    void openExternalPayment(Intent intent, int step);
+    void openExternalPayment(Intent intent, int requestCode);
 
     void openLobby();
 
     void openOrder(Order order);
 
-    void openPayment(String paymentUrl, int step);
+    void openPayment(String paymentUrl, int requestCode);
 
     /**
      * Returns the top breadcrumb without removing it, or null when there are none.
@@ -54,7 +54,7 @@ public interface CheckoutView extends BaseMvpLciView<Checkout> {
 
     void showPage(String tag);
 
-    void showProgress(boolean percentage, boolean value);
+    void showProgress(boolean show, boolean pullToRefresh);
 
     void updateCheckout(Checkout data);
 }

@@ -9,8 +9,8 @@ public final class CouponInputClickListener implements View.OnClickListener {
 
     public final CouponInput couponInput;
 
-    public CouponInputClickListener(CouponInput couponInput, int i) {
-        this.type = i;
+    public CouponInputClickListener(CouponInput couponInput, int type) {
+        this.type = type;
 
         this.couponInput = couponInput;
     }

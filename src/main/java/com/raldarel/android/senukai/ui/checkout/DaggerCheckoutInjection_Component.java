@@ -223,8 +223,8 @@ public final class DaggerCheckoutInjection_Component implements CheckoutInjectio
       final ApplicationComponent applicationComponentParam) {
     // Assignment order in this method matters. Each create call receives the field's value at that
     // moment, so a provider must be assigned above every line that passes it on. Moving this line
-    // below 214 would give the loyalty banner factory a null dispatcher, and it would fail on its
-    // first get().
+    // below the loyalty banner line would give the banner factory a null dispatcher, and it would
+    // fail on its first get().
     this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // Bridges into the application component are not wrapped in DoubleCheck, so this component
     // does not cache what they return. Every get() calls the application component again, and

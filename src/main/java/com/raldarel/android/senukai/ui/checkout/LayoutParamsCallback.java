@@ -13,11 +13,11 @@ public final class LayoutParamsCallback implements TypeUtils.Func {
 
     public final boolean enabled;
 
-    public LayoutParamsCallback(boolean enabled, int i) {
-        this.type = i;
+    public LayoutParamsCallback(boolean enabled, int type) {
+        this.type = type;
 
-        if (i != 1) {
-            if (i != 2) {
+        if (type != 1) {
+            if (type != 2) {
                 this.enabled = enabled;
                 return;
             }

@@ -67,23 +67,23 @@ public class MediaLeftSmallLayout extends ForegroundLinearLayout {
 
     public void setDescription(@Nullable String info) {
         // Null and empty strings both hide the info line.
-        boolean supportInfo = !TextUtils.isEmpty(info);
-        if (supportInfo) {
+        boolean hasInfo = !TextUtils.isEmpty(info);
+        if (hasInfo) {
             infoView.setText(info);
         }
-        infoView.setVisibility(supportInfo ? VISIBLE : GONE);
+        infoView.setVisibility(hasInfo ? VISIBLE : GONE);
         // With info present, text and chevron align to the top. Without it, both are centered
         // vertically. This only applies if the params are the nested LayoutParams type.
         TypeUtils.doIf(
             textContainer.getLayoutParams(),
             LayoutParams.class,
-            (params) -> params.gravity = supportInfo ? Gravity.TOP : Gravity.CENTER_VERTICAL
+            (params) -> params.gravity = hasInfo ? Gravity.TOP : Gravity.CENTER_VERTICAL
         );
 
         TypeUtils.doIf(
             chevron.getLayoutParams(),
             LayoutParams.class,
-            (params) -> params.gravity = supportInfo ? Gravity.TOP | Gravity.CENTER_HORIZONTAL : Gravity.CENTER
+            (params) -> params.gravity = hasInfo ? Gravity.TOP | Gravity.CENTER_HORIZONTAL : Gravity.CENTER
         );
     }
 

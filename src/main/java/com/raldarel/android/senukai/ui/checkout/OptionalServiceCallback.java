@@ -14,8 +14,8 @@ public final class OptionalServiceCallback implements Action1 {
     public final CheckoutPresenter presenter;
     public final OptionalService optionalService;
 
-    public OptionalServiceCallback(CheckoutPresenter checkoutPresenter, OptionalService optionalService, int i) {
-        this.type = i;
+    public OptionalServiceCallback(CheckoutPresenter checkoutPresenter, OptionalService optionalService, int type) {
+        this.type = type;
 
         this.presenter = checkoutPresenter;
         this.optionalService = optionalService;

@@ -61,22 +61,22 @@ public class ParcelTerminalLayout extends ForegroundLinearLayout {
 
     public void setDescription(@Nullable String description) {
         // Null and empty strings both hide the description view.
-        boolean text = !TextUtils.isEmpty(description);
-        if (text) {
+        boolean hasDescription = !TextUtils.isEmpty(description);
+        if (hasDescription) {
             descriptionView.setText(description);
         }
-        descriptionView.setVisibility(text ? VISIBLE : GONE);
+        descriptionView.setVisibility(hasDescription ? VISIBLE : GONE);
         // With a description, text and chevron align to the top. Without one, both are centered.
         // This applies only when the params are the nested LayoutParams type.
         TypeUtils.doIf(
                 textContainer.getLayoutParams(),
                 LayoutParams.class,
-                (params) -> params.gravity = text ? Gravity.TOP : Gravity.CENTER_VERTICAL
+                (params) -> params.gravity = hasDescription ? Gravity.TOP : Gravity.CENTER_VERTICAL
         );
         TypeUtils.doIf(
                 chevron.getLayoutParams(),
                 LayoutParams.class,
-                (params) -> params.gravity = text ? Gravity.TOP | Gravity.CENTER_HORIZONTAL : Gravity.CENTER
+                (params) -> params.gravity = hasDescription ? Gravity.TOP | Gravity.CENTER_HORIZONTAL : Gravity.CENTER
         );
     }
 

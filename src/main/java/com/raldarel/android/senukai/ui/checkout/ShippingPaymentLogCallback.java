@@ -11,8 +11,8 @@ public final class ShippingPaymentLogCallback implements TypeUtils.Func {
 
     public final AnalyticsLogger logger;
 
-    public ShippingPaymentLogCallback(AnalyticsLogger logger, int i) {
-        this.type = i;
+    public ShippingPaymentLogCallback(AnalyticsLogger logger, int type) {
+        this.type = type;
 
         this.logger = logger;
     }

@@ -104,12 +104,12 @@ public class AddressSelectionFragment extends
     @Override
     public void onNewViewStateInstance() {
         // Read only when a fresh view state is created. Missing keys keep the defaults.
-        Bundle b = getArguments();
+        Bundle arguments = getArguments();
 
-        if (b != null) {
-            selectionType = b.getString("extra.address.selection.type", null);
-            creationType = AddressUtils.parseType(b.getString("extra.address.creation.type", null));
-            title = b.getString("extra.title", "");
+        if (arguments != null) {
+            selectionType = arguments.getString("extra.address.selection.type", null);
+            creationType = AddressUtils.parseType(arguments.getString("extra.address.creation.type", null));
+            title = arguments.getString("extra.title", "");
         }
 
         super.onNewViewStateInstance();
@@ -191,13 +191,13 @@ public class AddressSelectionFragment extends
         // The adapter is refilled before preselecting, so the lookup by id sees the new list.
         this.data = data;
         adapter.set(data.getAddresses());
-        Bundle b = getArguments();
+        Bundle arguments = getArguments();
 
-        if (b != null) {
-            long addressId = b.getLong("extra.selected.address.id", 0L);
+        if (arguments != null) {
+            long addressId = arguments.getLong("extra.selected.address.id", 0L);
             // The id is cleared after being read, so later reloads do not override the user's
             // choice. 0 means there is no preselection.
-            b.putLong("extra.selected.address.id", 0L);
+            arguments.putLong("extra.selected.address.id", 0L);
             // changeView false sets the radio without sending the selection to the presenter.
             if (addressId != 0L) setSelected(addressId, false);
         }

@@ -16,22 +16,22 @@ public final class AddressSelectionFragment_MembersInjector implements MembersIn
 
     public final Provider<AddressSelectionViewState> viewStateProvider;
 
-    public AddressSelectionFragment_MembersInjector(Provider<AddressSelectionPresenter> provider, Provider<AddressSelectionViewState> provider2) {
-        this.presenterProvider = provider;
+    public AddressSelectionFragment_MembersInjector(Provider<AddressSelectionPresenter> presenterProvider, Provider<AddressSelectionViewState> viewStateProvider) {
+        this.presenterProvider = presenterProvider;
 
-        this.viewStateProvider = provider2;
+        this.viewStateProvider = viewStateProvider;
     }
 
-    public static MembersInjector<AddressSelectionFragment> create(Provider<AddressSelectionPresenter> provider, Provider<AddressSelectionViewState> provider2) {
-        return new AddressSelectionFragment_MembersInjector(provider, provider2);
+    public static MembersInjector<AddressSelectionFragment> create(Provider<AddressSelectionPresenter> presenterProvider, Provider<AddressSelectionViewState> viewStateProvider) {
+        return new AddressSelectionFragment_MembersInjector(presenterProvider, viewStateProvider);
     }
 
-    public static void injectLazyPresenter(AddressSelectionFragment addressSelectionFragment, Lazy<AddressSelectionPresenter> lazy) {
-        addressSelectionFragment.presenterProvider = lazy;
+    public static void injectLazyPresenter(AddressSelectionFragment addressSelectionFragment, Lazy<AddressSelectionPresenter> lazyPresenter) {
+        addressSelectionFragment.presenterProvider = lazyPresenter;
     }
 
-    public static void injectLazyViewState(AddressSelectionFragment addressSelectionFragment, Lazy<AddressSelectionViewState> lazy) {
-        addressSelectionFragment.viewStateProvider = lazy;
+    public static void injectLazyViewState(AddressSelectionFragment addressSelectionFragment, Lazy<AddressSelectionViewState> lazyViewState) {
+        addressSelectionFragment.viewStateProvider = lazyViewState;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class BillPaymentCallbacks implements ViewUtils.Func1, AddressSelec
     public final BillPaymentFragment fragment;
 
     /**
-     * n is ignored, so every instance behaves the same.
+     * type is ignored, so every instance behaves the same.
      */
-    public BillPaymentCallbacks(BillPaymentFragment billPaymentFragment, int n) {
+    public BillPaymentCallbacks(BillPaymentFragment billPaymentFragment, int type) {
         this.fragment = billPaymentFragment;
     }
 

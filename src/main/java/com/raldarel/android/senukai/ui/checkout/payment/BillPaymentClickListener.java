@@ -10,8 +10,8 @@ public final class BillPaymentClickListener implements View.OnClickListener {
     public final int type;
     public final BillPaymentFragment fragment;
 
-    public BillPaymentClickListener(BillPaymentFragment billPaymentFragment, int n) {
-        this.type = n;
+    public BillPaymentClickListener(BillPaymentFragment billPaymentFragment, int type) {
+        this.type = type;
         this.fragment = billPaymentFragment;
     }
 

@@ -210,7 +210,7 @@ public class BillPaymentFragment
     public void setPaymentMethod(PaymentMethod paymentMethod) {
         // A null method shows the empty-selection row and leaves the last shown row contents
         // untouched.
-        displayPickUpPoint(paymentMethod != null);
+        displayPaymentMethod(paymentMethod != null);
         if (paymentMethod != null) {
             paymentMethodView.setImage(paymentMethod.getMobileImageUrl());
             paymentMethodView.setTitle(paymentMethod.getName());
@@ -349,7 +349,7 @@ public class BillPaymentFragment
         displayClaimer(true);
     }
 
-    private void displayPickUpPoint(boolean display) {
+    private void displayPaymentMethod(boolean display) {
         paymentMethodView.setVisibility(display ? View.VISIBLE : View.GONE);
         paymentMethodEmptySelection.setVisibility(display ? View.GONE : View.VISIBLE);
     }

@@ -154,7 +154,7 @@ public class PaymentMethodSelectionAdapter
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.name);
+            titleView = itemView.findViewById(R.id.name);
         }
 
         public void bind(PaymentMethodType model) {
@@ -173,7 +173,7 @@ public class PaymentMethodSelectionAdapter
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            layout = (MediaLeftSmallLayout) itemView.findViewById(R.id.li_root);
+            layout = itemView.findViewById(R.id.li_root);
         }
 
         public void handleItemClick(PaymentMethod model, View v) {

@@ -74,7 +74,7 @@ public class PaymentMethodSelectionFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_payment_method_selection, container, false);
-        recyclerView = (RecyclerView) root.findViewById(R.id.list);
+        recyclerView = root.findViewById(R.id.list);
         return root;
     }
 

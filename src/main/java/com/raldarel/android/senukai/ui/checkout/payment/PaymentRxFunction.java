@@ -58,13 +58,13 @@ public final class PaymentRxFunction implements Action1 {
     public static final PaymentRxFunction ON_REGISTRATION_SUCCEEDED = new PaymentRxFunction(28);
     public static final PaymentRxFunction LOBBY_ERROR_HANDLER = new PaymentRxFunction(29);
     /**
-     * Fixed at construction. Each value must match a case in call_2 or call; see the shared
+     * Fixed at construction. Each value must match a case in apply or call; see the shared
      * constants above.
      */
     public final int type;
 
-    public PaymentRxFunction(int n) {
-        this.type = n;
+    public PaymentRxFunction(int type) {
+        this.type = type;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class PaymentRxFunction implements Action1 {
      * without a case casts its argument to NotificationAction, so passing a consumer type here
      * fails.
      */
-    public Object call_2(Object object) {
+    public Object apply(Object object) {
         switch (this.type) {
             case 1: {
                 // The boolean result is boxed to satisfy the Object return type.

@@ -17,10 +17,10 @@ public final class PaymentViewClickListener implements View.OnClickListener {
     }
 
     /**
-     * n must be 0 or 1. Any other value would cast the fragment to a view holder and throw.
+     * type must be 0 or 1. Any other value would cast the fragment to a view holder and throw.
      */
-    public PaymentViewClickListener(BillPaymentFragment billPaymentFragment, int n) {
-        this.type = n;
+    public PaymentViewClickListener(BillPaymentFragment billPaymentFragment, int type) {
+        this.type = type;
         this.target = billPaymentFragment;
     }
 

@@ -43,7 +43,7 @@ public class WebPayFragment extends BaseMvpFragment<WebPayView, WebPayPresenter>
 
     @Override
     public void injectComponent(BaseActivityComponent component) {
-        ((CheckoutInjection.Component) component).inject((WebPayFragment) this);
+        ((CheckoutInjection.Component) component).inject(this);
     }
 
     @Override

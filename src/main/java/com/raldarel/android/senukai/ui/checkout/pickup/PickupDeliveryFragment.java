@@ -172,19 +172,19 @@ public class PickupDeliveryFragment extends BaseViewStateFragment<PickupDelivery
       @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_pick_up_point_delivery, container, false);
 
-    fragmentContainer = (FrameLayout) view.findViewById(R.id.fragment_container);
-    scrollContainer = (ObservableNestedScrollView) view.findViewById(R.id.scroll_container);
-    pickUpPointContainer = (FrameLayout) view.findViewById(R.id.pick_up_point_container);
+    fragmentContainer = view.findViewById(R.id.fragment_container);
+    scrollContainer = view.findViewById(R.id.scroll_container);
+    pickUpPointContainer = view.findViewById(R.id.pick_up_point_container);
     pickUpPointEmptySelection =
-        (LinearLayout) view.findViewById(R.id.pick_up_point_empty_selection);
-    claimerList = (RecyclerView) view.findViewById(R.id.claimer_list);
-    claimerEmptySelection = (LinearLayout) view.findViewById(R.id.claimer_empty_selection);
+        view.findViewById(R.id.pick_up_point_empty_selection);
+    claimerList = view.findViewById(R.id.claimer_list);
+    claimerEmptySelection = view.findViewById(R.id.claimer_empty_selection);
     claimerNewButton = view.findViewById(R.id.claimer_new_button);
     continuePlaceholder = view.findViewById(R.id.continue_placeholder);
-    advanceButton = (Button) view.findViewById(R.id.advance);
-    pickUpPointTitle = (TextView) view.findViewById(R.id.pick_up_point_title);
+    advanceButton = view.findViewById(R.id.advance);
+    pickUpPointTitle = view.findViewById(R.id.pick_up_point_title);
     pickUpPointEmptySelectionTitle =
-        (TextView) view.findViewById(R.id.pick_up_point_empty_selection_title);
+        view.findViewById(R.id.pick_up_point_empty_selection_title);
 
     return view;
   }

@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.checkout.shipping;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -67,8 +68,8 @@ implements CourierDeliveryView {
      * Keeps the advance button either over its placeholder or pinned to the container's bottom
      * edge.
      */
-    public void adjustPosition(int n) {
-        this.adjustPosition(n, this.fragmentContainer.getBottom(), this.continuePlaceholder, this.advanceButton);
+    public void adjustPosition(int scrollY) {
+        this.adjustPosition(scrollY, this.fragmentContainer.getBottom(), this.continuePlaceholder, this.advanceButton);
     }
 
     /**
@@ -76,11 +77,11 @@ implements CourierDeliveryView {
      * 1300 - 200 = 1100 is not below 1000, so the button pins at 1000 - 100 = 900. At scroll 400,
      * 900 < 1000, so it follows the placeholder top: 1200 - 400 = 800.
      */
-    private void adjustPosition(int n, int n2, @NonNull View view, @NonNull View view2) {
-        if (view.getBottom() - n < n2) {
-            view2.setTranslationY((float)(view.getTop() - n));
+    private void adjustPosition(int scrollY, int containerBottom, @NonNull View placeholder, @NonNull View button) {
+        if (placeholder.getBottom() - scrollY < containerBottom) {
+            button.setTranslationY((float)(placeholder.getTop() - scrollY));
         } else {
-            view2.setTranslationY((float)(n2 - view2.getHeight()));
+            button.setTranslationY((float)(containerBottom - button.getHeight()));
         }
     }
 
@@ -98,16 +99,16 @@ implements CourierDeliveryView {
         if (service == null) {
             return;
         }
-        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_optional_service_selection, (ViewGroup)this.serviceContainer, false);
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_optional_service_selection, this.serviceContainer, false);
         // The tag holds the service id that updateService matches on, so every row must carry a
         // Long tag.
         view.setTag(Long.valueOf(service.getId()));
-        TickCheckbox tickCheckbox = (TickCheckbox)view.findViewById(R.id.checkbox);
-        TextView textView = (TextView)view.findViewById(R.id.title);
+        TickCheckbox tickCheckbox = view.findViewById(R.id.checkbox);
+        TextView textView = view.findViewById(R.id.title);
         tickCheckbox.setCheckedSilent(service.isOrdered(), false);
         tickCheckbox.setOnCheckedChangeListener((button, checked) -> this.toggleService(view, checked));
         // The label reads "name - price", with the price formatted to 2 decimals.
-        textView.setText((CharSequence)Joiner.on(" - ").join(service.getName(), CurrencyUtils.formatCurrency(service.getPrice(), 2, true)));
+        textView.setText(Joiner.on(" - ").join(service.getName(), CurrencyUtils.formatCurrency(service.getPrice(), 2, true)));
         this.serviceContainer.addView(view);
     }
 
@@ -116,13 +117,12 @@ implements CourierDeliveryView {
     }
 
     /**
-     * 0 is VISIBLE and 8 is GONE. The empty view is shown exactly when the list and the
-     * new-address button are hidden.
+     * The empty view is shown exactly when the list and the new-address button are hidden.
      */
-    private void displayAddress(boolean bl) {
-        this.addressList.setVisibility(bl ? 0 : 8);
-        this.addressNewButton.setVisibility(bl ? 0 : 8);
-        this.addressEmptyView.setVisibility(bl ^ true ? 0 : 8);
+    private void displayAddress(boolean display) {
+        this.addressList.setVisibility(display ? View.VISIBLE : View.GONE);
+        this.addressNewButton.setVisibility(display ? View.VISIBLE : View.GONE);
+        this.addressEmptyView.setVisibility(display ^ true ? View.VISIBLE : View.GONE);
     }
 
     @NonNull
@@ -177,12 +177,12 @@ implements CourierDeliveryView {
      * Maps the row's child index to the same position among the non-null entries of getServices().
      * This relies on setServices adding rows in list order.
      */
-    private void toggleService(View view, boolean bl) {
-        int n = this.serviceContainer.indexOfChild(view);
-        List<OptionalService> list = this.getServices();
-        for (OptionalService service : list) {
-            if (service != null && n-- == 0) {
-                ((CourierDeliveryPresenter)this.presenter).toggleOptionalService(service, bl);
+    private void toggleService(View view, boolean checked) {
+        int index = this.serviceContainer.indexOfChild(view);
+        List<OptionalService> services = this.getServices();
+        for (OptionalService service : services) {
+            if (service != null && index-- == 0) {
+                this.presenter.toggleOptionalService(service, checked);
                 return;
             }
         }
@@ -200,7 +200,7 @@ implements CourierDeliveryView {
 
     @Override
     public ViewState createViewState() {
-        return (ViewState)((CourierDeliveryViewState)this.lazyViewState.get());
+        return this.lazyViewState.get();
     }
 
     @Override
@@ -210,7 +210,7 @@ implements CourierDeliveryView {
 
     @Override
     public String getComment() {
-        return ((EditText)this.commentInput).getText().toString();
+        return this.commentInput.getText().toString();
     }
 
     @Override
@@ -226,12 +226,11 @@ implements CourierDeliveryView {
     @Override
     public boolean isAtBottom() {
         // Bottom edge of the last child, which is where the scrollable content ends.
-        int n = ((ViewGroup)this.scrollContainer).getChildAt(((ViewGroup)this.scrollContainer).getChildCount() - 1).getBottom();
-        int n2 = ((ViewGroup)this.scrollContainer).getHeight();
+        int contentBottom = this.scrollContainer.getChildAt(this.scrollContainer.getChildCount() - 1).getBottom();
+        int height = this.scrollContainer.getHeight();
         // True when within 20 px of the end. Example: content bottom 2000, height 800, scrollY
         // 1190 gives 2000 - 1990 = 10, which is below 20, so true.
-        boolean bl = n - (((View)this.scrollContainer).getScrollY() + n2) < 20;
-        return bl;
+        return contentBottom - (this.scrollContainer.getScrollY() + height) < 20;
     }
 
     @Override
@@ -244,16 +243,15 @@ implements CourierDeliveryView {
     }
 
     @Override
-    public void onActivityResult(int n, int n2, Intent intent) {
-        super.onActivityResult(n, n2, intent);
-        // 1005 is the request code used by openNewAddressCreation, and -1 is RESULT_OK. Other
-        // results are ignored.
-        if (n == 1005 && n2 == -1) {
-            Address address = (Address)intent.getParcelableExtra("result.address");
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1005 is the request code used by openNewAddressCreation. Other results are ignored.
+        if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
+            Address address = data.getParcelableExtra("result.address");
             // The address goes into the adapter before the presenter is told, so it can be shown
             // as selected.
             this.addAddress(address);
-            ((CourierDeliveryPresenter)this.presenter).onAddressSelected(address);
+            this.presenter.onAddressSelected(address);
         }
     }
 
@@ -261,23 +259,23 @@ implements CourierDeliveryView {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Built here, before onViewCreated reads its item count and onActivityCreated attaches it.
-        this.addressAdapter = new AddressSelectionAdapter(address -> ((CourierDeliveryPresenter)this.presenter).onAddressSelected(address));
+        this.addressAdapter = new AddressSelectionAdapter(address -> this.presenter.onAddressSelected(address));
     }
 
     @Override
     @Nullable
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_courier_delivery, viewGroup, false);
-        this.fragmentContainer = (FrameLayout)view.findViewById(R.id.fragment_container);
-        this.serviceContainer = (LinearLayout)view.findViewById(R.id.service_container);
-        this.scrollContainer = (ObservableNestedScrollView)view.findViewById(R.id.scroll_container);
+        this.fragmentContainer = view.findViewById(R.id.fragment_container);
+        this.serviceContainer = view.findViewById(R.id.service_container);
+        this.scrollContainer = view.findViewById(R.id.scroll_container);
         this.continuePlaceholder = view.findViewById(R.id.continue_placeholder);
-        this.advanceButton = (Button)view.findViewById(R.id.advance);
-        this.addressList = (RecyclerView)view.findViewById(R.id.address_list);
-        this.addressEmptyView = (LinearLayout)view.findViewById(R.id.address_empty_selection);
+        this.advanceButton = view.findViewById(R.id.advance);
+        this.addressList = view.findViewById(R.id.address_list);
+        this.addressEmptyView = view.findViewById(R.id.address_empty_selection);
         this.addressNewButton = view.findViewById(R.id.address_new_button);
-        this.timeSelector = (SelectorLayout)view.findViewById(R.id.time_selector);
-        this.commentInput = (EditText)view.findViewById(R.id.comment);
+        this.timeSelector = view.findViewById(R.id.time_selector);
+        this.commentInput = view.findViewById(R.id.comment);
         return view;
     }
 
@@ -287,7 +285,7 @@ implements CourierDeliveryView {
      */
     @Override
     public void onNewViewStateInstance() {
-        ((CourierDeliveryPresenter)this.presenter).loadAddresses();
+        this.presenter.loadAddresses();
         this.setAddress(this.getShippingAddress(), false);
         this.updateDeliveryTimes();
         this.setComment(this.getOrderComment());
@@ -296,19 +294,17 @@ implements CourierDeliveryView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.addressEmptyView.setOnClickListener(v -> ((CourierDeliveryPresenter)this.presenter).onSelectAddAddress());
-        this.addressNewButton.setOnClickListener(v -> ((CourierDeliveryPresenter)this.presenter).onSelectAddAddress());
-        this.timeSelector.addChangeListener(item -> ((CourierDeliveryPresenter)this.presenter).onDeliveryTimeSelected(item));
+        this.addressEmptyView.setOnClickListener(v -> this.presenter.onSelectAddAddress());
+        this.addressNewButton.setOnClickListener(v -> this.presenter.onSelectAddAddress());
+        this.timeSelector.addChangeListener(item -> this.presenter.onDeliveryTimeSelected(item));
         this.scrollContainer.setOnScrollChangedListener((scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> this.adjustPosition(scrollY));
         ViewUtils.onGlobalLayoutListener(this.scrollContainer, () -> {
             this.adjustPosition(this.scrollContainer.getScrollY());
             return false;
         });
-        this.advanceButton.setOnClickListener(v -> ((CourierDeliveryPresenter)this.presenter).advance());
-        view = this.addressList;
-        // 8 is GONE: the list stays hidden until the adapter has items.
-        int n = this.addressAdapter.getItemCount() == 0 ? 8 : 0;
-        view.setVisibility(n);
+        this.advanceButton.setOnClickListener(v -> this.presenter.advance());
+        // The list stays hidden until the adapter has items.
+        this.addressList.setVisibility(this.addressAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
         // Every edit is copied into the view state so the comment survives state restore.
         this.commentInput.addTextChangedListener(new TextWatcher(){
 
@@ -318,19 +314,19 @@ implements CourierDeliveryView {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
     }
 
     @Override
-    public void onViewStateInstanceRestored(boolean bl) {
-        super.onViewStateInstanceRestored(bl);
-        ((CourierDeliveryPresenter)this.presenter).checkCanAdvance();
+    public void onViewStateInstanceRestored(boolean instanceStateRetained) {
+        super.onViewStateInstanceRestored(instanceStateRetained);
+        this.presenter.checkCanAdvance();
         this.setAddress(this.getShippingAddress(), false);
         this.updateDeliveryTimes();
         this.setComment(this.getOrderComment());
@@ -344,40 +340,38 @@ implements CourierDeliveryView {
 
     @Override
     public void scrollToBottom() {
-        ((View)this.scrollContainer).post(() -> this.scrollContainer.fullScroll(130));
+        this.scrollContainer.post(() -> this.scrollContainer.fullScroll(View.FOCUS_DOWN));
     }
 
     @Override
-    public void setAddress(Address address, boolean bl) {
+    public void setAddress(Address address, boolean animate) {
         // A null address selects id -1.
-        long l = address != null ? address.getId() : -1L;
-        this.addressAdapter.setSelected(l, bl);
+        this.addressAdapter.setSelected(address != null ? address.getId() : -1L, animate);
         this.getViewState().setAddress(address);
     }
 
     @Override
-    public void setAddresses(List<Address> list) {
+    public void setAddresses(List<Address> addresses) {
         // A null or empty list shows the empty view instead of the list.
-        int n = list != null && list.size() > 0 ? 1 : 0;
-        this.displayAddress(n != 0);
-        this.addressAdapter.set(list);
+        this.displayAddress(addresses != null && addresses.size() > 0);
+        this.addressAdapter.set(addresses);
         // Reapplies the view state's selected address to the replaced list.
         Address address = this.getViewState().getAddress();
         if (address != null) {
             this.addressAdapter.setSelected(address.getId(), false);
         }
-        this.getViewState().setAddresses(list);
+        this.getViewState().setAddresses(addresses);
     }
 
     @Override
-    public void setAdvanceEnabled(boolean bl) {
-        ((TextView)this.advanceButton).setEnabled(bl);
+    public void setAdvanceEnabled(boolean enabled) {
+        this.advanceButton.setEnabled(enabled);
     }
 
     @Override
-    public void setComment(String string) {
-        ((TextView)this.commentInput).setText((CharSequence)string);
-        this.getViewState().setComment(string);
+    public void setComment(String comment) {
+        this.commentInput.setText(comment);
+        this.getViewState().setComment(comment);
     }
 
     @Override
@@ -392,24 +386,24 @@ implements CourierDeliveryView {
     }
 
     @Override
-    public void setDeliveryTimes(List<DeliveryTime> list) {
+    public void setDeliveryTimes(List<DeliveryTime> deliveryTimes) {
         // Items are labelled with the interval and keyed by delivery time id, which
         // setDeliveryTime selects by.
-        this.timeSelector.setItems((List)ListStream.from(list).map(time -> SelectorItem.create(time.getInterval(), time.getId())).collect());
-        boolean bl = list != null && list.size() > 0;
+        this.timeSelector.setItems((List)ListStream.from(deliveryTimes).map(time -> SelectorItem.create(time.getInterval(), time.getId())).collect());
+        boolean hasTimes = deliveryTimes != null && deliveryTimes.size() > 0;
         // Hidden when the list is null or empty.
-        this.timeSelector.setVisibility(bl ? 0 : 8);
-        this.getViewState().setDeliveryTimes(list);
+        this.timeSelector.setVisibility(hasTimes ? View.VISIBLE : View.GONE);
+        this.getViewState().setDeliveryTimes(deliveryTimes);
     }
 
     @Override
-    public void setServices(List<OptionalService> list) {
+    public void setServices(List<OptionalService> services) {
         // Clearing first keeps repeated calls from duplicating rows. A null list leaves no rows.
         this.clearServices();
-        if (list == null) {
+        if (services == null) {
             return;
         }
-        for (OptionalService service : list) {
+        for (OptionalService service : services) {
             this.addService(service);
         }
     }
@@ -423,16 +417,16 @@ implements CourierDeliveryView {
 
     @Override
     public void updateService(OptionalService optionalService) {
-        long l = optionalService.getId();
-        int n = this.serviceContainer.getChildCount();
-        int n2 = 0;
-        while (n2 < n) {
-            View view = this.serviceContainer.getChildAt(n2);
+        long id = optionalService.getId();
+        int childCount = this.serviceContainer.getChildCount();
+        int i = 0;
+        while (i < childCount) {
+            View view = this.serviceContainer.getChildAt(i);
             // Every row whose tag equals the id is updated, not just the first.
-            if (l == ((Long)view.getTag()).longValue()) {
+            if (id == ((Long)view.getTag()).longValue()) {
                 ((TickCheckbox)view.findViewById(R.id.checkbox)).setCheckedSilent(optionalService.isOrdered(), true);
             }
-            ++n2;
+            ++i;
         }
     }
 

@@ -18,7 +18,7 @@ public interface CourierDeliveryView extends BaseMvpView, CheckoutFragmentState 
 
     void scrollToBottom();
 
-    void setAddress(Address address, boolean dispatchSelection);
+    void setAddress(Address address, boolean animate);
 
     void setAddresses(List<Address> addresses);
 

@@ -58,7 +58,7 @@ public class CourierDeliveryViewState implements
 		addresses.clear();
 		in.readTypedList(addresses, Address.PARCELABLE_CREATOR);
 		address = (Address) in.readValue(Address.class.getClassLoader());
-		comment = (String) in.readString();
+		comment = in.readString();
 	}
 
 	public Address getAddress() {

@@ -138,8 +138,7 @@ public class CourierFormFragment extends BaseFormFragment implements CheckoutFra
 						1,
 						FormItem.createDeliveryTime(getContext(), time), true);
 
-				// This overload dispatches the delivery time id, not an address.
-				getPresenter().updateShippingAddress(time);
+				getPresenter().updateDeliveryTime(time);
 				getPresenter().update();
 			}
 		}

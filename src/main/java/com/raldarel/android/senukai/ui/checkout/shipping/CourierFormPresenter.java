@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.ui.checkout.shipping;
 
 import androidx.annotation.NonNull;
 
+import com.raldarel.android.senukai.base.form.BaseFormAdapter;
 import com.raldarel.android.senukai.base.form.BaseFormPresenter;
 import com.raldarel.android.senukai.base.form.FormItem;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
@@ -97,11 +98,11 @@ public class CourierFormPresenter extends BaseFormPresenter {
 	}
 
 	/**
-	 * Despite the name, this overload sends the delivery time id.
+	 * Sends the delivery time id.
 	 */
-	public void updateShippingAddress(@NonNull DeliveryTime dt) {
+	public void updateDeliveryTime(@NonNull DeliveryTime deliveryTime) {
 		dispatcher.send(Action.create("action.checkout.update.delivery.time",
-				dt.getId()));
+				deliveryTime.getId()));
 	}
 
 	public void updateShippingAddress(@NonNull Address address) {
@@ -136,7 +137,7 @@ public class CourierFormPresenter extends BaseFormPresenter {
 		// any other identifier won't toggle services.
 		FormItem formItem = FormItem.builder()
 				.identifier("option")
-				.viewType(2)
+				.viewType(BaseFormAdapter.VIEW_TYPE_TOGGLE)
 				.title(optionalService.getName())
 				.description(String.valueOf(optionalService.getPrice()))
 				.object(optionalService).build();

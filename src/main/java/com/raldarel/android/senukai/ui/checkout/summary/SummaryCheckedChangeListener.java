@@ -23,14 +23,14 @@ public final class SummaryCheckedChangeListener implements CompoundButton.OnChec
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only type 0 holds a SummaryFragment. Every other type is cast to ListSettingsDialog.
         switch (this.type) {
             case 0:
-                SummaryFragment.onNewsletterChanged((SummaryFragment) this.target, compoundButton, z);
+                SummaryFragment.onNewsletterChanged((SummaryFragment) this.target, compoundButton, isChecked);
                 return;
             default:
-                ((ListSettingsDialog) this.target).onNotificationsChanged(compoundButton, z);
+                ((ListSettingsDialog) this.target).onNotificationsChanged(compoundButton, isChecked);
                 return;
         }
     }

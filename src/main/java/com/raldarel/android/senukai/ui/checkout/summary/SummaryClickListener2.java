@@ -10,8 +10,8 @@ public final class SummaryClickListener2 implements View.OnClickListener {
      * The type value chooses which SummaryFragment handler runs on click; see onClick for the
      * valid values.
      */
-    public SummaryClickListener2(SummaryFragment summaryFragment, int i) {
-        this.type = i;
+    public SummaryClickListener2(SummaryFragment summaryFragment, int type) {
+        this.type = type;
         this.fragment = summaryFragment;
     }
 

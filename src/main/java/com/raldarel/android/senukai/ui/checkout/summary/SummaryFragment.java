@@ -423,11 +423,11 @@ public class SummaryFragment extends BaseMvpViewStateFragment<SummaryView, Summa
    * The bold span covers only the title. For a 7-character title the span runs 0..7, and the space
    * and the comment text stay regular.
    */
-  private void setComment(String newsletter) {
-    comment.setVisibility(TextUtils.isEmpty(newsletter) ? View.GONE : View.VISIBLE);
+  private void setComment(String orderComment) {
+    comment.setVisibility(TextUtils.isEmpty(orderComment) ? View.GONE : View.VISIBLE);
 
     String title = getString(R.string.comment);
-    String commentText = title + " " + newsletter;
+    String commentText = title + " " + orderComment;
     SpannableString fancyText = new SpannableString(commentText);
     fancyText.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), 0);
     comment.setText(fancyText);
@@ -467,8 +467,8 @@ public class SummaryFragment extends BaseMvpViewStateFragment<SummaryView, Summa
   }
 
   private String getServicesText(List<ServiceItem> services) {
-    List<String> count = ListStream.from(services).map(ServiceItem::getName).collect();
-    return Joiner.on(" + ").join(count);
+    List<String> names = ListStream.from(services).map(ServiceItem::getName).collect();
+    return Joiner.on(" + ").join(names);
   }
 
   @NonNull @Override

@@ -97,9 +97,9 @@ public class PickUpPointSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
         // Rebuilt from scratch and followed by a full change notice, since header positions shift
         // whenever the set changes.
         items.clear();
-        List<PickUpPoint> info = new ArrayList<>(pickUpPoints);
-        sortPickUpPointsByCity(info);
-        items.addAll(ListStream.from(info)
+        List<PickUpPoint> sortedPoints = new ArrayList<>(pickUpPoints);
+        sortPickUpPointsByCity(sortedPoints);
+        items.addAll(ListStream.from(sortedPoints)
                 .flatten()
                 .flatMap(PickUpPointSelectionAdapter::groupByCity)
                 .collect());

@@ -77,11 +77,11 @@ public class ParcelTerminalSelectionActivity
                 .commit();
         }
 
-        TextView query = (TextView) findViewById(R.id.input);
+        TextView query = findViewById(R.id.input);
         // Typed text goes to the activity presenter, which debounces it and dispatches it to the
         // fragment's presenter.
         presenter.observeSearchInput(RxTextView.textChanges(query));
-        progressBar = (MaterialProgressBar) findViewById(R.id.progress_indicator);
+        progressBar = findViewById(R.id.progress_indicator);
     }
 
     /**

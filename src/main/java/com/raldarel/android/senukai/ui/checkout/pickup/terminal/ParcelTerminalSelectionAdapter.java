@@ -172,7 +172,7 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.name);
+            titleView = itemView.findViewById(R.id.name);
         }
 
         public void bind(City city) {
@@ -195,7 +195,7 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            layout = (ParcelTerminalLayout) itemView.findViewById(R.id.li_root);
+            layout = itemView.findViewById(R.id.li_root);
         }
 
         public void bind(PickUpPoint point) {

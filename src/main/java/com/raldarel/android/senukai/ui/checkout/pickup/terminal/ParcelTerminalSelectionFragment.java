@@ -68,7 +68,7 @@ public class ParcelTerminalSelectionFragment
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pick_up_point_selection, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
         return view;
     }
 
@@ -79,8 +79,8 @@ public class ParcelTerminalSelectionFragment
     @Override public void onNewViewStateInstance() {
         final Bundle args = getArguments();
         if (args != null) {
-            ArrayList<PickUpPoint> edges = args.getParcelableArrayList("extra.pick.up.points");
-            setAvailableParcelTerminals(edges != null ? edges : Collections.emptyList());
+            ArrayList<PickUpPoint> pickUpPoints = args.getParcelableArrayList("extra.pick.up.points");
+            setAvailableParcelTerminals(pickUpPoints != null ? pickUpPoints : Collections.emptyList());
         }
     }
 
@@ -114,8 +114,8 @@ public class ParcelTerminalSelectionFragment
     /**
      * The caller reads the chosen point under "result.pick.up.point" when the result is RESULT_OK.
      */
-    @Override public void setResult(PickUpPoint paymentPointEdge) {
-        getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("result.pick.up.point", paymentPointEdge));
+    @Override public void setResult(PickUpPoint point) {
+        getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("result.pick.up.point", point));
     }
 
     /**

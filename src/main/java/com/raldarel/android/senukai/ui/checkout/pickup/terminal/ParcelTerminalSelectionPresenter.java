@@ -118,11 +118,11 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
      * The query splits on single spaces. "a  b" yields an empty word, which matches any non-null
      * field.
      */
-    private boolean contains(PickUpPoint paymentPoint, String query) {
-        if (paymentPoint == null || query == null) {
+    private boolean contains(PickUpPoint point, String query) {
+        if (point == null || query == null) {
             return false;
         }
-        return contains(extractContent(paymentPoint), query.split(" "));
+        return contains(extractContent(point), query.split(" "));
     }
 
     /**

@@ -12,12 +12,12 @@ implements Action1 {
     public final int type;
     public final ParcelTerminalSelectionPresenter presenter;
 
-    public PresenterCallback(ParcelTerminalSelectionPresenter parcelTerminalSelectionPresenter, int n) {
-        this.type = n;
+    public PresenterCallback(ParcelTerminalSelectionPresenter parcelTerminalSelectionPresenter, int type) {
+        this.type = type;
         this.presenter = parcelTerminalSelectionPresenter;
     }
 
-    public Object call_2(Object object) {
+    public Object apply(Object object) {
         return this.presenter.extractContent((PickUpPoint)object);
     }
 

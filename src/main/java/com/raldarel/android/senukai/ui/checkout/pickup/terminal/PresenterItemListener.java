@@ -18,7 +18,7 @@ Action1 {
         this.presenter = parcelTerminalSelectionPresenter;
     }
 
-    public Object call_2(Object object) {
+    public Object apply(Object object) {
         // Casts to PickUpPoint, so any other argument throws ClassCastException.
         return this.presenter.matchesRestrictions((PickUpPoint)object);
     }
