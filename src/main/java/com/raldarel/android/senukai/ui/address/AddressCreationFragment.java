@@ -52,9 +52,9 @@ public class AddressCreationFragment extends BaseMvpViewStateFragment<AddressCre
     public String payerName;
     public String payerPhone;
 
-    public static AddressCreationFragment newInstance(String title) {
+    public static AddressCreationFragment newInstance(String type) {
         Bundle arguments = new Bundle();
-        arguments.putString("extra.address.type", title);
+        arguments.putString("extra.address.type", type);
         return newInstance(arguments);
     }
 
@@ -298,53 +298,53 @@ public class AddressCreationFragment extends BaseMvpViewStateFragment<AddressCre
      * Each error setter moves focus to its field. When several errors arrive, the last field set
      * keeps focus.
      */
-    @Override public void setNameError(String string) {
-        nameInput.setError(string);
+    @Override public void setNameError(String error) {
+        nameInput.setError(error);
         requestInputFocus(nameInput);
     }
 
-    @Override public void setPhoneError(String string) {
-        phoneInput.setError(string);
+    @Override public void setPhoneError(String error) {
+        phoneInput.setError(error);
         requestInputFocus(phoneInput);
     }
 
-    @Override public void setAddressError(String string) {
-        addressInput.setError(string);
+    @Override public void setAddressError(String error) {
+        addressInput.setError(error);
         requestInputFocus(addressInput);
     }
 
-    @Override public void setCityError(String string) {
-        cityLayout.setError(string);
+    @Override public void setCityError(String error) {
+        cityLayout.setError(error);
         requestInputFocus(cityLayout);
     }
 
-    @Override public void setPostalCodeError(String string) {
-        postalCodeInput.setError(string);
+    @Override public void setPostalCodeError(String error) {
+        postalCodeInput.setError(error);
         requestInputFocus(postalCodeInput);
     }
 
-    @Override public void setInfoError(String string) {
-        infoInput.setError(string);
+    @Override public void setInfoError(String error) {
+        infoInput.setError(error);
         requestInputFocus(infoInput);
     }
 
-    @Override public void setCompanyNameError(String string) {
-        companyNameInput.setError(string);
+    @Override public void setCompanyNameError(String error) {
+        companyNameInput.setError(error);
         requestInputFocus(companyNameInput);
     }
 
-    @Override public void setCompanyCodeError(String string) {
-        companyCodeInput.setError(string);
+    @Override public void setCompanyCodeError(String error) {
+        companyCodeInput.setError(error);
         requestInputFocus(companyCodeInput);
     }
 
-    @Override public void setCompanyVatCodeError(String string) {
-        companyVatCodeInput.setError(string);
+    @Override public void setCompanyVatCodeError(String error) {
+        companyVatCodeInput.setError(error);
         requestInputFocus(companyVatCodeInput);
     }
 
-    @Override public void setCompanyAddressError(String string) {
-        companyAddressInput.setError(string);
+    @Override public void setCompanyAddressError(String error) {
+        companyAddressInput.setError(error);
         requestInputFocus(companyAddressInput);
     }
 

@@ -160,7 +160,7 @@ public class AddressCreationPresenter extends BasePresenter<AddressCreationView>
           }
         }
 
-        @Override public void onUnknownError(Object mapSimpleError) {
+        @Override public void onUnknownError(Object error) {
           if (isViewAttached()) {
             getView().showError(getString(R.string.error_unknown));
           }

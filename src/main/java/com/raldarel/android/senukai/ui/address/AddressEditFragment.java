@@ -198,7 +198,7 @@ public class AddressEditFragment extends BaseMvpViewStateFragment<AddressInputVi
     }
 
     @Override
-    public void setTypePayerCompany(String companyName, String companyCode) {
+    public void setTypePayerCompany(String payerName, String payerPhone) {
         companyNameInput.setVisibility(View.VISIBLE);
         companyCodeInput.setVisibility(View.VISIBLE);
         companyVatCodeInput.setVisibility(View.VISIBLE);

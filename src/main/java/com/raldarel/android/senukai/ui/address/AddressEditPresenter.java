@@ -178,7 +178,7 @@ public class AddressEditPresenter extends BaseDispatchPresenter<AddressInputView
                 }
 
                 @Override
-                public void onUnknownError(Object o) {
+                public void onUnknownError(Object error) {
                     if (isViewAttached()) {
                         // When the error body cannot be mapped, a generic localized message is
                         // shown.

@@ -42,7 +42,7 @@ public interface AddressInputView extends BaseMvpView {
 
   void setTypeClaimer();
 
-  void setTypePayerCompany(String first, String second);
+  void setTypePayerCompany(String payerName, String payerPhone);
 
   void setTypePayerPrivate();
 

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.address;
 import android.view.View;
 
 /**
- * Kind 0 sends clicks to onItemClick; any other value sends them to onActionClick. This lets one
+ * Kind 0 sends clicks to onEditClick; any other value sends them to onRemoveClick. This lets one
  * class serve both handlers of a holder.
  */
 public final class AddressSelectionClickListener implements View.OnClickListener {

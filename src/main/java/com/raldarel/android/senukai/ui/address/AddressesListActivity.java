@@ -26,8 +26,7 @@ public class AddressesListActivity extends BaseToolbarActivity {
 
     @Override
     public void injectComponent(BaseActivityComponent baseComponent) {
-        AddressInjection.Component component = (AddressInjection.Component) baseComponent;
-        component.inject(this);
+        ((AddressInjection.Component) baseComponent).inject(this);
     }
 
     @Override

@@ -128,9 +128,9 @@ public class AddressesListPresenter
         }
     }
 
-    Observable<List<Address>> flatMapFilteredList(int type, List<Address> st) {
+    Observable<List<Address>> flatMapFilteredList(int type, List<Address> addresses) {
         return Observable
-            .from(st)
+            .from(addresses)
             .filter(item -> filterAddressForLoad(type, item))
             .toList();
     }

@@ -517,10 +517,10 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * With up true, 3.7 gives 3.0; with up false, it gives 4.0.
+     * With roundDown true, 3.7 gives 3.0; with roundDown false, it gives 4.0.
      */
-    private float round(final Float value, final boolean up) {
-      return Double.valueOf(up ? Math.floor(value) : Math.ceil(value)).floatValue();
+    private float round(final Float value, final boolean roundDown) {
+      return Double.valueOf(roundDown ? Math.floor(value) : Math.ceil(value)).floatValue();
     }
   }
 
@@ -564,7 +564,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public <T> T getData(final Class<T> clazz) {
-      return (T) clazz.cast(data);
+      return clazz.cast(data);
     }
   }
 

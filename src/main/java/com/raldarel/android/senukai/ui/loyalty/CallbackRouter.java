@@ -187,11 +187,11 @@ public final class CallbackRouter implements Action1, ProductAdapter.EndlessLoad
    * ignores targetType, so any other target throws ClassCastException.
    */
   @Override
-  public void onClick(MaterialDialog permission, DialogAction token) {
+  public void onClick(MaterialDialog dialog, DialogAction which) {
     ((SinglePermissionRequestListener) target).onResult(PackageManager.PERMISSION_DENIED);
   }
 
-  public Object call_2(Object arg) {
+  public Object map(Object arg) {
     // Type 10 maps a Pair to a product. Every other type is treated as a DispatcherDelegate (type
     // 19) matching an Action, so routers of other types fail the cast.
     switch (targetType) {

@@ -63,7 +63,7 @@ public final class CallbackRouter2 implements Action1, TypeUtils.Func, OrderList
     public final Object target;
 
     /**
-     * Id 11 is the only one that reaches the default branch of call_2 with a Promotion target.
+     * Id 11 is the only one that reaches the default branch of map with a Promotion target.
      */
     public CallbackRouter2(Promotion promotion) {
         this.id = 11;
@@ -172,7 +172,7 @@ public final class CallbackRouter2 implements Action1, TypeUtils.Func, OrderList
      * Only valid for id 17. Every other id fails at the cast.
      */
     @Override
-    public void onClick(MaterialDialog grantResult, DialogAction permissionRequest) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ((PermissionHelper.SinglePermissionRequestListener) this.target).onResult(PackageManager.PERMISSION_DENIED);
     }
 
@@ -180,7 +180,7 @@ public final class CallbackRouter2 implements Action1, TypeUtils.Func, OrderList
      * Handles ids 5, 9, 10 and 11. Any other id falls to the default branch and fails casting
      * target to Promotion. A new id needs its own case here.
      */
-    public Object call_2(Object obj) {
+    public Object map(Object obj) {
         switch (this.id) {
             case 5:
                 // For ProductAdapter and PromotionAdapter, obj must be an Integer position.
@@ -246,8 +246,8 @@ public final class CallbackRouter2 implements Action1, TypeUtils.Func, OrderList
      * Only valid for id 6.
      */
     @Override // com.raldarel.android.senukai.ui.products.ProductAdapter.OnItemClickListener
-    public void onItemClick(int i, Product product) {
-        ((ProductsFragment) this.target).onProductClick(i, product);
+    public void onItemClick(int position, Product product) {
+        ((ProductsFragment) this.target).onProductClick(position, product);
     }
 
     /**
@@ -255,32 +255,32 @@ public final class CallbackRouter2 implements Action1, TypeUtils.Func, OrderList
      * (Order) needs id 3.
      */
     @Override // com.raldarel.android.senukai.ui.orders.OrderListAdapter.ItemSelectionListener
-    public void onItemSelected(Order order, int i) {
-        ((OrderListFragment) this.target).selectItem(order, i);
+    public void onItemSelected(Order order, int position) {
+        ((OrderListFragment) this.target).selectItem(order, position);
     }
 
     /**
      * Overload for StoreSupply. Only valid for id 7.
      */
     @Override // com.raldarel.android.senukai.ui.products.SupplyAdapter.ItemSelectionListener
-    public void onItemSelected(StoreSupply storeSupply, int i) {
-        ((SupplyFragment) this.target).handleStoreClick(storeSupply, i);
+    public void onItemSelected(StoreSupply storeSupply, int position) {
+        ((SupplyFragment) this.target).handleStoreClick(storeSupply, position);
     }
 
     /**
      * Only valid for id 4.
      */
     @Override // com.raldarel.android.senukai.ui.products.PhotoPagerAdapter.PhotoClickListener
-    public void onPhotoClick(int i) {
-        ((ProductActivity) this.target).onPhotoClick(i);
+    public void onPhotoClick(int photoIndex) {
+        ((ProductActivity) this.target).onPhotoClick(photoIndex);
     }
 
     /**
      * Only valid for id 14. Only the new vertical position reaches the fragment.
      */
     @Override // com.raldarel.android.senukai.utils.views.ObservableScrollView.OnScrollChangedListener
-    public void onScrollChanged(ScrollView scrollView, int i, int i2, int i3, int i4) {
-        ((StoreDetailsFragment) this.target).updateScroll(i2);
+    public void onScrollChanged(ScrollView scrollView, int l, int t, int oldl, int oldt) {
+        ((StoreDetailsFragment) this.target).updateScroll(t);
     }
 
     /**

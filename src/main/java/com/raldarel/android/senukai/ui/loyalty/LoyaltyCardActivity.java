@@ -145,9 +145,9 @@ public class LoyaltyCardActivity
 	}
 	
 	@Override
-	public void openActivation(String id)
+	public void openActivation(String type)
 	{
-		startActivity(LoyaltyActivationActivity.createIntent(getContext(), id));
+		startActivity(LoyaltyActivationActivity.createIntent(getContext(), type));
 	}
 	
 	@Override

@@ -50,7 +50,7 @@ public class LoyaltyCardPresenter extends BaseRxLciPresenter<LoyaltyCardView, Lo
 			switch (action.getType())
 			{
 				case "action.loyalty.activate":
-					// The action data is expected to be the card id as a String.
+					// The action data is expected to be the activation type as a String.
 					showActivation((String) action.getData());
 					break;
 				case "action.empty.open.loyalty.find":
@@ -66,11 +66,11 @@ public class LoyaltyCardPresenter extends BaseRxLciPresenter<LoyaltyCardView, Lo
 		return InfoState.from(getContext(), 8);
 	}
 	
-	private void showActivation(String id)
+	private void showActivation(String type)
 	{
 		if (isViewAttached())
 		{
-			getView().openActivation(id);
+			getView().openActivation(type);
 		}
 	}
 	

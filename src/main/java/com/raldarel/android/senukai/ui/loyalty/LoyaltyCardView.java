@@ -9,7 +9,7 @@ import com.raldarel.android.senukai.data.models.response.loyalty.LoyaltyCard;
  */
 public interface LoyaltyCardView extends BaseMvpLciView<LoyaltyCard>
 {
-	void openActivation(String id);
+	void openActivation(String type);
 	
 	void openFindActivity();
 	

@@ -34,12 +34,12 @@ public class LoyaltyConfirmationPresenter extends BaseDispatchPresenter<LoyaltyC
         this.repository = repository;
     }
 
-    public void confirm(String confirmationToken, String card) {
+    public void confirm(String confirmationToken, String type) {
         // Every view call checks isViewAttached because the request can finish after the view has
         // gone.
         if (isViewAttached()) getView().showLoading();
 
-        addSubscription(repository.confirm(confirmationToken, card)
+        addSubscription(repository.confirm(confirmationToken, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onConfirmationSuccess, this::onConfirmationError));

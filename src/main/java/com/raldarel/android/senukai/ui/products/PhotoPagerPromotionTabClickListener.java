@@ -34,21 +34,21 @@ public final class PhotoPagerPromotionTabClickListener implements View.OnClickLi
         }
     }
 
-    public PhotoPagerPromotionTabClickListener(PhotoPagerAdapter photoPagerAdapter, int i) {
+    public PhotoPagerPromotionTabClickListener(PhotoPagerAdapter photoPagerAdapter, int index) {
         this.type = 0;
-        this.index = i;
+        this.index = index;
         this.target = photoPagerAdapter;
     }
 
-    public PhotoPagerPromotionTabClickListener(PromotionFilterAdapter promotionFilterAdapter, int i) {
+    public PhotoPagerPromotionTabClickListener(PromotionFilterAdapter promotionFilterAdapter, int index) {
         this.type = 1;
-        this.index = i;
+        this.index = index;
         this.target = promotionFilterAdapter;
     }
 
-    public PhotoPagerPromotionTabClickListener(SlidingTabLayout slidingTabLayout, int i) {
+    public PhotoPagerPromotionTabClickListener(SlidingTabLayout slidingTabLayout, int index) {
         this.type = 2;
-        this.index = i;
+        this.index = index;
         this.target = slidingTabLayout;
     }
 }

@@ -593,7 +593,7 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
         // The item id is the position i, which onBreadcrumbItemClick uses to look the taxon back
         // up.
         for (int i = 0, count = breadcrumbs.size(); i < count; i++) {
-            menu.getMenu().add(Menu.FIRST, i, 0, breadcrumbs.get(i).getTitle());
+            menu.getMenu().add(Menu.FIRST, i, Menu.NONE, breadcrumbs.get(i).getTitle());
         }
 
         menu.setOnMenuItemClickListener(item -> onBreadcrumbItemClick(breadcrumbs, item));
@@ -713,7 +713,7 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
                                      View.OnClickListener infoClickListener) {
         View infoView = createContainerInfoView();
         ((TextView) infoView.findViewById(R.id.title)).setText(title);
-        ViewGroup infoContainer = (ViewGroup) infoView.findViewById(R.id.info_container);
+        ViewGroup infoContainer = infoView.findViewById(R.id.info_container);
         // A nested view is inflated, and its image loaded, for every option. It is attached only
         // when the short description is non-empty. The delivery row itself is always added, even
         // if no option ends up visible.
@@ -793,11 +793,11 @@ public class ProductActivity extends BaseToolbarLciViewStateActivity<ObservableS
                     }
 
                     @Override
-                    public void onSubmit(String listName, String listId) {
+                    public void onSubmit(String addedIds, String removedIds) {
                         // The wish list update uses the product's default variant, the same one
                         // used for adding to the cart.
                         presenter.updateWishLists(productModel.getId(), productModel.getDefaultVariantId(),
-                                listName, listId);
+                                addedIds, removedIds);
                     }
                 })
                 .show();

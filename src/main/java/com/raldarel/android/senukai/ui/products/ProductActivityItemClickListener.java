@@ -30,11 +30,11 @@ public final class ProductActivityItemClickListener implements View.OnClickListe
     }
 
     /**
-     * i must be 0 or 1. Any other value sends the activity to the view-holder cast, which throws
+     * type must be 0 or 1. Any other value sends the activity to the view-holder cast, which throws
      * ClassCastException.
      */
-    public ProductActivityItemClickListener(ProductActivity productActivity, ProductPresentationModel productPresentationModel, int i) {
-        this.type = i;
+    public ProductActivityItemClickListener(ProductActivity productActivity, ProductPresentationModel productPresentationModel, int type) {
+        this.type = type;
         this.owner = productActivity;
         this.item = productPresentationModel;
     }

@@ -25,11 +25,11 @@ public final class ProductActivityNavClickListener implements View.OnClickListen
     }
 
     /**
-     * i picks the handler: 0 is primary, 1 is secondary, and any other value is tertiary. The
+     * type picks the handler: 0 is primary, 1 is secondary, and any other value is tertiary. The
      * range is not checked.
      */
-    public ProductActivityNavClickListener(ProductActivity productActivity, int i) {
-        this.type = i;
+    public ProductActivityNavClickListener(ProductActivity productActivity, int type) {
+        this.type = type;
         this.activity = productActivity;
     }
 }

@@ -300,16 +300,16 @@ public class ProductActivityPresenter extends BaseRxLciPresenter<ProductView, Pr
                 .subscribe(this::addWishList, this::showCreateWishListError));
     }
 
-    public void updateWishLists(long listId, long variantId, String name, String comment) {
-        // With both name and comment null, nothing is sent and no progress is shown.
-        if (name != null || comment != null) {
+    public void updateWishLists(long productId, long variantId, String addedIds, String removedIds) {
+        // With both addedIds and removedIds null, nothing is sent and no progress is shown.
+        if (addedIds != null || removedIds != null) {
             if (isViewAttached()) {
                 // The progress indicator shown here is hidden again by both the success and the
                 // error handler.
                 getView().showWishListProgress(true);
             }
 
-            addSubscription(productRepository.updateWishLists(listId, variantId, name, comment)
+            addSubscription(productRepository.updateWishLists(productId, variantId, addedIds, removedIds)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showWishLists, this::showWishListsError));

@@ -17,14 +17,14 @@ public final class ProductActivityScrollListener implements ViewUtils.Func1, Obs
     }
 
     @Override
-    public void onScrollChanged(ScrollView scrollView, int i, int i2, int i3, int i4) {
-        this.activity.onScrollChanged(scrollView, i, i2, i3, i4);
+    public void onScrollChanged(ScrollView scrollView, int l, int t, int oldl, int oldt) {
+        this.activity.onScrollChanged(scrollView, l, t, oldl, oldt);
     }
 
     /**
-     * i is ignored, so both interfaces always reach the same activity.
+     * type is ignored, so both interfaces always reach the same activity.
      */
-    public ProductActivityScrollListener(ProductActivity productActivity, int i) {
+    public ProductActivityScrollListener(ProductActivity productActivity, int type) {
         this.activity = productActivity;
     }
 }

@@ -27,8 +27,8 @@ public final class ProductPresenterErrorAction implements Action1 {
         }
     }
 
-    public ProductPresenterErrorAction(ProductActivityPresenter productActivityPresenter, int i) {
-        this.type = i;
+    public ProductPresenterErrorAction(ProductActivityPresenter productActivityPresenter, int type) {
+        this.type = type;
         this.presenter = productActivityPresenter;
     }
 }

@@ -28,13 +28,13 @@ public final class ProductPresenterWishListAction implements Func2, Action1 {
     }
 
     @Override
-    public Object call(Object obj, Object obj2) {
+    public Object call(Object product, Object wishLists) {
         // type is ignored here, so every instance merges the same way.
-        return this.presenter.zip((Product) obj, (VariantWishListResponse) obj2);
+        return this.presenter.zip((Product) product, (VariantWishListResponse) wishLists);
     }
 
-    public ProductPresenterWishListAction(ProductActivityPresenter productActivityPresenter, int i) {
-        this.type = i;
+    public ProductPresenterWishListAction(ProductActivityPresenter productActivityPresenter, int type) {
+        this.type = type;
         this.presenter = productActivityPresenter;
     }
 }

@@ -308,8 +308,7 @@ public class ProductsFragment extends BaseLciRefreshFragment<LinearLayout, Produ
     public void injectComponent(BaseActivityComponent baseActivityComponent) {
         // The activity's component must be a ProductsFragmentComponent; any other type throws
         // ClassCastException.
-        ProductInjection.ProductsFragmentComponent component = (ProductInjection.ProductsFragmentComponent) baseActivityComponent;
-        component.inject(this);
+        ((ProductInjection.ProductsFragmentComponent) baseActivityComponent).inject(this);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class ProductsFragmentFilterCheck implements ViewUtils.Func1 {
         }
     }
 
-    public ProductsFragmentFilterCheck(ProductsFragment productsFragment, Intent intent, int i) {
-        this.type = i;
+    public ProductsFragmentFilterCheck(ProductsFragment productsFragment, Intent intent, int type) {
+        this.type = type;
         this.fragment = productsFragment;
         this.intent = intent;
     }

@@ -26,8 +26,8 @@ public final class ProductsPresenterListAction implements Action1 {
         }
     }
 
-    public ProductsPresenterListAction(ProductsPresenter productsPresenter, Operation operation, int i) {
-        this.type = i;
+    public ProductsPresenterListAction(ProductsPresenter productsPresenter, Operation operation, int type) {
+        this.type = type;
         this.presenter = productsPresenter;
         this.operation = operation;
     }

@@ -29,9 +29,9 @@ public final class RationaleClickListener implements View.OnClickListener {
         }
     }
 
-    public RationaleClickListener(PermissionHelper.RationaleCallbackListener rationaleCallbackListener, int i) {
-        this.type = i;
-        if (i != 1) {
+    public RationaleClickListener(PermissionHelper.RationaleCallbackListener rationaleCallbackListener, int type) {
+        this.type = type;
+        if (type != 1) {
             this.listener = rationaleCallbackListener;
             return;
         }

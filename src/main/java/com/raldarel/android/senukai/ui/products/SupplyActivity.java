@@ -73,8 +73,7 @@ public class SupplyActivity extends BaseToolbarViewStateLocationActivity<Locatio
 
     @Override
     public void injectComponent(BaseActivityComponent baseActivityComponent) {
-        ProductInjection.Component component = (ProductInjection.Component) baseActivityComponent;
-        component.inject(this);
+        ((ProductInjection.Component) baseActivityComponent).inject(this);
     }
 
     @Override

@@ -165,11 +165,11 @@ public class SupplyAdapter extends RecyclerView.Adapter<SupplyAdapter.SupplyView
 
         public SupplyViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.name);
-            addressText = (TextView) itemView.findViewById(R.id.address);
-            statusIndicator = (ImageView) itemView.findViewById(R.id.status_indicator);
-            stockText = (TextView) itemView.findViewById(R.id.status_text);
-            distanceText = (TextView) itemView.findViewById(R.id.distance);
+            nameText = itemView.findViewById(R.id.name);
+            addressText = itemView.findViewById(R.id.address);
+            statusIndicator = itemView.findViewById(R.id.status_indicator);
+            stockText = itemView.findViewById(R.id.status_text);
+            distanceText = itemView.findViewById(R.id.distance);
             itemView.setOnClickListener(new ClickDispatcher(this));
         }
 

@@ -95,7 +95,7 @@ public class SupplyFragment extends BaseMvpFragment<SupplyView, SupplyPresenter>
                              @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(ee.krauta.android.app.R.layout.fragment_supply_list, container, false);
-        listView = (RecyclerView) view.findViewById(R.id.list);
+        listView = view.findViewById(R.id.list);
         return view;
     }
 

@@ -177,7 +177,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
 
     @NonNull
     @Override
-    public FilterItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FilterItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new FilterItemViewHolder(
                 LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.li_filter_item, viewGroup, false)
@@ -185,8 +185,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FilterItemViewHolder holder, int i) {
-        holder.bind(items.get(i));
+    public void onBindViewHolder(@NonNull FilterItemViewHolder holder, int position) {
+        holder.bind(items.get(position));
     }
 
     /**

@@ -71,8 +71,8 @@ public class ProductFilter extends BaseMvpViewStateLinearLayout<ProductFilterVie
         this.displayTypeButton.setOnClickListener(new ProductFilterClickListener(this, 1));
         this.adapter = new FilterListAdapter(getContext(), new ProductFilterListeners(this, 0));
         this.filterList.setAdapter(this.adapter);
-        // Orientation 0 is horizontal, so the active filters scroll sideways.
-        this.filterList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        // Horizontal, so the active filters scroll sideways.
+        this.filterList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
     }
 
     private void parseFilters(Filters value) {
@@ -86,7 +86,7 @@ public class ProductFilter extends BaseMvpViewStateLinearLayout<ProductFilterVie
      * Only starts for a result when the context is an Activity; otherwise nothing is launched. The
      * result goes to that Activity, not to this view.
      */
-    private void startActivityForResult_2(Intent intent, int requestCode) {
+    private void startHostActivityForResult(Intent intent, int requestCode) {
         Context context = getContext();
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, requestCode);
@@ -243,11 +243,11 @@ public class ProductFilter extends BaseMvpViewStateLinearLayout<ProductFilterVie
     public static void onSortClick(ProductFilter productFilter, View view) {
         // Request code 1002 tells the sort result apart from the filter result (1001) in the host
         // Activity.
-        productFilter.startActivityForResult_2(FilterSelectionActivity.createIntent(productFilter.getContext(), productFilter.getFilters().getSortFilter(), R.string.title_sort), 1002);
+        productFilter.startHostActivityForResult(FilterSelectionActivity.createIntent(productFilter.getContext(), productFilter.getFilters().getSortFilter(), R.string.title_sort), 1002);
     }
 
     public static void onFilterClick(ProductFilter productFilter, View v) {
-        productFilter.startActivityForResult_2(FilterActivity.createIntent(productFilter.getContext(), productFilter.getOperation(), R.string.open_filter), 1001);
+        productFilter.startHostActivityForResult(FilterActivity.createIntent(productFilter.getContext(), productFilter.getOperation(), R.string.open_filter), 1001);
     }
 
     public static boolean expandFilterList(ProductFilter productFilter) {

@@ -29,8 +29,8 @@ public class LoyaltyActivationActivity extends BaseToolbarMvpActivity<LoyaltyAct
     /**
      * The extra key must match the one read in onCreate and in LoyaltyActivationFragment.
      */
-    public static Intent createIntent(Context context, String str) {
-        return new Intent(context, LoyaltyActivationActivity.class).putExtra("extra.activation.type", str);
+    public static Intent createIntent(Context context, String type) {
+        return new Intent(context, LoyaltyActivationActivity.class).putExtra("extra.activation.type", type);
     }
 
     @Override // com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationContainerView
@@ -54,7 +54,7 @@ public class LoyaltyActivationActivity extends BaseToolbarMvpActivity<LoyaltyAct
 
     @Override
     public void onCreate(Bundle bundle) {
-        String string;
+        String type;
         super.onCreate(bundle);
         setContentView(R.layout.activity_loyalty_find);
         setTitle(getString(R.string.confirmation));
@@ -65,17 +65,17 @@ public class LoyaltyActivationActivity extends BaseToolbarMvpActivity<LoyaltyAct
             if (extras == null) {
                 // Missing extras give a null type. The fragment then falls back to "email" when it
                 // reads its arguments.
-                string = null;
+                type = null;
             } else {
-                string = extras.getString("extra.activation.type");
+                type = extras.getString("extra.activation.type");
             }
-            getSupportFragmentManager().beginTransaction().add(R.id.container, LoyaltyActivationFragment.newInstance(string)).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, LoyaltyActivationFragment.newInstance(type)).commit();
         }
     }
 
     @Override // com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationContainerView
-    public void openConfirmation(String str, String str2) {
-        startActivity(LoyaltyConfirmationActivity.createIntent(getContext(), str, str2));
+    public void openConfirmation(String token, String type) {
+        startActivity(LoyaltyConfirmationActivity.createIntent(getContext(), token, type));
     }
 
     @Override

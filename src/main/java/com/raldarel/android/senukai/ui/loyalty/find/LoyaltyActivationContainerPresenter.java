@@ -13,13 +13,13 @@ public class LoyaltyActivationContainerPresenter extends BaseDispatchPresenter<L
     }
 
     /**
-     * str is passed as the confirmation's first argument, with "sms" as the channel. This screen
+     * token is passed as the confirmation's first argument, with "sms" as the channel. This screen
      * then closes so it is not left under the confirmation. Nothing happens when no view is
      * attached.
      */
-    private void openSmsConfirmation(String str) {
+    private void openSmsConfirmation(String token) {
         if (isViewAttached()) {
-            getView().openConfirmation(str, "sms");
+            getView().openConfirmation(token, "sms");
             getView().close();
         }
     }

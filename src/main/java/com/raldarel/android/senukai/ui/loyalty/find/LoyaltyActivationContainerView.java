@@ -6,7 +6,7 @@ public interface LoyaltyActivationContainerView extends BaseMvpView {
     void close();
 
     /**
-     * str2 names the channel. The container presenter passes "sms".
+     * type names the channel. The container presenter passes "sms".
      */
-    void openConfirmation(String str, String str2);
+    void openConfirmation(String token, String type);
 }

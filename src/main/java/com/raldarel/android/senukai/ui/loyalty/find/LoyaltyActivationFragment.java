@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.raldarel.android.senukai.base.view.BaseMvpFragment;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
@@ -48,13 +49,13 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
 
         /** Takes the first number surrounded by spaces in the message text. */
         @Nullable
-        private String parseCode(@Nullable String str) {
-            if (str == null) {
+        private String parseCode(@Nullable String message) {
+            if (message == null) {
                 return null;
             }
             // A space is required on each side, so a code at the very start or end of the text, or
             // next to punctuation, is not found. "Code 4821 ok" yields "4821".
-            Matcher matcher = Pattern.compile("( \\d+ )").matcher(str);
+            Matcher matcher = Pattern.compile("( \\d+ )").matcher(message);
             if (!matcher.find()) {
                 return null;
             }
@@ -66,28 +67,27 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
         public void onReceive(Context context, Intent intent) {
             if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
-                // status code 0 means the message was retrieved
-                if (((Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).getStatusCode() == 0) {
-                    String parseCode = parseCode((String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
+                if (((Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).getStatusCode() == CommonStatusCodes.SUCCESS) {
+                    String code = parseCode((String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
                     // Messages without a matching code leave the input unchanged.
-                    if (parseCode != null) {
-                        LoyaltyActivationFragment.this.input.setText(parseCode);
+                    if (code != null) {
+                        LoyaltyActivationFragment.this.input.setText(code);
                     }
                 }
             }
         }
     }
 
-    public static Bundle createBundleArguments(String str) {
+    public static Bundle createBundleArguments(String type) {
         // The key must match the one read in onActivityCreated.
         Bundle bundle = new Bundle();
-        bundle.putString("extra.activation.type", str);
+        bundle.putString("extra.activation.type", type);
         return bundle;
     }
 
-    public static LoyaltyActivationFragment newInstance(String str) {
+    public static LoyaltyActivationFragment newInstance(String type) {
         LoyaltyActivationFragment loyaltyActivationFragment = new LoyaltyActivationFragment();
-        loyaltyActivationFragment.setArguments(createBundleArguments(str));
+        loyaltyActivationFragment.setArguments(createBundleArguments(type));
         return loyaltyActivationFragment;
     }
 
@@ -101,8 +101,8 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
             // start SMS retrieval, then listen for the retrieved message
             SmsRetriever.getClient(context).startSmsRetriever();
             getActivity().registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -113,8 +113,8 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
     private void unregisterSmsReceiver() {
         try {
             getActivity().unregisterReceiver(this.smsReceiver);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -142,12 +142,12 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_loyalty_activation, viewGroup, false);
-        this.smsActivationContainer = inflate.findViewById(R.id.sms_activation_container);
-        this.emailActivationContainer = inflate.findViewById(R.id.email_activation_container);
-        this.input = (EditText) inflate.findViewById(R.id.input);
-        this.confirmButton = (Button) inflate.findViewById(R.id.confirm);
-        return inflate;
+        View view = layoutInflater.inflate(R.layout.fragment_loyalty_activation, viewGroup, false);
+        this.smsActivationContainer = view.findViewById(R.id.sms_activation_container);
+        this.emailActivationContainer = view.findViewById(R.id.email_activation_container);
+        this.input = view.findViewById(R.id.input);
+        this.confirmButton = view.findViewById(R.id.confirm);
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -168,21 +168,21 @@ public class LoyaltyActivationFragment extends BaseMvpFragment<LoyaltyActivation
     }
 
     @Override // com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationView
-    public void setConfirmEnabled(boolean z) {
-        this.confirmButton.setEnabled(z);
+    public void setConfirmEnabled(boolean enabled) {
+        this.confirmButton.setEnabled(enabled);
     }
 
     @Override // com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationView
     public void showActivationEmail() {
-        // 8 is View.GONE and 0 is View.VISIBLE. Exactly one container is shown.
-        this.smsActivationContainer.setVisibility(8);
-        this.emailActivationContainer.setVisibility(0);
+        // Exactly one container is shown.
+        this.smsActivationContainer.setVisibility(View.GONE);
+        this.emailActivationContainer.setVisibility(View.VISIBLE);
     }
 
     @Override // com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationView
     public void showActivationSms() {
-        this.smsActivationContainer.setVisibility(0);
-        this.emailActivationContainer.setVisibility(8);
+        this.smsActivationContainer.setVisibility(View.VISIBLE);
+        this.emailActivationContainer.setVisibility(View.GONE);
         // SMS listening starts only in this mode.
         registerSmsReceiver();
     }

@@ -18,15 +18,15 @@ public class LoyaltyActivationPresenter extends BaseDispatchPresenter<LoyaltyAct
      * The action type matches what LoyaltyActivationContainerPresenter handles to open the SMS
      * confirmation.
      */
-    public void activateSMS(String str) {
-        this.dispatcher.send(Action.create("action.loyalty.confirm.sms", str));
+    public void activateSMS(String code) {
+        this.dispatcher.send(Action.create("action.loyalty.confirm.sms", code));
     }
 
-    public void init(String str) {
+    public void init(String type) {
         // A null type throws. The fragment always passes a non-null value because it falls back to
         // "email".
-        Objects.requireNonNull(str);
-        switch (str) {
+        Objects.requireNonNull(type);
+        switch (type) {
             case "sms":
                 if (isViewAttached()) {
                     getView().showActivationSms();

@@ -18,8 +18,8 @@ public final class LoyaltyActivationSheetResultListener implements Action1, Erro
      * Ignores kind, so every instance shows the mapped text as an activation error.
      */
     @Override // com.raldarel.android.senukai.services.error.ErrorMapper.TextErrorMapListener
-    public void onError(String str) {
-        presenter.showActivationError(str);
+    public void onError(String message) {
+        presenter.showActivationError(message);
     }
 
     /**

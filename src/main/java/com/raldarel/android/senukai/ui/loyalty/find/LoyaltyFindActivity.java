@@ -178,8 +178,8 @@ public class LoyaltyFindActivity
         getViewState().setActivationType(type);
     }
 
-    @Override public void openConfirmation(String cardNumber, String number) {
-        startActivity(LoyaltyConfirmationActivity.createIntent(getContext(), cardNumber, number));
+    @Override public void openConfirmation(String token, String type) {
+        startActivity(LoyaltyConfirmationActivity.createIntent(getContext(), token, type));
     }
 
     /**

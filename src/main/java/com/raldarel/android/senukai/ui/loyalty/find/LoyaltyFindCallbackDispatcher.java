@@ -134,7 +134,7 @@ public final class LoyaltyFindCallbackDispatcher implements Action1, Function, F
      * Mapping side, which returns a value derived from obj. Kinds 2 and 5 share one body, as do 3
      * and 6, so each pair gives the same result for the same User.
      */
-    public Object call_2(Object obj) {
+    public Object map(Object obj) {
         switch (this.kind) {
             case 2:
                 return TypeUtils.notNull((User) obj);
@@ -176,19 +176,19 @@ public final class LoyaltyFindCallbackDispatcher implements Action1, Function, F
      * other kind expects a Product. The second argument is always a RetailProduct.
      */
     @Override
-    public Object call(Object obj, Object obj2) {
+    public Object call(Object item, Object retailProduct) {
         Object first;
         switch (kind) {
             case 25:
-                first = (ScannerResponse) obj;
+                first = (ScannerResponse) item;
                 break;
             default:
-                first = (Product) obj;
+                first = (Product) item;
                 break;
         }
         // The casts only check the types and fail early on a mismatch. The pair holds the same two
         // objects that were passed in.
-        return Pair.create(first, (RetailProduct) obj2);
+        return Pair.create(first, (RetailProduct) retailProduct);
     }
 
     /**

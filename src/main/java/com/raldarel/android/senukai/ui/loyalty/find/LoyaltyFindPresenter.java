@@ -22,9 +22,9 @@ public class LoyaltyFindPresenter
     /**
      * Hands off to the SMS confirmation screen, then closes this flow, so back never returns here.
      */
-    private void openSmsConfirmation(String destination) {
+    private void openSmsConfirmation(String token) {
         if (isViewAttached()) {
-            getView().openConfirmation(destination, "sms");
+            getView().openConfirmation(token, "sms");
             getView().close();
         }
     }

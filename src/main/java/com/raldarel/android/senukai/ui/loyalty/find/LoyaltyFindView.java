@@ -29,7 +29,7 @@ public interface LoyaltyFindView
     @Nullable
     String popPage();
 
-    void openConfirmation(String destination, String channel);
+    void openConfirmation(String token, String type);
 
     void pushPage(@ViewTag String viewTag);
 

@@ -20,8 +20,8 @@ public final class LoyaltySearchByCardNumberResultListener implements Action1, E
      * error.
      */
     @Override // com.raldarel.android.senukai.services.error.ErrorMapper.TextErrorMapListener
-    public void onError(String str) {
-        presenter.onSearchInputError(str);
+    public void onError(String message) {
+        presenter.onSearchInputError(message);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class LoyaltySearchByCredentialsFragment extends
 
         // The three leading spaces matter. The first is replaced by the icon below and the other
         // two leave a gap before the label. Caps are applied here because the transformation is
-        // cleared at line 207.
+        // cleared below.
         String buttonTitle = "   " + getString(R.string.search).toUpperCase();
         SpannableString spannableString = new SpannableString(buttonTitle);
         // The icon is 18dp square, converted to pixels for this device.

@@ -20,8 +20,8 @@ public final class LoyaltySearchByCredentialsResultListener implements Action1, 
      * error.
      */
     @Override // com.raldarel.android.senukai.services.error.ErrorMapper.TextErrorMapListener
-    public void onError(String str) {
-        presenter.onSearchInputError(str);
+    public void onError(String message) {
+        presenter.onSearchInputError(message);
     }
 
     @Override
