@@ -76,7 +76,7 @@ import javax.inject.Provider;
 public final class DaggerAccountInjection_Component implements AccountInjection.Component {
   public final ApplicationComponent applicationComponent;
 
-  public Provider<Dispatcher> dispatcher;
+  public Provider<Dispatcher> dispatcherProvider;
 
   public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
@@ -144,13 +144,13 @@ public final class DaggerAccountInjection_Component implements AccountInjection.
       final ErrorInjection.ErrorModule errorModuleParam, final ApplicationComponent applicationComponentParam) {
     // The dispatcher comes first because the banner, login, login-container, personal-info,
     // base-form and privacy presenters all take it as a dependency.
-    this.dispatcher = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+    this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // These adapter providers do not hold an instance. Each get() asks the ApplicationComponent
     // again and throws NullPointerException if it returns null.
     this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponentParam);
     this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponentParam);
     this.appRemoteConfigProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponentParam);
-    this.loyaltyClubBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcher, prefsProvider, appRemoteConfigProvider));
+    this.loyaltyClubBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
     // The authenticators on the next two lines take activityProvider and userRepositoryProvider,
     // so both must be assigned before them.
     this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
@@ -161,18 +161,18 @@ public final class DaggerAccountInjection_Component implements AccountInjection.
     this.supportRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_supportRepository(applicationComponentParam);
     // The login presenter takes eight providers. Every one is assigned above, and moving this line
     // earlier would pass null for the authenticators, push manager or support repository.
-    this.loginPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvideLoginPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, dispatcher, userRepositoryProvider, provideFacebookAuthenticatorProvider, provideGoogleAuthenticatorProvider, pushManagerProvider, supportRepositoryProvider));
+    this.loginPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvideLoginPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, dispatcherProvider, userRepositoryProvider, provideFacebookAuthenticatorProvider, provideGoogleAuthenticatorProvider, pushManagerProvider, supportRepositoryProvider));
     this.topErrorPresenterProvider = DoubleCheck.provider(ErrorInjection_ErrorModule_ProvideTopErrorPresenterFactory.create(errorModuleParam, analyticsLoggerProvider));
-    this.loginContainerPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvideLoginContainerPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, dispatcher));
+    this.loginContainerPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvideLoginContainerPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, dispatcherProvider));
     this.passwordRemindPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvidePasswordRemindPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, userRepositoryProvider));
-    this.personalInfoEditPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvidePersonalInfoEditPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, dispatcher, userRepositoryProvider));
+    this.personalInfoEditPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvidePersonalInfoEditPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, dispatcherProvider, userRepositoryProvider));
     // Only ProfileFragment uses this presenter, through its BaseFormFragment members.
-    this.provideBaseFormPresenterProvider = DoubleCheck.provider(BaseModule_ProvideBaseFormPresenterFactory.create(baseModuleParam, analyticsLoggerProvider, dispatcher));
+    this.provideBaseFormPresenterProvider = DoubleCheck.provider(BaseModule_ProvideBaseFormPresenterFactory.create(baseModuleParam, analyticsLoggerProvider, dispatcherProvider));
     // The features provider only needs to exist before the registration presenter on the next
     // line, which is its only user here.
     this.featuresProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_features(applicationComponentParam);
     this.registrationPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvideRegistrationPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, userRepositoryProvider, featuresProvider));
-    this.privacyPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvidePrivacyPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, dispatcher, userRepositoryProvider));
+    this.privacyPresenterProvider = DoubleCheck.provider(AccountInjection_AccountModule_ProvidePrivacyPresenterFactory.create(accountModuleParam, analyticsLoggerProvider, dispatcherProvider, userRepositoryProvider));
   }
 
   /**
@@ -251,7 +251,7 @@ public final class DaggerAccountInjection_Component implements AccountInjection.
 
   @Override
   public Dispatcher dispatcher() {
-    return dispatcher.get();
+    return dispatcherProvider.get();
   }
 
   @Override
@@ -327,7 +327,7 @@ public final class DaggerAccountInjection_Component implements AccountInjection.
   private InfoStateView injectInfoStateView(InfoStateView instance) {
     // InfoStateView receives the dispatcher instance itself, obtained during injection, not a lazy
     // wrapper.
-    InfoStateView_MembersInjector.injectDispatcher(instance, dispatcher.get());
+    InfoStateView_MembersInjector.injectDispatcher(instance, dispatcherProvider.get());
     return instance;
   }
 

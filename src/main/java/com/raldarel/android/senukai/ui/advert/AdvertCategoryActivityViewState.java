@@ -79,7 +79,7 @@ public class AdvertCategoryActivityViewState
     return 0;
   }
 
-  @Override public void writeToParcel(Parcel parcel, int i) {
+  @Override public void writeToParcel(Parcel parcel, int flags) {
     // Must stay paired with the Parcel constructor, which reads the same two values in the same
     // order.
     parcel.writeValue(categories);

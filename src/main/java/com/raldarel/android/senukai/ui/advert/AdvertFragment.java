@@ -217,11 +217,11 @@ public class AdvertFragment
     }
 
     /**
-     * Position i indexes the model captured in setImageSliderData, so a click resolves against the
+     * position indexes the model captured in setImageSliderData, so a click resolves against the
      * data the slider was built from.
      */
-    public void sliderItemClick(AdvertPresentationModel model, int i) {
-        presenter.onSliderItemClick(model.getSliderItem(i));
+    public void sliderItemClick(AdvertPresentationModel model, int position) {
+        presenter.onSliderItemClick(model.getSliderItem(position));
     }
 
     public static void loadSliderImage(ImageView imageView, String imageUrl) {
@@ -229,11 +229,11 @@ public class AdvertFragment
     }
 
     /**
-     * i is the adapter position. The presenter uses it to index getData().getCategories(), so both
-     * lists must keep the same order.
+     * position is the adapter position. The presenter uses it to index getData().getCategories(), so
+     * both lists must keep the same order.
      */
-    private void promotionCategoryItemClick(int i) {
-        presenter.onCategorySelected(i);
+    private void promotionCategoryItemClick(int position) {
+        presenter.onCategorySelected(position);
     }
 
     private void setCategoriesData(AdvertPresentationModel model) {

@@ -25,15 +25,15 @@ public final class AdvertPositionClickListener implements android.view.View.OnCl
 	public final int position;
 	public final int type;
 
-	public AdvertPositionClickListener(AdvertCategoryAdapter adapter, int i) {
+	public AdvertPositionClickListener(AdvertCategoryAdapter adapter, int position) {
 		type = 1;
 		target = adapter;
-		position = i;
+		this.position = position;
 	}
 
-	public AdvertPositionClickListener(AdvertCategoryRecyclerAdapter.HeaderViewHolder headerviewholder, int i) {
+	public AdvertPositionClickListener(AdvertCategoryRecyclerAdapter.HeaderViewHolder headerViewHolder, int position) {
 		type = 0;
-		target = headerviewholder;
-		position = i;
+		target = headerViewHolder;
+		this.position = position;
 	}
 }

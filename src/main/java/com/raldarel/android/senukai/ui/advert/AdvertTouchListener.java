@@ -15,10 +15,10 @@ public final class AdvertTouchListener implements android.view.View.OnTouchListe
 
 	// type selects which target's touch handler receives the event
 	@Override
-	public boolean onTouch(View view, MotionEvent motionevent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		switch (type) {
 		case 0:
-			return ((AdvertCategoryAdapter.ViewHolder) target).handleTouchEvent(view, motionevent);
+			return ((AdvertCategoryAdapter.ViewHolder) target).handleTouchEvent(view, event);
 		case 1:
 			// CartFragment's own listener is an inline lambda: hide the keyboard, drop focus.
 			Utils.hideSoftKeyboard(((CartFragment) target).getContext(), view);
@@ -26,7 +26,7 @@ public final class AdvertTouchListener implements android.view.View.OnTouchListe
 			return false;
 		default:
 			// Reached for type 2 and for any other value.
-			return Utils.handleTouch((Context) target, view, motionevent);
+			return Utils.handleTouch((Context) target, view, event);
 		}
 	}
 
@@ -38,13 +38,13 @@ public final class AdvertTouchListener implements android.view.View.OnTouchListe
 		target = context;
 	}
 
-	public AdvertTouchListener(AdvertCategoryAdapter.ViewHolder viewholder) {
+	public AdvertTouchListener(AdvertCategoryAdapter.ViewHolder viewHolder) {
 		type = 0;
-		target = viewholder;
+		target = viewHolder;
 	}
 
-	public AdvertTouchListener(CartFragment cartfragment) {
+	public AdvertTouchListener(CartFragment cartFragment) {
 		type = 1;
-		target = cartfragment;
+		target = cartFragment;
 	}
 }

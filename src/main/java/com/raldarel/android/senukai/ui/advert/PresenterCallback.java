@@ -21,15 +21,15 @@ implements BaseAvailabilityChecker.AvailabilityCallback, Action1 {
 	 * ClassCastException.
 	 */
 	@Override
-	public void onCheck(boolean flag1) {
-		((AdvertFragment)target).loadWithPresenter(flag, flag1);
+	public void onCheck(boolean hasAr) {
+		((AdvertFragment)target).loadWithPresenter(flag, hasAr);
   }
 	/**
 	 * Valid only for an AdvertPresenter target; returns whatever fetchPromosForBase produces for
 	 * the given AdvertBase.
 	 */
-	public Object call_2(Object obj) {
-		return ((AdvertPresenter)target).fetchPromosForBase(flag, (AdvertBase)obj);
+	public Object map(Object advertBase) {
+		return ((AdvertPresenter)target).fetchPromosForBase(flag, (AdvertBase)advertBase);
 	}
 	/**
 	 * Type 2 goes to CheckoutPresenter, and every other type is treated as a
@@ -52,27 +52,27 @@ implements BaseAvailabilityChecker.AvailabilityCallback, Action1 {
 	public final boolean flag;
 	public final int type;
 
-	public PresenterCallback(AdvertFragment advertfragment, boolean flag1) {
+	public PresenterCallback(AdvertFragment advertFragment, boolean flag) {
 		type = 0;
-		target = advertfragment;
-		flag = flag1;
+		target = advertFragment;
+		this.flag = flag;
 	}
 
-	public PresenterCallback(AdvertPresenter advertpresenter, boolean flag1) {
+	public PresenterCallback(AdvertPresenter advertPresenter, boolean flag) {
 		type = 1;
-		target = advertpresenter;
-		flag = flag1;
+		target = advertPresenter;
+		this.flag = flag;
 	}
 
-	public PresenterCallback(CheckoutPresenter checkoutpresenter, boolean flag1) {
+	public PresenterCallback(CheckoutPresenter checkoutPresenter, boolean flag) {
 		type = 2;
-		target = checkoutpresenter;
-		flag = flag1;
+		target = checkoutPresenter;
+		this.flag = flag;
 	}
 
-	public PresenterCallback(PromoSuggestionsPresenter promosuggestionspresenter, boolean flag1) {
+	public PresenterCallback(PromoSuggestionsPresenter promoSuggestionsPresenter, boolean flag) {
 		type = 3;
-		target = promosuggestionspresenter;
-		flag = flag1;
+		target = promoSuggestionsPresenter;
+		this.flag = flag;
 	}
 }

@@ -116,35 +116,35 @@ public final class DaggerListInjection_Component implements ListInjection.Compon
   }
 
   @Override
-  public void inject(InfoStateView arg0) {
-    injectInfoStateView(arg0);
+  public void inject(InfoStateView view) {
+    injectInfoStateView(view);
   }
 
   /**
    * Nothing is set on ListsListActivity by this component.
    */
   @Override
-  public void inject(ListsListActivity arg0) {
+  public void inject(ListsListActivity activity) {
   }
 
   @Override
-  public void inject(LoyaltyClubBanner arg0) {
-    injectLoyaltyClubBanner(arg0);
+  public void inject(LoyaltyClubBanner banner) {
+    injectLoyaltyClubBanner(banner);
   }
 
   @Override
-  public void inject(ListItemsActivity arg0) {
-    injectListItemsActivity(arg0);
+  public void inject(ListItemsActivity activity) {
+    injectListItemsActivity(activity);
   }
 
   @Override
-  public void inject(ListItemsFragment arg0) {
-    injectListItemsFragment(arg0);
+  public void inject(ListItemsFragment fragment) {
+    injectListItemsFragment(fragment);
   }
 
   @Override
-  public void inject(ListsListFragment arg0) {
-    injectListsListFragment(arg0);
+  public void inject(ListsListFragment fragment) {
+    injectListsListFragment(fragment);
   }
 
   @Override

@@ -30,8 +30,8 @@ public class ListItemsActivity extends BaseToolbarViewStateActivity<ListItemsCon
 	public long listId;
 
 	public ListInjection.Component component;
-	public Lazy<ListItemsContainerPresenter> presenterProvider;
-	public Lazy<ListItemsContainerViewState> viewStateProvider;
+	public Lazy<ListItemsContainerPresenter> lazyPresenter;
+	public Lazy<ListItemsContainerViewState> lazyViewState;
 
 	public String title;
 	public ListSettingsDialog settingsDialog;
@@ -116,11 +116,11 @@ public class ListItemsActivity extends BaseToolbarViewStateActivity<ListItemsCon
 	}
 
 	@NonNull @Override public ListItemsContainerPresenter createPresenter() {
-		return presenterProvider.get();
+		return lazyPresenter.get();
 	}
 
 	@NonNull @Override public ViewState<ListItemsContainerView> createViewState() {
-		return viewStateProvider.get();
+		return lazyViewState.get();
 	}
 
 	@Override public ListItemsContainerViewState getViewState() {
@@ -147,8 +147,8 @@ public class ListItemsActivity extends BaseToolbarViewStateActivity<ListItemsCon
 		((ListInjection.Component) component).inject(this);
 	}
 
-	@Override public void showError(String string) {
-		Snackbar.make(findViewById(R.id.container), string, Snackbar.LENGTH_LONG).show();
+	@Override public void showError(String message) {
+		Snackbar.make(findViewById(R.id.container), message, Snackbar.LENGTH_LONG).show();
 	}
 
 	@Override public void setName(String title) {

@@ -32,11 +32,11 @@ public final class ListItemsActivity_MembersInjector implements MembersInjector<
 
   public static void injectLazyPresenter(ListItemsActivity instance,
       Lazy<ListItemsContainerPresenter> presenter) {
-    instance.presenterProvider = presenter;
+    instance.lazyPresenter = presenter;
   }
 
   public static void injectLazyViewState(ListItemsActivity instance,
       Lazy<ListItemsContainerViewState> viewState) {
-    instance.viewStateProvider = viewState;
+    instance.lazyViewState = viewState;
   }
 }

@@ -95,8 +95,8 @@ public class ListItemsAdapter extends RecyclerSwipeAdapter<ListItemsAdapter.Orde
 		}
 	}
 
-	public void setItemSelectionListener(ItemSelectionListener l) {
-		selectionListener = l;
+	public void setItemSelectionListener(ItemSelectionListener listener) {
+		selectionListener = listener;
 	}
 
 	public class OrderViewHolder extends RecyclerView.ViewHolder {

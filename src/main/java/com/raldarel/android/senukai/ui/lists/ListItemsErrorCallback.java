@@ -10,8 +10,8 @@ implements Action1 {
     public final int kind;
     public final ListItemsContainerPresenter target;
 
-    public ListItemsErrorCallback(ListItemsContainerPresenter listItemsContainerPresenter, int n) {
-        this.kind = n;
+    public ListItemsErrorCallback(ListItemsContainerPresenter listItemsContainerPresenter, int kind) {
+        this.kind = kind;
         this.target = listItemsContainerPresenter;
     }
 

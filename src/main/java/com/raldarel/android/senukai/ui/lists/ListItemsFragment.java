@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.raldarel.android.senukai.base.view.lci.BaseLciRefreshFragment;
 import com.raldarel.android.senukai.base.view.viewstate.lci.LciViewState;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
@@ -44,8 +45,8 @@ public class ListItemsFragment extends
      * Both are Lazy, so the presenter and view state are created only when createPresenter or
      * createViewState calls get().
      */
-    public Lazy<ListItemsPresenter> presenterProvider;
-    public Lazy<ListItemsViewState> viewStateProvider;
+    public Lazy<ListItemsPresenter> lazyPresenter;
+    public Lazy<ListItemsViewState> lazyViewState;
 
     /**
      * This is one final instance. setData passes new data into it through update, so getData
@@ -158,14 +159,14 @@ public class ListItemsFragment extends
 
     @Override
     public void showError(String message) {
-        StyledSnackBar.make(getView(), message, -1).show();
+        StyledSnackBar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showInfo(String message) {
         // Success style: green background, white text and a white tick icon with 8dp padding.
         StyledSnackBar
-                .make(getView(), message, -1)
+                .make(getView(), message, Snackbar.LENGTH_SHORT)
                 .setBackgroundColor(ColorUtils.getColor(getContext(), R.color.green))
                 .setMessageTextColor(Color.WHITE)
                 .setImage(ResourceUtils.getTintedDrawable(
@@ -177,13 +178,13 @@ public class ListItemsFragment extends
     @NonNull
     @Override
     public ListItemsPresenter createPresenter() {
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 
     @NonNull
     @Override
     public LciViewState<ListItemsPresentationModel, ListItemsView> createViewState() {
-        return viewStateProvider.get();
+        return lazyViewState.get();
     }
 
     @Override

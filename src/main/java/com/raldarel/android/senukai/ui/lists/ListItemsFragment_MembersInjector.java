@@ -42,10 +42,10 @@ public final class ListItemsFragment_MembersInjector implements MembersInjector<
    */
   public static void injectLazyPresenter(
       ListItemsFragment instance, Lazy<ListItemsPresenter> lazyPresenter) {
-    instance.presenterProvider = lazyPresenter;
+    instance.lazyPresenter = lazyPresenter;
   }
 
   public static void injectLazyViewState(ListItemsFragment instance, Lazy<ListItemsViewState> lazyViewState) {
-    instance.viewStateProvider = lazyViewState;
+    instance.lazyViewState = lazyViewState;
   }
 }

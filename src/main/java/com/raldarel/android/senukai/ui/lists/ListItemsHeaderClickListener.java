@@ -10,8 +10,8 @@ implements View.OnClickListener {
     public final int kind;
     public final ListItemsAdapter.OrderViewHolder target;
 
-    public ListItemsHeaderClickListener(ListItemsAdapter.OrderViewHolder orderViewHolder, int n) {
-        this.kind = n;
+    public ListItemsHeaderClickListener(ListItemsAdapter.OrderViewHolder orderViewHolder, int kind) {
+        this.kind = kind;
         this.target = orderViewHolder;
     }
 

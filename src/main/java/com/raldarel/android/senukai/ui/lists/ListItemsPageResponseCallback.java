@@ -13,10 +13,10 @@ implements Action1 {
     public final ListItemsPresenter target;
     public final long id;
 
-    public ListItemsPageResponseCallback(ListItemsPresenter listItemsPresenter, long l, int n) {
-        this.kind = n;
+    public ListItemsPageResponseCallback(ListItemsPresenter listItemsPresenter, long id, int kind) {
+        this.kind = kind;
         this.target = listItemsPresenter;
-        this.id = l;
+        this.id = id;
     }
 
     public final void call(Object object) {

@@ -14,8 +14,8 @@ implements Action1 {
     public final int kind;
     public final ListItemsContainerPresenter target;
 
-    public ListItemsResponseCallback(ListItemsContainerPresenter listItemsContainerPresenter, int n) {
-        this.kind = n;
+    public ListItemsResponseCallback(ListItemsContainerPresenter listItemsContainerPresenter, int kind) {
+        this.kind = kind;
         this.target = listItemsContainerPresenter;
     }
 

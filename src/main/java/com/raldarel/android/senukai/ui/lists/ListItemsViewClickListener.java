@@ -11,8 +11,8 @@ implements View.OnClickListener {
     public final int kind;
     public final ListItemsAdapter.OrderViewHolder target;
 
-    public ListItemsViewClickListener(ListItemsAdapter.OrderViewHolder orderViewHolder, int n) {
-        this.kind = n;
+    public ListItemsViewClickListener(ListItemsAdapter.OrderViewHolder orderViewHolder, int kind) {
+        this.kind = kind;
         this.target = orderViewHolder;
     }
 

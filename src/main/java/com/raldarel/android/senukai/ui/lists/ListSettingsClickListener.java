@@ -9,8 +9,8 @@ public final class ListSettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final ListSettingsDialog target;
 
-    public ListSettingsClickListener(ListSettingsDialog dialog, int i) {
-        this.kind = i;
+    public ListSettingsClickListener(ListSettingsDialog dialog, int kind) {
+        this.kind = kind;
         this.target = dialog;
     }
 

@@ -30,9 +30,9 @@ import ee.krauta.android.app.R;
  */
 public class ListsListFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, ListsPresentationModel, ListsListView, ListsListPresenter> implements ListsListView {
 
-    public Lazy<ListsListPresenter> presenterProvider;
+    public Lazy<ListsListPresenter> lazyPresenter;
 
-    public Lazy<ListsListViewState> viewStateProvider;
+    public Lazy<ListsListViewState> lazyViewState;
 
     public RecyclerView recyclerView;
     public ListsListAdapter adapter;
@@ -144,13 +144,13 @@ public class ListsListFragment extends BaseLciRefreshFragment<SwipeRefreshLayout
     @Override
     public ListsListPresenter createPresenter() {
         // The Lazy is injected before this is called, and get() happens only here.
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 
     @NonNull
     @Override
     public LciViewState<ListsPresentationModel, ListsListView> createViewState() {
-        return viewStateProvider.get();
+        return lazyViewState.get();
     }
 
     @Override

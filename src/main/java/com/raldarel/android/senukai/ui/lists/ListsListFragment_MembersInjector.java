@@ -15,24 +15,24 @@ public final class ListsListFragment_MembersInjector implements MembersInjector<
     public final Provider<ListsListPresenter> presenterProvider;
     public final Provider<ListsListViewState> viewStateProvider;
 
-    public ListsListFragment_MembersInjector(Provider<ListsListPresenter> provider, Provider<ListsListViewState> provider2) {
-        this.presenterProvider = provider;
-        this.viewStateProvider = provider2;
+    public ListsListFragment_MembersInjector(Provider<ListsListPresenter> presenterProvider, Provider<ListsListViewState> viewStateProvider) {
+        this.presenterProvider = presenterProvider;
+        this.viewStateProvider = viewStateProvider;
     }
 
-    public static MembersInjector<ListsListFragment> create(Provider<ListsListPresenter> provider, Provider<ListsListViewState> provider2) {
-        return new ListsListFragment_MembersInjector(provider, provider2);
+    public static MembersInjector<ListsListFragment> create(Provider<ListsListPresenter> presenterProvider, Provider<ListsListViewState> viewStateProvider) {
+        return new ListsListFragment_MembersInjector(presenterProvider, viewStateProvider);
     }
 
     /**
      * Writes the field directly, so it must stay non-private on the fragment.
      */
     public static void injectLazyPreseneter(ListsListFragment listsListFragment, Lazy<ListsListPresenter> lazy) {
-        listsListFragment.presenterProvider = lazy;
+        listsListFragment.lazyPresenter = lazy;
     }
 
     public static void injectLazyViewState(ListsListFragment listsListFragment, Lazy<ListsListViewState> lazy) {
-        listsListFragment.viewStateProvider = lazy;
+        listsListFragment.lazyViewState = lazy;
     }
 
     @Override

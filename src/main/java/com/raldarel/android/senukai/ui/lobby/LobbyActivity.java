@@ -52,6 +52,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import dagger.Lazy;
 
 import ee.krauta.android.app.R;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
@@ -155,12 +156,12 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
       }
 
       @Override
-      public void onPageScrolled(int i, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
       @Override
-      public void onPageScrollStateChanged(int i) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });
@@ -259,10 +260,10 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
     GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
     int result = googleApiAvailability.isGooglePlayServicesAvailable(this);
 
-    // A non-zero result shows the error dialog, and cancelling it finishes the lobby.
+    // Any result other than SUCCESS shows the error dialog, and cancelling it finishes the lobby.
     // onActivityResult reruns this check for REQUEST_GOOGLE_SERVICES, so the dialog comes back
-    // until the result is 0.
-    if (result != 0) {
+    // until the result is SUCCESS.
+    if (result != ConnectionResult.SUCCESS) {
       DialogInterface.OnCancelListener cancelListener = di -> closeActivity();
       googleApiAvailability.getErrorDialog(this, result, REQUEST_GOOGLE_SERVICES, cancelListener).show();
       return false;
@@ -512,7 +513,7 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
     builder.negativeText(R.string.deny);
     builder.negativeColorRes(R.color.material_green);
     builder.customView(createNotificationContentView(), false);
-    // u reports consent as true, v as false.
+    // Positive reports consent as true, negative as false.
     builder.onPositive((dialog, which) -> presenter.onNotificationRequest(true));
     builder.onNegative((dialog, which) -> presenter.onNotificationRequest(false));
     return builder.build();

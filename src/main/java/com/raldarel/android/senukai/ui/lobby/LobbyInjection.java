@@ -68,7 +68,7 @@ public class LobbyInjection {
     @PerActivity
     public LobbyPresenter provideLobbyPresenter(AnalyticsLogger analyticsLogger,
         Dispatcher uiDispatcher,
-        Dispatcher registryListener,
+        Dispatcher globalDispatcher,
         Prefs prefs,
         PushManager pushManager,
         FirebaseTracker firebaseTracker,
@@ -77,7 +77,7 @@ public class LobbyInjection {
         SupportRepository supportRepository) {
       return new LobbyPresenter(analyticsLogger,
           uiDispatcher,
-          registryListener,
+          globalDispatcher,
           prefs,
           pushManager,
           firebaseTracker,

@@ -27,7 +27,7 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory imple
      * Swapping them here or in create() still compiles but gives the presenter the wrong
      * dispatcher for each role.
      */
-    public final Provider<Dispatcher> secondDispatcherProvider;
+    public final Provider<Dispatcher> globalDispatcherProvider;
     public final Provider<Prefs> prefsProvider;
     public final Provider<PushManager> pushManagerProvider;
     public final Provider<FirebaseTracker> firebaseTrackerProvider;
@@ -39,7 +39,7 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory imple
             LobbyInjection.LobbyModule module,
             Provider<AnalyticsLogger> analyticsLoggerProvider,
             Provider<Dispatcher> dispatcherProvider,
-            Provider<Dispatcher> secondDispatcherProvider,
+            Provider<Dispatcher> globalDispatcherProvider,
             Provider<Prefs> prefsProvider,
             Provider<PushManager> pushManagerProvider,
             Provider<FirebaseTracker> firebaseTrackerProvider,
@@ -49,7 +49,7 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory imple
         this.module = module;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.dispatcherProvider = dispatcherProvider;
-        this.secondDispatcherProvider = secondDispatcherProvider;
+        this.globalDispatcherProvider = globalDispatcherProvider;
         this.prefsProvider = prefsProvider;
         this.pushManagerProvider = pushManagerProvider;
         this.firebaseTrackerProvider = firebaseTrackerProvider;
@@ -64,21 +64,21 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory imple
      */
     @Override
     public LobbyPresenter get() {
-        return provideLobbyPresenter(module, analyticsLoggerProvider.get(), dispatcherProvider.get(), secondDispatcherProvider.get(), prefsProvider.get(), pushManagerProvider.get(), firebaseTrackerProvider.get(), featuresProvider.get(), userRepositoryProvider.get(), supportRepositoryProvider.get());
+        return provideLobbyPresenter(module, analyticsLoggerProvider.get(), dispatcherProvider.get(), globalDispatcherProvider.get(), prefsProvider.get(), pushManagerProvider.get(), firebaseTrackerProvider.get(), featuresProvider.get(), userRepositoryProvider.get(), supportRepositoryProvider.get());
     }
 
     public static LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory create(
             LobbyInjection.LobbyModule module,
             Provider<AnalyticsLogger> analyticsLoggerProvider,
             Provider<Dispatcher> dispatcherProvider,
-            Provider<Dispatcher> secondDispatcherProvider,
+            Provider<Dispatcher> globalDispatcherProvider,
             Provider<Prefs> prefsProvider,
             Provider<PushManager> pushManagerProvider,
             Provider<FirebaseTracker> firebaseTrackerProvider,
             Provider<Features> featuresProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<SupportRepository> supportRepositoryProvider) {
-        return new LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, secondDispatcherProvider, prefsProvider, pushManagerProvider, firebaseTrackerProvider, featuresProvider, userRepositoryProvider, supportRepositoryProvider);
+        return new LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, globalDispatcherProvider, prefsProvider, pushManagerProvider, firebaseTrackerProvider, featuresProvider, userRepositoryProvider, supportRepositoryProvider);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory imple
             LobbyInjection.LobbyModule instance,
             AnalyticsLogger analyticsLogger,
             Dispatcher dispatcher,
-            Dispatcher secondDispatcher,
+            Dispatcher globalDispatcher,
             Prefs prefs,
             PushManager pushManager,
             FirebaseTracker firebaseTracker,
@@ -98,6 +98,6 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory imple
             SupportRepository supportRepository) {
         // If the module returns null, this throws NullPointerException with the given message, so
         // callers never receive null.
-        return Objects.requireNonNull(instance.provideLobbyPresenter(analyticsLogger, dispatcher, secondDispatcher, prefs, pushManager, firebaseTracker, features, userRepository, supportRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(instance.provideLobbyPresenter(analyticsLogger, dispatcher, globalDispatcher, prefs, pushManager, firebaseTracker, features, userRepository, supportRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

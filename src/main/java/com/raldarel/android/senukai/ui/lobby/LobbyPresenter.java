@@ -38,14 +38,14 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
 
     public LobbyPresenter(AnalyticsLogger analyticsLogger,
                           Dispatcher dispatcher,
-                          Dispatcher secondDispatcher,
+                          Dispatcher globalDispatcher,
                           Prefs prefs,
                           PushManager pushManager,
                           FirebaseTracker firebaseTracker,
                           Features features,
                           UserRepository userRepository,
                           SupportRepository supportRepository) {
-        super(analyticsLogger, dispatcher, secondDispatcher);
+        super(analyticsLogger, dispatcher, globalDispatcher);
         this.prefs = prefs;
         this.pushManager = pushManager;
         this.firebaseTracker = firebaseTracker;
@@ -228,9 +228,9 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
         }
     }
 
-    private void openWebIfAttached(Text url) {
+    private void openWebIfAttached(Text text) {
         if (isViewAttached()) {
-            getView().openWeb(url);
+            getView().openWeb(text);
         }
     }
 

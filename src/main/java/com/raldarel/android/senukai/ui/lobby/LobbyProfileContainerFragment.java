@@ -28,8 +28,7 @@ public class LobbyProfileContainerFragment extends BaseMvpFragment<LobbyProfileC
     public Fragment childFragment;
 
     public static LobbyProfileContainerFragment newInstance() {
-        LobbyProfileContainerFragment fragment = new LobbyProfileContainerFragment();
-        return fragment;
+        return new LobbyProfileContainerFragment();
     }
 
     @Override

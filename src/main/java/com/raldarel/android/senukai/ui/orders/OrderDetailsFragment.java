@@ -69,14 +69,14 @@ public class OrderDetailsFragment
   
   public OrderDetailsFragment() {}
   
-  private View createInvoiceView(Invoice paramInvoice)
+  private View createInvoiceView(Invoice invoice)
   {
-    View localView = LayoutInflater.from(getContext()).inflate(R.layout.li_invoice_item, invoiceContainer, false);
-    ((TextView)localView.findViewById(R.id.title)).setText(paramInvoice.getTitle());
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.li_invoice_item, invoiceContainer, false);
+    ((TextView)view.findViewById(R.id.title)).setText(invoice.getTitle());
     // The click hands the invoice to the presenter, which resolves the download URL on a
     // background scheduler.
-    localView.setOnClickListener(v -> downloadInvoice(paramInvoice, v));
-    return localView;
+    view.setOnClickListener(v -> downloadInvoice(invoice, v));
+    return view;
   }
   
 
@@ -86,12 +86,12 @@ public class OrderDetailsFragment
 
 
 
-  private View createServiceView(Pair<String, String> paramPair)
+  private View createServiceView(Pair<String, String> service)
   {
-    View localView = LayoutInflater.from(getContext()).inflate(R.layout.li_service_item, serviceContainer, false);
-    ((TextView)localView.findViewById(R.id.name)).setText(paramPair.first);
-    ((TextView)localView.findViewById(R.id.value)).setText(paramPair.second);
-    return localView;
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.li_service_item, serviceContainer, false);
+    ((TextView)view.findViewById(R.id.name)).setText(service.first);
+    ((TextView)view.findViewById(R.id.value)).setText(service.second);
+    return view;
   }
   
 
@@ -101,9 +101,9 @@ public class OrderDetailsFragment
 
 
 
-  public void downloadInvoice(Invoice paramInvoice, View paramView)
+  public void downloadInvoice(Invoice invoice, View view)
   {
-    presenter.download(paramInvoice);
+    presenter.download(invoice);
   }
   
 
@@ -117,7 +117,7 @@ public class OrderDetailsFragment
 
 
 
-  public void openProductList(View paramView)
+  public void openProductList(View view)
   {
     // Opens the item list held by the current presentation model, so it reflects the last
     // updateOrder.
@@ -125,13 +125,13 @@ public class OrderDetailsFragment
   }
   
 
-  public boolean applyOrderBarcode(String paramString)
+  public boolean applyOrderBarcode(String number)
   {
-    return setOrderBarcode(paramString);
+    return setOrderBarcode(number);
   }
   
 
-  public void payOrder(View paramView)
+  public void payOrder(View view)
   {
     presenter.pay(presentationModel.getOrder());
   }
@@ -152,44 +152,43 @@ public class OrderDetailsFragment
    * The order travels in the arguments under "extra.order", the same key onNewViewStateInstance
    * reads, so it is still there when the fragment is recreated.
    */
-  public static OrderDetailsFragment newInstance(Order paramOrder)
+  public static OrderDetailsFragment newInstance(Order order)
   {
-    OrderDetailsFragment localOrderDetailsFragment = new OrderDetailsFragment();
-    Bundle localBundle = new Bundle();
-    localBundle.putParcelable("extra.order", paramOrder);
-    localOrderDetailsFragment.setArguments(localBundle);
-    return localOrderDetailsFragment;
+    OrderDetailsFragment fragment = new OrderDetailsFragment();
+    Bundle args = new Bundle();
+    args.putParcelable("extra.order", order);
+    fragment.setArguments(args);
+    return fragment;
   }
   
   // Returns false while the barcode view has not been laid out yet
-  private boolean setOrderBarcode(@NonNull String paramString)
+  private boolean setOrderBarcode(@NonNull String number)
   {
-    boolean bool = true;
+    boolean encoded = true;
     // Height is zero until the first layout pass. In that case nothing is encoded, the image is
     // left unset and false is returned.
     if (barcodeView.getHeight() > 0) {
       // The number is lowercased before CODE_128 encoding. The bitmap is as wide as the fragment's
       // root view and 82 dp tall, converted to pixels.
-      Bitmap localBitmap = BarcodeEncoder.encodeBitmap(
-        paramString.toLowerCase(), BarcodeFormat.CODE_128, getView().getWidth(), Utils.convertDp2Pixels(getContext(), 82));
+      Bitmap barcode = BarcodeEncoder.encodeBitmap(
+        number.toLowerCase(), BarcodeFormat.CODE_128, getView().getWidth(), Utils.convertDp2Pixels(getContext(), 82));
       
-      barcodeView.setImageBitmap(localBitmap);
+      barcodeView.setImageBitmap(barcode);
     } else {
-      bool = false;
+      encoded = false;
     }
-    return bool;
+    return encoded;
   }
   
-  private void updateInvoices(List<Invoice> paramList) {
+  private void updateInvoices(List<Invoice> invoices) {
     invoiceContainer.removeAllViews();
-    // Rows are rebuilt from scratch on every update. An empty list hides the container, where 8 is
-    // View.GONE and 0 is View.VISIBLE.
-    int i; if ((i = paramList.size()) > 0) {
-      for (int j = 0; j < i; j++) {
-        invoiceContainer.addView(createInvoiceView(paramList.get(j)));
+    // Rows are rebuilt from scratch on every update. An empty list hides the container.
+    int count; if ((count = invoices.size()) > 0) {
+      for (int j = 0; j < count; j++) {
+        invoiceContainer.addView(createInvoiceView(invoices.get(j)));
       }
     }
-    invoiceContainer.setVisibility(i > 0 ? 0 : 8);
+    invoiceContainer.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
   }
   
 
@@ -203,15 +202,15 @@ public class OrderDetailsFragment
 
 
 
-  private void updateOrderBarcode(@Nullable String paramString)
+  private void updateOrderBarcode(@Nullable String number)
   {
     // A null or empty order number hides the barcode and skips encoding entirely.
-    boolean bool = !TextUtils.isEmpty(paramString);
-    barcodeView.setVisibility(bool ? 0 : 8);
-    if (bool) {
+    boolean hasNumber = !TextUtils.isEmpty(number);
+    barcodeView.setVisibility(hasNumber ? View.VISIBLE : View.GONE);
+    if (hasNumber) {
       // Encoding waits for a global layout so barcodeView has a measured height. The boolean from
       // applyOrderBarcode is handed back to the listener helper.
-      ViewUtils.onGlobalLayoutListener(getView(), () -> applyOrderBarcode(paramString));
+      ViewUtils.onGlobalLayoutListener(getView(), () -> applyOrderBarcode(number));
     }
   }
   
@@ -223,19 +222,19 @@ public class OrderDetailsFragment
     checkoutBar.setActionText(R.string.pay, v -> payOrder(v));
     checkoutBar.setValue(presentationModel.getTotalPriceFormatted());
     // The bar is visible only while the order is waiting for payment.
-    checkoutBar.setVisibility(presentationModel.isWaitingForPayment() ? 0 : 8);
+    checkoutBar.setVisibility(presentationModel.isWaitingForPayment() ? View.VISIBLE : View.GONE);
   }
   
 
-  private void updateServices(@NonNull List<Pair<String, String>> paramList)
+  private void updateServices(@NonNull List<Pair<String, String>> services)
   {
     serviceContainer.removeAllViews();
-    int i; if ((i = paramList.size()) > 0) {
-      for (int j = 0; j < i; j++) {
-        serviceContainer.addView(createServiceView(paramList.get(j)));
+    int count; if ((count = services.size()) > 0) {
+      for (int j = 0; j < count; j++) {
+        serviceContainer.addView(createServiceView(services.get(j)));
       }
     }
-    serviceContainer.setVisibility(i > 0 ? 0 : 8);
+    serviceContainer.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
   }
   
   @Override
@@ -251,41 +250,41 @@ public class OrderDetailsFragment
   }
   
   @Override
-  public void injectComponent(BaseActivityComponent paramBaseActivityComponent)
+  public void injectComponent(BaseActivityComponent component)
   {
-    ((OrdersInjection.Component)paramBaseActivityComponent).inject(this);
+    ((OrdersInjection.Component)component).inject(this);
   }
   
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // The presenter reloads the order after its payment request codes return.
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    presenter.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
+    presenter.onActivityResult(requestCode, resultCode, data);
   }
   
   @Override
   @Nullable
-  public View onCreateView(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle)
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_order_details, paramViewGroup, false);
-    orderStatusView = ((OrderStatusView)localView.findViewById(R.id.order_status));
-    checkoutBar = ((CheckoutBar)localView.findViewById(R.id.checkout_bar));
-    barcodeView = ((ImageView)localView.findViewById(R.id.order_number_barcode));
-    orderInfoView = ((TextView)localView.findViewById(R.id.order_info));
-    productsInfoView = ((TextView)localView.findViewById(R.id.products_info));
-    paymentInfoView = ((TextView)localView.findViewById(R.id.payment_info));
-    shippingInfoView = ((TextView)localView.findViewById(R.id.shipping_info));
-    subtotalPriceView = ((TextView)localView.findViewById(R.id.subtotal_price));
-    vatView = ((TextView)localView.findViewById(R.id.vat));
-    totalPriceView = ((TextView)localView.findViewById(R.id.total_price));
-    serviceContainer = ((LinearLayout)localView.findViewById(R.id.service_container));
-    invoiceContainer = ((LinearLayout)localView.findViewById(R.id.invoice_container));
-    productsView = localView.findViewById(R.id.products);
-    productsLoadingView = localView.findViewById(R.id.products_loading);
-    productsLoadedView = localView.findViewById(R.id.products_loaded);
-    invoicesLoadingView = localView.findViewById(R.id.invoices_loading);
-    return localView;
+    View view = inflater.inflate(R.layout.fragment_order_details, container, false);
+    orderStatusView = ((OrderStatusView)view.findViewById(R.id.order_status));
+    checkoutBar = ((CheckoutBar)view.findViewById(R.id.checkout_bar));
+    barcodeView = ((ImageView)view.findViewById(R.id.order_number_barcode));
+    orderInfoView = ((TextView)view.findViewById(R.id.order_info));
+    productsInfoView = ((TextView)view.findViewById(R.id.products_info));
+    paymentInfoView = ((TextView)view.findViewById(R.id.payment_info));
+    shippingInfoView = ((TextView)view.findViewById(R.id.shipping_info));
+    subtotalPriceView = ((TextView)view.findViewById(R.id.subtotal_price));
+    vatView = ((TextView)view.findViewById(R.id.vat));
+    totalPriceView = ((TextView)view.findViewById(R.id.total_price));
+    serviceContainer = ((LinearLayout)view.findViewById(R.id.service_container));
+    invoiceContainer = ((LinearLayout)view.findViewById(R.id.invoice_container));
+    productsView = view.findViewById(R.id.products);
+    productsLoadingView = view.findViewById(R.id.products_loading);
+    productsLoadedView = view.findViewById(R.id.products_loaded);
+    invoicesLoadingView = view.findViewById(R.id.invoices_loading);
+    return view;
   }
   
 
@@ -300,10 +299,10 @@ public class OrderDetailsFragment
   @Override
   public void onNewViewStateInstance()
   {
-    Bundle localBundle = getArguments();
-    if (localBundle != null) {
+    Bundle args = getArguments();
+    if (args != null) {
       // If the argument holds no order, load is still called, with id 0.
-      Order order = (Order)localBundle.getParcelable("extra.order");
+      Order order = (Order)args.getParcelable("extra.order");
       updateOrder(OrderDetailsPresentationModel.create(order));
       presenter.load(order != null ? order.getId() : 0L, false);
     }
@@ -319,9 +318,9 @@ public class OrderDetailsFragment
 
 
   @Override
-  public void onViewCreated(View paramView, @Nullable Bundle paramBundle)
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     // Bound here because productsView is only assigned in onCreateView.
     productsView.setOnClickListener(v -> openProductList(v));
   }
@@ -337,26 +336,26 @@ public class OrderDetailsFragment
   }
 
   @Override
-  public void openExternalPayment(Intent paramIntent, int paramInt)
+  public void openExternalPayment(Intent intent, int requestCode)
   {
-    startActivityForResult(paramIntent, paramInt);
+    startActivityForResult(intent, requestCode);
   }
   
 
   @Override
-  public void openPayment(String paramString, int paramInt)
+  public void openPayment(String url, int requestCode)
   {
-    startActivityForResult(WebPayContainerActivity.getIntent(getContext(), paramString), paramInt);
+    startActivityForResult(WebPayContainerActivity.getIntent(getContext(), url), requestCode);
   }
   
 
   @Override
-  public void showDetailsLoading(boolean paramBoolean)
+  public void showDetailsLoading(boolean loading)
   {
     // The loading views and the loaded content are always in opposite visibility states.
-    productsLoadingView.setVisibility(paramBoolean ? 0 : 8);
-    invoicesLoadingView.setVisibility(paramBoolean ? 0 : 8);
-    productsLoadedView.setVisibility(paramBoolean ? 8 : 0);
+    productsLoadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+    invoicesLoadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+    productsLoadedView.setVisibility(loading ? View.GONE : View.VISIBLE);
   }
   
 
@@ -380,9 +379,9 @@ public class OrderDetailsFragment
    * read the field rather than the parameter.
    */
   @Override
-  public void updateOrder(OrderDetailsPresentationModel paramOrderDetailsPresentationModel)
+  public void updateOrder(OrderDetailsPresentationModel model)
   {
-    presentationModel = paramOrderDetailsPresentationModel;
+    presentationModel = model;
     orderStatusView.setStatuses(presentationModel.getStates(), presentationModel.getState());
     orderInfoView.setText(presentationModel.getOrderInfoFormatted(getContext()));
     paymentInfoView.setText(presentationModel.getPaymentInfo());

@@ -15,33 +15,33 @@ public final class OrderDetailsFragment_MembersInjector
   public final Provider<OrderDetailsPresenter> presenterProvider;
   public final Provider<OrderDetailsViewState> viewStateProvider;
   
-  public OrderDetailsFragment_MembersInjector(Provider<OrderDetailsPresenter> paramProvider1, Provider<OrderDetailsViewState> paramProvider2)
+  public OrderDetailsFragment_MembersInjector(Provider<OrderDetailsPresenter> presenterProvider, Provider<OrderDetailsViewState> viewStateProvider)
   {
-    presenterProvider = paramProvider1;
-    viewStateProvider = paramProvider2;
+    this.presenterProvider = presenterProvider;
+    this.viewStateProvider = viewStateProvider;
   }
   
-  public static MembersInjector<OrderDetailsFragment> create(Provider<OrderDetailsPresenter> paramProvider1, Provider<OrderDetailsViewState> paramProvider2)
+  public static MembersInjector<OrderDetailsFragment> create(Provider<OrderDetailsPresenter> presenterProvider, Provider<OrderDetailsViewState> viewStateProvider)
   {
-    return new OrderDetailsFragment_MembersInjector(paramProvider1, paramProvider2);
+    return new OrderDetailsFragment_MembersInjector(presenterProvider, viewStateProvider);
   }
   
-  public static void injectLazyPresenter(OrderDetailsFragment paramOrderDetailsFragment, Lazy<OrderDetailsPresenter> paramLazy)
+  public static void injectLazyPresenter(OrderDetailsFragment instance, Lazy<OrderDetailsPresenter> lazy)
   {
-    paramOrderDetailsFragment.lazyPresenter = paramLazy;
+    instance.lazyPresenter = lazy;
   }
   
-  public static void injectLazyViewState(OrderDetailsFragment paramOrderDetailsFragment, Lazy<OrderDetailsViewState> paramLazy)
+  public static void injectLazyViewState(OrderDetailsFragment instance, Lazy<OrderDetailsViewState> lazy)
   {
-    paramOrderDetailsFragment.lazyViewState = paramLazy;
+    instance.lazyViewState = lazy;
   }
   
   @Override
-  public void injectMembers(OrderDetailsFragment paramOrderDetailsFragment)
+  public void injectMembers(OrderDetailsFragment instance)
   {
     // This must run before the fragment calls createPresenter or createViewState, since both
     // dereference these fields.
-    injectLazyPresenter(paramOrderDetailsFragment, DoubleCheck.lazy(presenterProvider));
-    injectLazyViewState(paramOrderDetailsFragment, DoubleCheck.lazy(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 }

@@ -32,33 +32,33 @@ public class OrderDetailsPresenter
   public final BankLinkIntentFactory bankLinkIntentFactory;
   public final OrderRepository orderRepository;
   
-  public OrderDetailsPresenter(AnalyticsLogger paramAnalyticsLogger, OrderRepository paramOrderRepository, BankLinkIntentFactory paramBankLinkIntentFactory)
+  public OrderDetailsPresenter(AnalyticsLogger analyticsLogger, OrderRepository orderRepository, BankLinkIntentFactory bankLinkIntentFactory)
   {
-    super(paramAnalyticsLogger);
-    orderRepository = paramOrderRepository;
-    bankLinkIntentFactory = paramBankLinkIntentFactory;
+    super(analyticsLogger);
+    this.orderRepository = orderRepository;
+    this.bankLinkIntentFactory = bankLinkIntentFactory;
   }
   
-  private void handleDefaultPayment(Order paramOrder) {
-    String str = paramOrder.getInitiatePaymentUrl();
+  private void handleDefaultPayment(Order order) {
+    String paymentUrl = order.getInitiatePaymentUrl();
     
     // The request code 151 is one of the two codes onActivityResult reloads on.
-    getView().openPayment(str, 151);
+    getView().openPayment(paymentUrl, 151);
   }
   
-  private void handlePayment(@NonNull Order paramOrder) {
-    PaymentMethod localPaymentMethod = paramOrder.getPaymentMethod();
+  private void handlePayment(@NonNull Order order) {
+    PaymentMethod paymentMethod = order.getPaymentMethod();
     // A missing method or identifier becomes "", which falls to the default branch. Switching on a
     // null String would throw NullPointerException.
-    String str = localPaymentMethod != null && localPaymentMethod.getIdentifier() != null ? localPaymentMethod.getIdentifier() : "";
+    String identifier = paymentMethod != null && paymentMethod.getIdentifier() != null ? paymentMethod.getIdentifier() : "";
     
 
-    switch (str) {
+    switch (identifier) {
     case "SWEDBANK_BANKLINK": 
-      handleSwedbankPayment(paramOrder);
+      handleSwedbankPayment(order);
       break;
     default: 
-      handleDefaultPayment(paramOrder);
+      handleDefaultPayment(order);
     }
   }
   
@@ -130,29 +130,27 @@ public class OrderDetailsPresenter
 
 
 
-  private void handleSwedbankPayment(@NonNull Order paramOrder)
+  private void handleSwedbankPayment(@NonNull Order order)
   {
     // Without form fields no bank-link intent can be built, so the web payment is used instead.
-    if (paramOrder.getPaymentFormFields() == null) { handleDefaultPayment(paramOrder);
+    if (order.getPaymentFormFields() == null) { handleDefaultPayment(order);
       return;
     }
     try {
-      Intent localIntent = bankLinkIntentFactory.createIntent(paramOrder.getPaymentFormFields());
+      Intent intent = bankLinkIntentFactory.createIntent(order.getPaymentFormFields());
       
       // The request code 5001 is also reloaded in onActivityResult.
-      getView().openExternalPayment(localIntent, 5001);
-    } catch (ActivityNotFoundException localActivityNotFoundException) {
+      getView().openExternalPayment(intent, 5001);
+    } catch (ActivityNotFoundException e) {
       // no app can handle the bank link, fall back to the web payment
-      handleDefaultPayment(paramOrder);
+      handleDefaultPayment(order);
     }
   }
   
-  private String fetchInvoiceUrl(Invoice paramInvoice) throws Exception
+  private String fetchInvoiceUrl(Invoice invoice) throws Exception
   {
     // This runs inside fromCallable, so any exception goes to the subscription's error handler.
-    String str1 = orderRepository.appendToken(paramInvoice.getUrl());
-    String str2 = Utils.getActualUrl(str1);
-    return str2;
+    return Utils.getActualUrl(orderRepository.appendToken(invoice.getUrl()));
   }
   
 
@@ -161,10 +159,10 @@ public class OrderDetailsPresenter
 
 
 
-  public void saveInvoice(Invoice paramInvoice, String paramString)
+  public void saveInvoice(Invoice invoice, String url)
   {
     // Saved with the invoice title as its name and the PDF MIME type.
-    download(paramInvoice.getTitle(), paramString, "application/pdf");
+    download(invoice.getTitle(), url, "application/pdf");
   }
   
 
@@ -176,11 +174,11 @@ public class OrderDetailsPresenter
 
 
 
-  public void showLoadedOrder(final OrderDetailsPresentationModel paramOrderDetailsPresentationModel)
+  public void showLoadedOrder(final OrderDetailsPresentationModel model)
   {
     // The response can arrive after the view has detached, in which case it is ignored.
     if (isViewAttached()) {
-        getView().updateOrder(paramOrderDetailsPresentationModel);
+        getView().updateOrder(model);
         getView().showDetailsLoading(false);
     }
   }
@@ -190,13 +188,13 @@ public class OrderDetailsPresenter
 
 
 
-  public static void logLoadError(Throwable paramThrowable)
+  public static void logLoadError(Throwable error)
   {
-    Timber.e(paramThrowable, paramThrowable.getMessage());
+    Timber.e(error, error.getMessage());
   }
   
-  public void download(Invoice paramInvoice) {
-    addSubscription(Single.fromCallable(() -> fetchInvoiceUrl(paramInvoice)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(url -> saveInvoice(paramInvoice, url), 
+  public void download(Invoice invoice) {
+    addSubscription(Single.fromCallable(() -> fetchInvoiceUrl(invoice)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(url -> saveInvoice(invoice, url), 
     
 
 
@@ -214,11 +212,11 @@ public class OrderDetailsPresenter
 
 
 
-  public void load(long paramLong, boolean paramBoolean)
+  public void load(long orderId, boolean reload)
   {
     // On error, the failure is logged and the loading indicator is turned off.
     if (isViewAttached()) getView().showDetailsLoading(true);
-    addSubscription(orderRepository.get(paramLong, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(OrderDetailsPresentationModel::create).subscribe(model -> showLoadedOrder(model), 
+    addSubscription(orderRepository.get(orderId, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(OrderDetailsPresentationModel::create).subscribe(model -> showLoadedOrder(model), 
     
       error -> {
         logLoadError(error);
@@ -226,9 +224,9 @@ public class OrderDetailsPresenter
       }));
   }
   
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    switch (paramInt1) {
+    switch (requestCode) {
     case 151: 
     case 5001: 
       // Reloads for either payment code whatever the result code, so the shown state comes from a
@@ -330,9 +328,9 @@ public class OrderDetailsPresenter
 
 
 
-  public void pay(Order paramOrder)
+  public void pay(Order order)
   {
-    if (isViewAttached()) { handlePayment(paramOrder);
+    if (isViewAttached()) { handlePayment(order);
     }
   }
   
@@ -358,8 +356,8 @@ public class OrderDetailsPresenter
     return "Order";
   }
   
-  private void download(String paramString1, String paramString2, String paramString3) {
+  private void download(String contentDisposition, String url, String mimeType) {
     // Skipped when no view is attached.
-    if (isViewAttached()) getView().downloadPdfWithCheck(paramString1, paramString2, paramString3);
+    if (isViewAttached()) getView().downloadPdfWithCheck(contentDisposition, url, mimeType);
   }
 }

@@ -19,14 +19,14 @@ public class OrderDetailsViewState
   public static final Parcelable.Creator<OrderDetailsViewState> CREATOR = new Parcelable.Creator<OrderDetailsViewState>()
   {
     @Override
-    public OrderDetailsViewState createFromParcel(Parcel paramAnonymousParcel) {
-      return new OrderDetailsViewState(paramAnonymousParcel);
+    public OrderDetailsViewState createFromParcel(Parcel source) {
+      return new OrderDetailsViewState(source);
     }
     
     @Override
-    public OrderDetailsViewState[] newArray(int paramAnonymousInt)
+    public OrderDetailsViewState[] newArray(int size)
     {
-      return new OrderDetailsViewState[paramAnonymousInt];
+      return new OrderDetailsViewState[size];
     }
   };
   
@@ -36,10 +36,10 @@ public class OrderDetailsViewState
    * Reads nothing, matching writeToParcel. Any added field must be written and read in the same
    * order.
    */
-  public OrderDetailsViewState(Parcel paramParcel) {}
+  public OrderDetailsViewState(Parcel in) {}
   
   @Override
-  public void apply(OrderDetailsView paramOrderDetailsView, boolean paramBoolean) {}
+  public void apply(OrderDetailsView view, boolean retained) {}
   
   @Override
   public int describeContents()
@@ -48,16 +48,16 @@ public class OrderDetailsViewState
   }
   
   @Override
-  public RestorableViewState<OrderDetailsView> restoreInstanceState(Bundle paramBundle)
+  public RestorableViewState<OrderDetailsView> restoreInstanceState(Bundle bundle)
   {
     return null;
   }
   
 
   @Override
-  public void saveInstanceState(@NonNull Bundle paramBundle) {}
+  public void saveInstanceState(@NonNull Bundle bundle) {}
   
 
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt) {}
+  public void writeToParcel(Parcel in, int flags) {}
 }

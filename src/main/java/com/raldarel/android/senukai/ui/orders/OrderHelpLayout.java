@@ -36,25 +36,25 @@ public class OrderHelpLayout
   public int collapsedHeight;
   public LinearLayout toggleView;
   
-  public OrderHelpLayout(Context paramContext)
+  public OrderHelpLayout(Context context)
   {
-    super(paramContext);
+    super(context);
     // All four constructors call init, so every inflation path gets the same views and listeners.
     init();
   }
   
-  public OrderHelpLayout(Context paramContext, AttributeSet paramAttributeSet) {
-    super(paramContext, paramAttributeSet);
+  public OrderHelpLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
     init();
   }
   
-  public OrderHelpLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-    super(paramContext, paramAttributeSet, paramInt);
+  public OrderHelpLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
     init();
   }
   
-  public OrderHelpLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt1, int paramInt2) {
-    super(paramContext, paramAttributeSet, paramInt1, paramInt2);
+  public OrderHelpLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
     init();
   }
   
@@ -143,20 +143,20 @@ public class OrderHelpLayout
 
 
 
-  public void toggleHelp(View paramView)
+  public void toggleHelp(View view)
   {
     presenter.toggle();
   }
   
 
-  void sendHelpEmail(View paramView)
+  void sendHelpEmail(View view)
   {
     // Opens the email action with empty subject and body.
     IntentUtils.sendEmail(getContext(), getString(R.string.help_email), "", "");
   }
   
 
-  private void dialHelpPhone(View paramView)
+  private void dialHelpPhone(View view)
   {
     IntentUtils.dialNumber(getContext(), getString(R.string.help_phone));
   }
@@ -173,14 +173,14 @@ public class OrderHelpLayout
   }
   
   @Override
-  public String getString(@StringRes int paramInt) {
-    return getContext().getString(paramInt);
+  public String getString(@StringRes int resId) {
+    return getContext().getString(resId);
   }
   
   @Override
-  public void injectComponent(BaseActivityComponent paramBaseActivityComponent)
+  public void injectComponent(BaseActivityComponent component)
   {
-    ((OrdersInjection.Component)paramBaseActivityComponent).inject(this);
+    ((OrdersInjection.Component)component).inject(this);
   }
   
   @Override
@@ -198,10 +198,10 @@ public class OrderHelpLayout
   public void onNewViewStateInstance() {}
   
   @Override
-  public void toggle(boolean paramBoolean) {
+  public void toggle(boolean open) {
     // Writing the layout params alone does not resize the view; requestLayout makes the new height
     // take effect.
-    helpRoot.getLayoutParams().height = (paramBoolean ? expandedHeight : collapsedHeight);
+    helpRoot.getLayoutParams().height = (open ? expandedHeight : collapsedHeight);
     helpRoot.requestLayout();
   }
   

@@ -15,33 +15,33 @@ public final class OrderHelpLayout_MembersInjector
   public final Provider<OrderHelpPresenter> presenterProvider;
   public final Provider<OrderHelpViewState> viewStateProvider;
   
-  public OrderHelpLayout_MembersInjector(Provider<OrderHelpPresenter> paramProvider1, Provider<OrderHelpViewState> paramProvider2)
+  public OrderHelpLayout_MembersInjector(Provider<OrderHelpPresenter> presenterProvider, Provider<OrderHelpViewState> viewStateProvider)
   {
-    presenterProvider = paramProvider1;
-    viewStateProvider = paramProvider2;
+    this.presenterProvider = presenterProvider;
+    this.viewStateProvider = viewStateProvider;
   }
   
-  public static MembersInjector<OrderHelpLayout> create(Provider<OrderHelpPresenter> paramProvider1, Provider<OrderHelpViewState> paramProvider2)
+  public static MembersInjector<OrderHelpLayout> create(Provider<OrderHelpPresenter> presenterProvider, Provider<OrderHelpViewState> viewStateProvider)
   {
-    return new OrderHelpLayout_MembersInjector(paramProvider1, paramProvider2);
+    return new OrderHelpLayout_MembersInjector(presenterProvider, viewStateProvider);
   }
   
-  public static void injectLazyPresenter(OrderHelpLayout paramOrderHelpLayout, Lazy<OrderHelpPresenter> paramLazy)
+  public static void injectLazyPresenter(OrderHelpLayout instance, Lazy<OrderHelpPresenter> lazy)
   {
-    paramOrderHelpLayout.lazyPresenter = paramLazy;
+    instance.lazyPresenter = lazy;
   }
   
-  public static void injectLazyViewState(OrderHelpLayout paramOrderHelpLayout, Lazy<OrderHelpViewState> paramLazy)
+  public static void injectLazyViewState(OrderHelpLayout instance, Lazy<OrderHelpViewState> lazy)
   {
-    paramOrderHelpLayout.lazyViewState = paramLazy;
+    instance.lazyViewState = lazy;
   }
   
   @Override
-  public void injectMembers(OrderHelpLayout paramOrderHelpLayout)
+  public void injectMembers(OrderHelpLayout instance)
   {
     // This must run before the layout calls createPresenter or createViewState, since both
     // dereference these fields.
-    injectLazyPresenter(paramOrderHelpLayout, DoubleCheck.lazy(presenterProvider));
-    injectLazyViewState(paramOrderHelpLayout, DoubleCheck.lazy(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 }

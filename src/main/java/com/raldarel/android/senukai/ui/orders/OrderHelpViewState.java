@@ -19,14 +19,14 @@ public class OrderHelpViewState
   public static final Parcelable.Creator<OrderHelpViewState> CREATOR = new Parcelable.Creator<OrderHelpViewState>()
   {
     @Override
-    public OrderHelpViewState createFromParcel(Parcel paramAnonymousParcel) {
-      return new OrderHelpViewState(paramAnonymousParcel);
+    public OrderHelpViewState createFromParcel(Parcel source) {
+      return new OrderHelpViewState(source);
     }
     
     @Override
-    public OrderHelpViewState[] newArray(int paramAnonymousInt)
+    public OrderHelpViewState[] newArray(int size)
     {
-      return new OrderHelpViewState[paramAnonymousInt];
+      return new OrderHelpViewState[size];
     }
   };
   
@@ -36,10 +36,10 @@ public class OrderHelpViewState
    * Reads nothing, matching writeToParcel. Any added field must be written and read in the same
    * order.
    */
-  public OrderHelpViewState(Parcel paramParcel) {}
+  public OrderHelpViewState(Parcel in) {}
   
   @Override
-  public void apply(OrderHelpView paramOrderHelpView, boolean paramBoolean) {}
+  public void apply(OrderHelpView view, boolean retained) {}
   
   @Override
   public int describeContents()
@@ -48,7 +48,7 @@ public class OrderHelpViewState
   }
   
   @Override
-  public RestorableViewState<OrderHelpView> restoreInstanceState(Bundle paramBundle)
+  public RestorableViewState<OrderHelpView> restoreInstanceState(Bundle bundle)
   {
     return null;
   }
@@ -56,10 +56,10 @@ public class OrderHelpViewState
 
 
   @Override
-  public void saveInstanceState(@NonNull Bundle paramBundle) {}
+  public void saveInstanceState(@NonNull Bundle bundle) {}
   
 
 
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt) {}
+  public void writeToParcel(Parcel in, int flags) {}
 }

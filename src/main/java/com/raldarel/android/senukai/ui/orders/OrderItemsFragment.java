@@ -37,9 +37,9 @@ public class OrderItemsFragment extends BaseMvpViewStateFragment<OrderItemsView,
      * Lazy, so the presenter and view state are only built when the base class asks for them.
      */
     @Inject
-    public Lazy<OrderItemsPresenter> presenterProvider;
+    public Lazy<OrderItemsPresenter> lazyPresenter;
     @Inject
-    public Lazy<OrderItemsViewState> viewStateProvider;
+    public Lazy<OrderItemsViewState> lazyViewState;
 
     public RecyclerView recyclerView;
     public OrderItemsAdapter adapter;
@@ -59,7 +59,7 @@ public class OrderItemsFragment extends BaseMvpViewStateFragment<OrderItemsView,
     @NonNull
     @Override
     public ViewState createViewState() {
-        return viewStateProvider.get();
+        return lazyViewState.get();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class OrderItemsFragment extends BaseMvpViewStateFragment<OrderItemsView,
     @NonNull
     @Override
     public OrderItemsPresenter createPresenter() {
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 
 

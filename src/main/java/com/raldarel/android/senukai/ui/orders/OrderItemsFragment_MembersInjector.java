@@ -24,11 +24,11 @@ public final class OrderItemsFragment_MembersInjector implements MembersInjector
 
     public static void injectLazyPresenter(OrderItemsFragment instance, Lazy<OrderItemsPresenter> lazy) {
         // Writes the public field directly. Field injection needs it to be non-private.
-        instance.presenterProvider = lazy;
+        instance.lazyPresenter = lazy;
     }
 
     public static void injectLazyViewState(OrderItemsFragment instance, Lazy<OrderItemsViewState> lazy) {
-        instance.viewStateProvider = lazy;
+        instance.lazyViewState = lazy;
     }
 
     @Override

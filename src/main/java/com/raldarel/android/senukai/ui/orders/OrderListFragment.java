@@ -32,14 +32,13 @@ public class OrderListFragment extends BaseLciRefreshFragment<SwipeRefreshLayout
         implements OrderListView {
 
     public static OrderListFragment newInstance() {
-        OrderListFragment orderListFragment = new OrderListFragment();
-        return orderListFragment;
+        return new OrderListFragment();
     }
 
     @Inject
-    public Lazy<OrderListPresenter> presenterProvider;
+    public Lazy<OrderListPresenter> lazyPresenter;
     @Inject
-    public Lazy<OrderListViewState> viewStateProvider;
+    public Lazy<OrderListViewState> lazyViewState;
     public RecyclerView recyclerView;
     public OrderListAdapter adapter;
     /**
@@ -82,13 +81,13 @@ public class OrderListFragment extends BaseLciRefreshFragment<SwipeRefreshLayout
     @NonNull
     @Override
     public OrderListPresenter createPresenter() {
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 
     @NonNull
     @Override
     public LciViewState<OrdersPresentationModel, OrderListView> createViewState() {
-        return viewStateProvider.get();
+        return lazyViewState.get();
     }
 
     @Override

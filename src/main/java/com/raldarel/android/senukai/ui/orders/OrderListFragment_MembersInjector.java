@@ -24,11 +24,11 @@ public final class OrderListFragment_MembersInjector implements MembersInjector<
 
     public static void injectLazyPresenter(OrderListFragment instance, Lazy<OrderListPresenter> lazy) {
         // Assigns the public field directly, which is why the field cannot be private.
-        instance.presenterProvider = lazy;
+        instance.lazyPresenter = lazy;
     }
 
     public static void injectLazyViewState(OrderListFragment instance, Lazy<OrderListViewState> lazy) {
-        instance.viewStateProvider = lazy;
+        instance.lazyViewState = lazy;
     }
 
     @Override

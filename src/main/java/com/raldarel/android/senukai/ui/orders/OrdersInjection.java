@@ -36,9 +36,9 @@ public class OrdersInjection {
 
         void inject(OrderDetailsFragment fragment);
 
-        void inject(OrderHelpLayout fragment);
+        void inject(OrderHelpLayout layout);
 
-        void inject(OrderItemsActivity fragment);
+        void inject(OrderItemsActivity activity);
 
         void inject(OrderItemsFragment fragment);
 

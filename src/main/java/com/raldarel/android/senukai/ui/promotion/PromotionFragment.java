@@ -122,8 +122,7 @@ public class PromotionFragment extends BaseLciRefreshFragment<LinearLayout, Prom
     public void injectComponent(BaseActivityComponent component) {
         // Assumes the host's component implements AdvertInjection.Component. Any other component
         // throws ClassCastException here.
-        AdvertInjection.Component injection = (AdvertInjection.Component) component;
-        injection.inject(this);
+        ((AdvertInjection.Component) component).inject(this);
     }
 
     @Override
@@ -141,12 +140,12 @@ public class PromotionFragment extends BaseLciRefreshFragment<LinearLayout, Prom
                 new PromotionAdapter.OnItemClickListener() {
                     @Override
                     public void onProductClick(int position, Product product) {
-                        ((PromotionPresenter) PromotionFragment.this.presenter).onProductClick(product);
+                        PromotionFragment.this.presenter.onProductClick(product);
                     }
 
                     @Override
                     public void onPromotionClick(int position, Promotion promotion) {
-                        ((PromotionPresenter) PromotionFragment.this.presenter).onPromotionClick(promotion);
+                        PromotionFragment.this.presenter.onPromotionClick(promotion);
                     }
                 },
                 remoteConfig.getPromotionCellType()

@@ -70,13 +70,13 @@ public class BarcodeTracker extends Tracker<Barcode> {
 
   // Loads the full product for a resolved scanner response and pairs it with the retail product.
   public Observable<Pair> findProductForPair(Pair pair) {
-    Observable getWidgetObservable = pair.first != null
+    Observable productObservable = pair.first != null
         ? productRepository.getProduct(
         ((ScannerResponse) pair.first).getProduct().getId(), 2)
         : Observable.just(null);
 
     return Observable.zip(
-        getWidgetObservable,
+        productObservable,
         Observable.just((RetailProduct) pair.second),
         Pair::new
     );

@@ -10,8 +10,8 @@ import rx.functions.Action1;
  * result, and any other kind treats it as a Throwable error.
  */
 public final class BarcodeTrackerCallback implements Action1 {
-    public BarcodeTrackerCallback(BarcodeTracker tracker, Barcode barcode, int i) {
-        this.kind = i;
+    public BarcodeTrackerCallback(BarcodeTracker tracker, Barcode barcode, int kind) {
+        this.kind = kind;
         this.tracker = tracker;
         this.barcode = barcode;
     }

@@ -28,7 +28,7 @@ public final class /* synthetic */ FunctionSwitch implements Action1, Predicate,
      * default behaviour.
      */
     public static final FunctionSwitch instance0 = new FunctionSwitch(0);
-    public static final FunctionSwitch instance1 = new FunctionSwitch(1);
+    public static final FunctionSwitch debounceErrorHandler = new FunctionSwitch(1);
     public static final FunctionSwitch instance10 = new FunctionSwitch(10);
     public static final FunctionSwitch instance11 = new FunctionSwitch(11);
     public static final FunctionSwitch instance12 = new FunctionSwitch(12);
@@ -50,7 +50,7 @@ public final class /* synthetic */ FunctionSwitch implements Action1, Predicate,
     public static final FunctionSwitch instance27 = new FunctionSwitch(27);
     public static final FunctionSwitch instance28 = new FunctionSwitch(28);
     public static final FunctionSwitch instance29 = new FunctionSwitch(29);
-    public static final FunctionSwitch instance3 = new FunctionSwitch(3);
+    public static final FunctionSwitch filterErrorHandler = new FunctionSwitch(3);
     public static final FunctionSwitch instance4 = new FunctionSwitch(4);
     public static final FunctionSwitch instance5 = new FunctionSwitch(5);
     public static final FunctionSwitch instance6 = new FunctionSwitch(6);
@@ -62,8 +62,8 @@ public final class /* synthetic */ FunctionSwitch implements Action1, Predicate,
      */
     public final /* synthetic */ int kind;
 
-    public /* synthetic */ FunctionSwitch(int id) {
-        this.kind = id;
+    public /* synthetic */ FunctionSwitch(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -108,37 +108,37 @@ public final class /* synthetic */ FunctionSwitch implements Action1, Predicate,
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object value) {
         // Kind 10 is the only branch that accepts any value. Every other listed kind, and the
         // default, casts to Throwable. Instances 1 and 3 are the error handlers for the search
         // input streams.
         switch (this.kind) {
             case 0:
-                ScannerResultPresenter.logUpdateWishListsError((Throwable) p1);
+                ScannerResultPresenter.logUpdateWishListsError((Throwable) value);
                 return;
             case 1:
-                SearchActivity.reportDebounceError((Throwable) p1);
+                SearchActivity.reportDebounceError((Throwable) value);
                 return;
             case 3:
-                SearchActivity.reportFilterError((Throwable) p1);
+                SearchActivity.reportFilterError((Throwable) value);
                 return;
             case 4:
-                SearchSuggestionPresenter.handleControlsError((Throwable) p1);
+                SearchSuggestionPresenter.handleControlsError((Throwable) value);
                 return;
             case 5:
-                SearchSuggestionPresenter.handleSuggestionsError((Throwable) p1);
+                SearchSuggestionPresenter.handleSuggestionsError((Throwable) value);
                 return;
             case 6:
-                StoreDetailsPresenter.logLoadError((Throwable) p1);
+                StoreDetailsPresenter.logLoadError((Throwable) value);
                 return;
             case 9:
-                StoreMapPresenter.logError((Throwable) p1);
+                StoreMapPresenter.logError((Throwable) value);
                 return;
             case 10:
-                ObservableUtils.ignoreValue(p1);
+                ObservableUtils.ignoreValue(value);
                 return;
             default:
-                Timber.e((Throwable) p1);
+                Timber.e((Throwable) value);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.raldarel.android.senukai.ui.scanner;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.location.Location;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
                 }
             }
             cameraSource = new CameraSource.Builder(context, detector)
-                    .setFacing(0)
+                    .setFacing(Camera.CameraInfo.CAMERA_FACING_BACK)
                     .setRequestedPreviewSize(1600, 1024)
                     .setRequestedFps(5.0f)
                     .setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
@@ -101,9 +102,9 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
         super.onActivityCreated(savedInstanceState);
         getPermissionHelper().requestCameraPermission(new PermissionHelper.SinglePermissionRequestListener() {
             @Override public void onResult(int result) {
-                // 0 creates the camera source. Any other result closes the screen through the
-                // presenter.
-                if (result == 0) {
+                // A granted permission creates the camera source. Any other result closes the screen
+                // through the presenter.
+                if (result == PackageManager.PERMISSION_GRANTED) {
                     getCameraSource();
                 } else {
                     presenter.close();

@@ -117,8 +117,7 @@ public class ScannerResultDialog extends BaseMvpDialogFragment<ScannerResultView
         saveButton.setOnClickListener(this::onSaveButtonClick);
         continueScanningButton.setOnClickListener(this::onContinueScanningClick);
 
-        Bundle arguments = getArguments();
-        presenter.onLoad(arguments.getParcelable("extra.scanner.product"));
+        presenter.onLoad(getArguments().getParcelable("extra.scanner.product"));
     }
 
     @NonNull
@@ -254,10 +253,10 @@ public class ScannerResultDialog extends BaseMvpDialogFragment<ScannerResultView
                     }
 
                     @Override
-                    public void onSubmit(String listName, String listId) {
+                    public void onSubmit(String addedIds, String removedIds) {
                         // Uses the product and variant ids captured when this dialog was opened,
                         // not the current product.
-                        presenter.updateWishLists(productId, variantId, listName, listId);
+                        presenter.updateWishLists(productId, variantId, addedIds, removedIds);
                     }
                 })
                 .show();

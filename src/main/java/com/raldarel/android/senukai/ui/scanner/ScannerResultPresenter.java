@@ -134,12 +134,12 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
         }
     }
 
-    public void updateWishLists(long productId, long variantId, String listId, String listName) {
+    public void updateWishLists(long productId, long variantId, String addedIds, String removedIds) {
         // Nothing is sent when both values are null. The response is discarded and errors are only
         // logged.
-        if (listId != null || listName != null) {
+        if (addedIds != null || removedIds != null) {
             addSubscription(productRepository
-                    .updateWishLists(productId, variantId, listId, listName)
+                    .updateWishLists(productId, variantId, addedIds, removedIds)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

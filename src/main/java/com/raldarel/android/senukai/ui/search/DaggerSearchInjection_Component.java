@@ -187,17 +187,17 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
      * needs the search repository provider, and the suggestion presenter needs the Firebase
      * tracker provider.
      */
-    private void initialize(ActivityModule activityModule, SearchInjection.SearchModule searchModule2, ApplicationComponent applicationComponent2) {
+    private void initialize(ActivityModule activityModule, SearchInjection.SearchModule searchModuleParam, ApplicationComponent applicationComponentParam) {
         this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModule));
-        this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponent2);
-        this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponent2);
-        this.appRemoteConfigProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent2);
+        this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponentParam);
+        this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponentParam);
+        this.appRemoteConfigProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponentParam);
         this.loyaltyClubBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModule, this.analyticsLoggerProvider, this.dispatcherProvider, this.prefsProvider, this.appRemoteConfigProvider));
         this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModule));
-        this.searchRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_searchRepository(applicationComponent2);
-        this.searchInputPresenterProvider = DoubleCheck.provider(SearchInjection_SearchModule_ProvideSearchInputPresenterFactory.create(searchModule2, this.analyticsLoggerProvider, this.dispatcherProvider, this.searchRepositoryProvider, this.prefsProvider));
-        this.firebaseTrackerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_firebaseTracker(applicationComponent2);
-        this.searchSuggestionPresenterProvider = DoubleCheck.provider(SearchInjection_SearchModule_ProvideSearchSuggestionPresenterFactory.create(searchModule2, this.analyticsLoggerProvider, this.dispatcherProvider, this.searchRepositoryProvider, this.firebaseTrackerProvider));
+        this.searchRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_searchRepository(applicationComponentParam);
+        this.searchInputPresenterProvider = DoubleCheck.provider(SearchInjection_SearchModule_ProvideSearchInputPresenterFactory.create(searchModuleParam, this.analyticsLoggerProvider, this.dispatcherProvider, this.searchRepositoryProvider, this.prefsProvider));
+        this.firebaseTrackerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_firebaseTracker(applicationComponentParam);
+        this.searchSuggestionPresenterProvider = DoubleCheck.provider(SearchInjection_SearchModule_ProvideSearchSuggestionPresenterFactory.create(searchModuleParam, this.analyticsLoggerProvider, this.dispatcherProvider, this.searchRepositoryProvider, this.firebaseTrackerProvider));
     }
 
     private InfoStateView injectInfoStateView(InfoStateView infoStateView) {
@@ -231,10 +231,10 @@ public final class DaggerSearchInjection_Component implements SearchInjection.Co
         return searchSuggestionFragment;
     }
 
-    private DaggerSearchInjection_Component(ActivityModule activityModule, SearchInjection.SearchModule searchModule2, ApplicationComponent applicationComponent2) {
+    private DaggerSearchInjection_Component(ActivityModule activityModule, SearchInjection.SearchModule searchModuleParam, ApplicationComponent applicationComponentParam) {
         // Stored before initialize, so that injectSearchActivity can use it.
-        this.applicationComponent = applicationComponent2;
-        initialize(activityModule, searchModule2, applicationComponent2);
+        this.applicationComponent = applicationComponentParam;
+        initialize(activityModule, searchModuleParam, applicationComponentParam);
     }
 
     @Override

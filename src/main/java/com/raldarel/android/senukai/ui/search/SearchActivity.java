@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.ui.search;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ShortcutManager;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -120,18 +121,18 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
                 .setVisibility(Features.get(this).hasFeature("voice_search") ? View.VISIBLE : View.GONE);
         // Text changes are emitted once the input has been quiet for debounceTime ms. For example,
         // with 500 ms, keys typed 200 ms apart yield a single emission 500 ms after the last key.
-        // Errors go to instance1, which logs them through reportDebounceError.
+        // Errors go to debounceErrorHandler, which logs them through reportDebounceError.
         presenter.addSubscription(
                 RxTextView.textChanges(inputField)
                         .debounce(debounceTime, TimeUnit.MILLISECONDS)
-                        .subscribe(new SearchActivityListener(this, 0), FunctionSwitch.instance1));
-        // Only editor actions that pass the instance2 check reach CallbackRouter. Errors go to
-        // instance3, which logs them through reportFilterError.
+                        .subscribe(new SearchActivityListener(this, 0), FunctionSwitch.debounceErrorHandler));
+        // Only editor actions that pass the filterSubmitEvent check reach CallbackRouter. Errors go
+        // to filterErrorHandler, which logs them through reportFilterError.
         presenter.addSubscription(
                 RxTextView.editorActionEvents(inputField)
                         .filter(SearchActivity::filterSubmitEvent)
                         .subscribe(new CallbackRouter(this),
-                                FunctionSwitch.instance3));
+                                FunctionSwitch.filterErrorHandler));
 
         // Added only on first creation. After recreation the fragment manager restores the
         // existing fragment, and replacing it would drop its state.
@@ -249,8 +250,8 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
 
             @Override
             public void onResult(int status) {
-                // Only status 0 opens the scanner. Any other status does nothing.
-                if (status == 0) {
+                // Only a granted permission opens the scanner. Any other status does nothing.
+                if (status == PackageManager.PERMISSION_GRANTED) {
                     startActivity(ProductScannerActivity.getIntent(getContext()));
                 }
             }

@@ -11,7 +11,7 @@ public final class SearchActivityListener implements Action1, MaterialDialog.Sin
 
     public final SearchActivity activity;
 
-    public SearchActivityListener(SearchActivity activity, int i) {
+    public SearchActivityListener(SearchActivity activity, int kind) {
         this.activity = activity;
     }
 

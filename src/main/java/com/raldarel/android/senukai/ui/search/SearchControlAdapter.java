@@ -63,16 +63,16 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
                 : getHistoryViewType(position);
     }
 
-    // History type 2 is shown as a category row, type 1 as a suggestion row
+    // A TYPE_CATEGORY history is shown as a category row, a TYPE_TEXT one as a suggestion row
     private int getHistoryViewType(int position) {
         int historyType = getHistoryType(position);
         switch (historyType) {
-            case 2:
+            case SearchHistory.TYPE_CATEGORY:
                 return TYPE_HISTORY_CATEGORY;
-            case 1:
+            case SearchHistory.TYPE_TEXT:
                 return TYPE_HISTORY_SUGGESTION;
             default:
-                // Any history type other than 1 or 2 cannot be shown and fails here.
+                // Any other history type cannot be shown and fails here.
                 throw new IllegalStateException();
         }
     }

@@ -110,11 +110,11 @@ public class SearchInputPresenter extends BaseDispatchPresenter<SearchInputView>
     }
 
     public void submit(CharSequence query) {
-        // Stored with history type 1, which SearchControlAdapter shows as a suggestion row. The
+        // Stored as a TYPE_TEXT history, which SearchControlAdapter shows as a suggestion row. The
         // history is pushed before the submit action is sent.
         searchRepository.pushSearchHistory(SearchHistory.from(
                 Suggestion.builder().suggestion(String.valueOf(query)).build(),
-                1));
+                SearchHistory.TYPE_TEXT));
         dispatcher.send(Action.create("action.search.submit", query.toString()));
     }
 }

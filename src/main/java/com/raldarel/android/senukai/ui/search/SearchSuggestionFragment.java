@@ -152,9 +152,9 @@ public class SearchSuggestionFragment extends BaseViewStateFragment<SearchSugges
     }
 
     @Override
-    public void showSuggestions(List<Suggestion> texts, List<Suggestion> categories, List<Product> products) {
-        suggestionAdapter.setItems(texts, 2);
-        suggestionAdapter.setItems(categories, 1);
+    public void showSuggestions(List<Suggestion> categories, List<Suggestion> texts, List<Product> products) {
+        suggestionAdapter.setItems(categories, 2);
+        suggestionAdapter.setItems(texts, 1);
         suggestionAdapter.setItems(products, 3);
 
         // Notifying makes the list ask for item counts again, which refreshes the counts the

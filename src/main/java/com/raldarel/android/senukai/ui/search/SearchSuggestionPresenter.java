@@ -86,10 +86,10 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
      */
     public void onCategorySuggestionClick(Suggestion suggestion) {
         analyticsLogger.logSearchInput(suggestion.getSuggestion());
-        // Category picks pass 2 to SearchHistory.from and text picks pass 1, so keep the two
+        // Category picks are stored as TYPE_CATEGORY and text picks as TYPE_TEXT, so keep the two
         // values distinct.
         searchRepository.pushSearchHistory(
-            SearchHistory.from(suggestion, 2));
+            SearchHistory.from(suggestion, SearchHistory.TYPE_CATEGORY));
         if (isViewAttached()) {
             getView().openResults(
                 Operation.builder()
@@ -104,17 +104,17 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     }
 
     public void onControlClick(SearchControl control) {
-        // Control types other than 1, 2 and 3 do nothing.
+        // Control types other than scanner, voice and categories do nothing.
         switch (control.getType()) {
-            case 1: {
+            case SearchControl.TYPE_SCANNER: {
                 dispatcher.send(Action.create("action.open.scanner"));
                 break;
             }
-            case 2: {
+            case SearchControl.TYPE_VOICE: {
                 dispatcher.send(Action.create("action.open.voice.search"));
                 break;
             }
-            case 3: {
+            case SearchControl.TYPE_CATEGORIES: {
                 dispatcher.send(Action.create("action.open.categories"));
                 break;
             }
@@ -164,7 +164,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     public void onTextSuggestionClick(Suggestion suggestion) {
         analyticsLogger.logSearchInput(suggestion.getSuggestion());
         searchRepository.pushSearchHistory(
-            SearchHistory.from(suggestion, 1));
+            SearchHistory.from(suggestion, SearchHistory.TYPE_TEXT));
         if (isViewAttached()) {
             getView().openResults(Operation.builder()
                 .query(suggestion.getSuggestion())

@@ -16,5 +16,5 @@ public interface SearchSuggestionView extends BaseMvpView {
 
   void showControls(List<SearchHistory> historyItems);
 
-  void showSuggestions(List<Suggestion> texts, List<Suggestion> categories, List<Product> products);
+  void showSuggestions(List<Suggestion> categories, List<Suggestion> texts, List<Product> products);
 }

@@ -40,8 +40,7 @@ public class SearchSuggestionViewState
 
     @Override
     public RestorableViewState<SearchSuggestionView> restoreInstanceState(Bundle bundle) {
-        RestorableViewState<SearchSuggestionView> ret = null;
-        return ret;
+        return null;
     }
 
     @Override
@@ -50,7 +49,7 @@ public class SearchSuggestionViewState
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
     }
 

@@ -117,8 +117,7 @@ public class StoreActivity
     @Override
     public void injectComponent(BaseActivityComponent component) {
         // Throws ClassCastException if given any other component type.
-        StoresInjection.Component baseComponent = (StoresInjection.Component) component;
-        baseComponent.inject(this);
+        ((StoresInjection.Component) component).inject(this);
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class StoreClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    int i = this.clickType;
+    int type = this.clickType;
     // target is stored as Object, so each branch casts it. clickType must match the target's real
     // type or the cast throws ClassCastException.
-    if (i == 0) {
+    if (type == 0) {
       ((StoreDetailsFragment) this.target).openStoreMap(this.store, view);
-    } else if (i == 1) {
+    } else if (type == 1) {
       ((StoreDetailsFragment) this.target).dialStorePhone(this.store, view);
     } else {
       ((StoreListAdapter.ContentViewHolder) this.target).onItemClicked(this.store, view);

@@ -91,9 +91,9 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
 
         header.setTranslationY(yPartialScroll);
 
-        final float contentAlpha = (float) (yPartialScroll / 2);
+        final float elevation = (float) (yPartialScroll / 2);
 
-        ViewCompat.setElevation(content, contentAlpha < shadowSizePx ? contentAlpha : shadowSizePx);
+        ViewCompat.setElevation(content, elevation < shadowSizePx ? elevation : shadowSizePx);
     }
 
     @Nullable
@@ -129,8 +129,8 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
             // Without this, rows from an earlier store would stay above the new ones.
             timeTableContainer.removeAllViews();
             if (workingHours != null && workingHours.size() > 0) {
-                for (WorkingHours i : workingHours) {
-                    timeTableContainer.addView(createWorkingHoursView(i, timeTableContainer));
+                for (WorkingHours hours : workingHours) {
+                    timeTableContainer.addView(createWorkingHoursView(hours, timeTableContainer));
                 }
             }
         }
@@ -192,16 +192,16 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
 
     private View createWorkingHoursItem(WorkingHourItem item, ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        View inflate = layoutInflater.inflate(R.layout.layout_store_time_table_item, parent, false);
+        View itemView = layoutInflater.inflate(R.layout.layout_store_time_table_item, parent, false);
 
-        TextView textView = (TextView) inflate.findViewById(R.id.text);
-        ImageView indicatorView = (ImageView) inflate.findViewById(R.id.indicator);
+        TextView textView = (TextView) itemView.findViewById(R.id.text);
+        ImageView indicatorView = (ImageView) itemView.findViewById(R.id.indicator);
 
         textView.setText(getWorkingHoursText(item));
         // Items marked red get the weekend indicator; all others get the weekday one.
         indicatorView.setImageResource(item.isMarkedRed() ? R.drawable.ic_hours_indicator_weekend : R.drawable.ic_hours_indicator_weekday);
 
-        return inflate;
+        return itemView;
     }
 
     /**

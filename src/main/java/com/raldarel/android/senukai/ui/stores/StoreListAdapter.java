@@ -167,16 +167,16 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public static List buildLineItems(List<Store> list) {
         List<LineItem> lineItems = new ArrayList<>();
-        int count = 0;
+        int section = 0;
         long lastCityId = -1;
-        for (Store i : list) {
-            City city = i.getCity();
+        for (Store store : list) {
+            City city = store.getCity();
             if (city != null && city.getId() != lastCityId) {
                 lastCityId = city.getId();
-                count = lineItems.size();
-                lineItems.add(new LineItem(count, true, city));
+                section = lineItems.size();
+                lineItems.add(new LineItem(section, true, city));
             }
-            lineItems.add(new LineItem(count, false, i));
+            lineItems.add(new LineItem(section, false, store));
         }
 
         return lineItems;

@@ -40,7 +40,7 @@ public class PasswordRemindPresenter extends BasePresenter<PasswordRemindView> {
   /**
    * Any successful response closes the screen. The response body is never inspected.
    */
-  private void handleRemindSuccess(Response aVoid) {
+  private void handleRemindSuccess(Response response) {
     if (isViewAttached()) {
       getView().close();
     }

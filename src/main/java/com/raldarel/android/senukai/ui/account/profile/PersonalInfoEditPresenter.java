@@ -15,9 +15,9 @@ import timber.log.Timber;
 public class PersonalInfoEditPresenter extends BaseRxLciPresenter<PersonalInfoEditView, User> {
   public final UserRepository userRepository;
 
-  public PersonalInfoEditPresenter(AnalyticsLogger analyticsLogger, Dispatcher rxBus,
+  public PersonalInfoEditPresenter(AnalyticsLogger analyticsLogger, Dispatcher dispatcher,
       UserRepository userRepository) {
-    super(analyticsLogger, rxBus);
+    super(analyticsLogger, dispatcher);
     this.userRepository = userRepository;
   }
 

@@ -16,6 +16,7 @@ import com.raldarel.android.senukai.ui.account.AccountInjection;
 import com.raldarel.android.senukai.utils.widgets.StyledSnackBar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.snackbar.Snackbar;
 
 import dagger.Lazy;
 
@@ -120,11 +121,11 @@ public class PrivacyFragment extends BaseMvpFragment<PrivacyMvpView, PrivacyPres
   public void showDeleteConfirmation() {
     // Deletion is requested only from the onDeleteConfirm callback, never directly from the delete
     // click.
-    MaterialDialog.Builder b = new MaterialDialog.Builder(getContext());
-    b.title(getString(R.string.confirmation));
-    b.content(getString(R.string.privacy_delete_confirm, getString(R.string.shop_name)));
-    b.positiveText(R.string.privacy_delete_ok);
-    MaterialDialog.Builder dialogBuilder = b.negativeText(R.string.privacy_delete_back);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title(getString(R.string.confirmation));
+    builder.content(getString(R.string.privacy_delete_confirm, getString(R.string.shop_name)));
+    builder.positiveText(R.string.privacy_delete_ok);
+    MaterialDialog.Builder dialogBuilder = builder.negativeText(R.string.privacy_delete_back);
     dialogBuilder.onPositive(this::onDeleteConfirm);
     dialogBuilder.show();
   }
@@ -141,7 +142,7 @@ public class PrivacyFragment extends BaseMvpFragment<PrivacyMvpView, PrivacyPres
     // delete failures.
     showExportAction();
     showDeleteAction();
-    StyledSnackBar.make(getView(), getString(R.string.error_unknown), 0).show();
+    StyledSnackBar.make(getView(), getString(R.string.error_unknown), Snackbar.LENGTH_LONG).show();
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.raldarel.android.senukai.base.form.BaseFormAdapter;
 import com.raldarel.android.senukai.base.form.BaseFormFragment;
 import com.raldarel.android.senukai.base.form.FormItem;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
@@ -139,7 +140,7 @@ public class ProfileFragment extends BaseFormFragment {
   private FormItem buildPrivacyItem() {
     return FormItem.builder()
         .identifier(ID_PRIVACY)
-        .viewType(1)
+        .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.user_info_privacy))
         .description("")
         .object(null)
@@ -153,7 +154,7 @@ public class ProfileFragment extends BaseFormFragment {
   private FormItem buildPersonalInfoItem(User user) {
     return FormItem.builder()
         .identifier(ID_PERSONAL_INFO)
-        .viewType(1)
+        .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.user_info_personal_info))
         .description(user != null ? user.getFormattedInfo(getContext()) : "")
         .object(user)
@@ -163,7 +164,7 @@ public class ProfileFragment extends BaseFormFragment {
   private FormItem buildAddressesItem() {
     return FormItem.builder()
         .identifier(ID_ADDRESSES)
-        .viewType(1)
+        .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.addresses))
         .description("")
         .object(null)
@@ -173,7 +174,7 @@ public class ProfileFragment extends BaseFormFragment {
   private FormItem buildPayerCredentialsItem() {
     return FormItem.builder()
         .identifier(ID_PAYER_CREDENTIALS)
-        .viewType(1)
+        .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.title_payee))
         .description("")
         .object(null)

@@ -10,9 +10,9 @@ public final class DispatchingCallback implements TypeUtils.Func, Action1 {
     public final int kind;
     public final Object target;
 
-    public DispatchingCallback(RegistrationPresenter$1 registrationPresenter$1) {
+    public DispatchingCallback(RegistrationPresenter$1 errorListener) {
         this.kind = 0;
-        this.target = registrationPresenter$1;
+        this.target = errorListener;
     }
 
     public DispatchingCallback(final RegistrationPresenter registrationPresenter) {

@@ -77,26 +77,26 @@ public class RegistrationFragment extends BaseMvpFragment<RegistrationView, Regi
     }
 
     @Override
-    public void setFirstNameError(String firstName) {
-        binding.surnameInput.setError(firstName);
+    public void setFirstNameError(String error) {
+        binding.surnameInput.setError(error);
         AttentionSeekers.nope(binding.surnameInput).start();
     }
 
     @Override
-    public void setLastNameError(String lastName) {
-        binding.emailInput.setError(lastName);
+    public void setLastNameError(String error) {
+        binding.emailInput.setError(error);
         AttentionSeekers.nope(binding.emailInput).start();
     }
 
     @Override
-    public void setPasswordError(String password) {
-        binding.passwordInput.setError(password);
+    public void setPasswordError(String error) {
+        binding.passwordInput.setError(error);
         AttentionSeekers.nope(binding.passwordInput).start();
     }
 
     @Override
-    public void setPhysicalCardError(String physicalCard) {
-        binding.phoneInput.setError(physicalCard);
+    public void setPhysicalCardError(String error) {
+        binding.phoneInput.setError(error);
         AttentionSeekers.nope(binding.phoneInput).start();
     }
 

@@ -21,8 +21,8 @@ class RegistrationPresenter$1 implements ErrorMapper.ErrorMapListener {
     /**
      * Does not check attachment itself. onSimpleError checks before dispatching here.
      */
-    private void showError(String s) {
-        presenter.getView().showError(s);
+    private void showError(String message) {
+        presenter.getView().showError(message);
     }
 
     @Override
@@ -75,7 +75,7 @@ class RegistrationPresenter$1 implements ErrorMapper.ErrorMapListener {
         presenter.analyticsLogger.logSignUp("Email", false);
     }
 
-    public static void showSimpleError(RegistrationPresenter$1 registrationPresenter$1, String s) {
-        registrationPresenter$1.showError(s);
+    public static void showSimpleError(RegistrationPresenter$1 listener, String message) {
+        listener.showError(message);
     }
 }

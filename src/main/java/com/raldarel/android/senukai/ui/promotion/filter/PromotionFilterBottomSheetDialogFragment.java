@@ -124,7 +124,7 @@ public class PromotionFilterBottomSheetDialogFragment extends BottomSheetDialogF
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.Senukai_BottomSheetDialog_Transparent);
+        setStyle(STYLE_NORMAL, R.style.Senukai_BottomSheetDialog_Transparent);
     }
 
     @NonNull

@@ -61,8 +61,7 @@ public class PromoSuggestionAdapter extends RecyclerView.Adapter<PromoSuggestion
     }
 
     public int getPostScrollItemPosition() {
-        final int cachedPosition = postScrollItemPosition;
-        return cachedPosition;
+        return postScrollItemPosition;
     }
 
     /**

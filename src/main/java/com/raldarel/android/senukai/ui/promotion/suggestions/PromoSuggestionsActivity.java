@@ -48,8 +48,7 @@ public class PromoSuggestionsActivity
     public PromoSuggestionsInjection.Component component;
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, PromoSuggestionsActivity.class);
-        return intent;
+        return new Intent(context, PromoSuggestionsActivity.class);
     }
 
     private void openPromotion(Promotion promotion) {
@@ -111,7 +110,7 @@ public class PromoSuggestionsActivity
                     int position = adapter.getPostScrollItemPosition();
                     // Cleared before scrolling so the pending position is acted on only once. Any
                     // value that is not positive means nothing is pending.
-                    adapter.setPostScrollItemPosition(-1);
+                    adapter.setPostScrollItemPosition(RecyclerView.NO_POSITION);
 
                     // Scrolls only when the item has moved above the viewport. The target is
                     // clamped to the last index, e.g. position 9 with 10 items gives 9, not 10.

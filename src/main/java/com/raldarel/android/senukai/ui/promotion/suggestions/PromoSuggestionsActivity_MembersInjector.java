@@ -12,12 +12,12 @@ import javax.inject.Provider;
 public final class PromoSuggestionsActivity_MembersInjector implements MembersInjector<PromoSuggestionsActivity> {
     public final Provider<PromoSuggestionsPresenter> presenterProvider;
 
-    public PromoSuggestionsActivity_MembersInjector(Provider<PromoSuggestionsPresenter> provider) {
-        this.presenterProvider = provider;
+    public PromoSuggestionsActivity_MembersInjector(Provider<PromoSuggestionsPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PromoSuggestionsActivity> create(Provider<PromoSuggestionsPresenter> provider) {
-        return new PromoSuggestionsActivity_MembersInjector(provider);
+    public static MembersInjector<PromoSuggestionsActivity> create(Provider<PromoSuggestionsPresenter> presenterProvider) {
+        return new PromoSuggestionsActivity_MembersInjector(presenterProvider);
     }
 
     public static void injectLazyPresenter(PromoSuggestionsActivity promoSuggestionsActivity, Lazy<PromoSuggestionsPresenter> lazy) {

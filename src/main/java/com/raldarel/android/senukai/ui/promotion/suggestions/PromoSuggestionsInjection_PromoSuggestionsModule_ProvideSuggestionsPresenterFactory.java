@@ -16,14 +16,14 @@ public final class PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSugge
     public final PromoSuggestionsInjection.PromoSuggestionsModule module;
     public final Provider<PromotionRepository> repositoryProvider;
 
-    public PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory(PromoSuggestionsInjection.PromoSuggestionsModule promoSuggestionsModule, Provider<AnalyticsLogger> provider, Provider<PromotionRepository> provider2) {
+    public PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory(PromoSuggestionsInjection.PromoSuggestionsModule promoSuggestionsModule, Provider<AnalyticsLogger> loggerProvider, Provider<PromotionRepository> repositoryProvider) {
         this.module = promoSuggestionsModule;
-        this.loggerProvider = provider;
-        this.repositoryProvider = provider2;
+        this.loggerProvider = loggerProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory create(PromoSuggestionsInjection.PromoSuggestionsModule promoSuggestionsModule, Provider<AnalyticsLogger> provider, Provider<PromotionRepository> provider2) {
-        return new PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory(promoSuggestionsModule, provider, provider2);
+    public static PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory create(PromoSuggestionsInjection.PromoSuggestionsModule promoSuggestionsModule, Provider<AnalyticsLogger> loggerProvider, Provider<PromotionRepository> repositoryProvider) {
+        return new PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory(promoSuggestionsModule, loggerProvider, repositoryProvider);
     }
 
     public static PromoSuggestionsPresenter provideSuggestionsPresenter(PromoSuggestionsInjection.PromoSuggestionsModule promoSuggestionsModule, AnalyticsLogger analyticsLogger, PromotionRepository promotionRepository) {

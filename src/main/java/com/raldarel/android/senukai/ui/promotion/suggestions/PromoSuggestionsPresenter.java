@@ -49,11 +49,11 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     }
 
     private List<Long> getFilterIds() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList filterIds = new ArrayList();
         for (PromotionFilter promotionFilter : selectedFilters) {
-            arrayList.add(Long.valueOf(promotionFilter.getId()));
+            filterIds.add(Long.valueOf(promotionFilter.getId()));
         }
-        return arrayList;
+        return filterIds;
     }
 
     private void initData() {
@@ -66,7 +66,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     }
 
     private void loadFilters() {
-        addSubscription(this.repository.getPromotionFilters().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> updatePromotionFilters(list), th -> onLoadingFilterError(th)));
+        addSubscription(this.repository.getPromotionFilters().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> updatePromotionFilters(list), error -> onLoadingFilterError(error)));
     }
 
     public void onLoadingFinished() {
@@ -75,38 +75,38 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     }
 
     /**
-     * z set means the list is replaced instead of appended to. i is the page to request, starting
-     * at 1.
+     * With reset set, the list is replaced instead of appended to. page is the page to request,
+     * starting at 1.
      */
-    private void loadPromotions(boolean z, int i) {
-        addSubscription(this.repository.getPromotionList(getFilterIds(), i)
+    private void loadPromotions(boolean reset, int page) {
+        addSubscription(this.repository.getPromotionList(getFilterIds(), page)
                 .doOnTerminate(() -> {
                     onLoadingFinished();
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(promotionList -> onPromotionsLoaded(promotionList, z), th -> onError(th)));
+                .subscribe(promotionList -> onPromotionsLoaded(promotionList, reset), error -> onError(error)));
     }
 
-    private void onError(Throwable th) {
+    private void onError(Throwable error) {
         if (getView() != null) {
-            getView().showError(th.getMessage());
+            getView().showError(error.getMessage());
         }
     }
 
     // Failures while loading filters are ignored.
-    private void onLoadingFilterError(Throwable th) {
+    private void onLoadingFilterError(Throwable error) {
     }
 
-    public void onPromotionsLoaded(PromotionList promotionList, boolean z) {
+    public void onPromotionsLoaded(PromotionList promotionList, boolean reset) {
         // The most recent response's pagination decides which page loadMore asks for next.
         pagination = promotionList.getPagination();
-        if (z) {
+        if (reset) {
             promotions.clear();
         }
         promotions.addAll(promotionList.getItems());
         if (getView() != null) {
-            getView().setPromotionData(promotions, z);
+            getView().setPromotionData(promotions, reset);
         }
         // This is the server's total, not the number of items loaded so far.
         totalCountLiveData.postValue(promotionList.getPagination().getTotalCount());
@@ -132,15 +132,14 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
 
     public void loadMore() {
         Pagination pagination = this.pagination;
-        int i = 1;
+        int page = 1;
         // With no pagination yet, page 1 is requested. Otherwise the next page is requested while
         // below the total, e.g. page 2 of 5 requests 3, and page 5 of 5 requests nothing.
         if (pagination == null || pagination.getCurrentPage() < this.pagination.getTotalPages()) {
-            Pagination pagination2 = this.pagination;
-            if (pagination2 != null) {
-                i = 1 + pagination2.getCurrentPage();
+            if (pagination != null) {
+                page = 1 + pagination.getCurrentPage();
             }
-            loadPromotions(false, i);
+            loadPromotions(false, page);
         }
     }
 
@@ -160,9 +159,9 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
         // A copy is needed because setSelectedFilters clears selectedFilters before adding the
         // given list. Passing the field itself would empty it. remove drops the first element that
         // equals the argument.
-        ArrayList arrayList = new ArrayList(this.selectedFilters);
-        arrayList.remove(promotionFilter);
-        setSelectedFilters(arrayList);
+        ArrayList remaining = new ArrayList(this.selectedFilters);
+        remaining.remove(promotionFilter);
+        setSelectedFilters(remaining);
     }
 
     public void setSelectedFilters(List<PromotionFilter> list) {

@@ -11,8 +11,8 @@ public final class PromotionClickListener implements View.OnClickListener {
     public final PromoSuggestionAdapter.ViewHolder holder;
     public final Promotion promotion;
 
-    public PromotionClickListener(PromoSuggestionAdapter.ViewHolder viewHolder, Promotion promotion, int i) {
-        this.type = i;
+    public PromotionClickListener(PromoSuggestionAdapter.ViewHolder viewHolder, Promotion promotion, int type) {
+        this.type = type;
         this.holder = viewHolder;
         this.promotion = promotion;
     }
