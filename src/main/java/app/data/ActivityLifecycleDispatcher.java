@@ -8,47 +8,41 @@ import android.os.Bundle;
  * Posts each lifecycle callback as a task on the SDK executor instead of doing the work inline.
  */
 public final class ActivityLifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
-  public final AppMeasurementHost dispatcher;
+  public final AppMeasurementHost host;
 
-  public ActivityLifecycleDispatcher(AppMeasurementHost app_measurement_sdk) {
-    dispatcher = app_measurement_sdk;
+  public ActivityLifecycleDispatcher(AppMeasurementHost host) {
+    this.host = host;
   }
 
   @Override
   public final void onActivityCreated(Activity activity, Bundle bundle) {
-    AppMeasurementHost app_measurement_sdk = dispatcher;
-    app_measurement_sdk.executor.execute(new ActivityStateTask(this, bundle, activity));
+    host.executor.execute(new ActivityStateTask(this, bundle, activity));
   }
 
   @Override
   public final void onActivityStarted(Activity activity) {
-    AppMeasurementHost app_measurement_sdk = dispatcher;
-    app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 0));
+    host.executor.execute(new ActivityLifecycleTask(this, activity, 0));
   }
 
   @Override
   public final void onActivityResumed(Activity activity) {
-    AppMeasurementHost app_measurement_sdk = dispatcher;
-    app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 1));
+    host.executor.execute(new ActivityLifecycleTask(this, activity, 1));
   }
 
   @Override
   public final void onActivityPaused(Activity activity) {
-    AppMeasurementHost app_measurement_sdk = dispatcher;
-    app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 2));
+    host.executor.execute(new ActivityLifecycleTask(this, activity, 2));
   }
 
   @Override
   public final void onActivityStopped(Activity activity) {
-    AppMeasurementHost app_measurement_sdk = dispatcher;
-    app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 3));
+    host.executor.execute(new ActivityLifecycleTask(this, activity, 3));
   }
 
   @Override
   public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     BundleResponseHolder bundleResponseHolder = new BundleResponseHolder();
-    AppMeasurementHost app_measurement_sdk = dispatcher;
-    app_measurement_sdk.executor.execute(new ActivityStateTask(this, activity, bundleResponseHolder));
+    host.executor.execute(new ActivityStateTask(this, activity, bundleResponseHolder));
     // Unlike the other callbacks, this one waits for the task's reply, with a limit of 50, because
     // the bundle must be filled before returning. A null reply adds nothing.
     Bundle awaitBundle = bundleResponseHolder.awaitBundle(50L);
@@ -59,8 +53,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
   @Override
   public final void onActivityDestroyed(Activity activity) {
-    AppMeasurementHost app_measurement_sdk = dispatcher;
     // Code 4 falls to the task's default branch, which reports destroyed.
-    app_measurement_sdk.executor.execute(new ActivityLifecycleTask(this, activity, 4));
+    host.executor.execute(new ActivityLifecycleTask(this, activity, 4));
   }
 }

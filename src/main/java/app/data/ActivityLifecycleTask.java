@@ -13,9 +13,9 @@ public final class ActivityLifecycleTask extends com.google.android.gms.internal
   public final int event;
   public final ActivityLifecycleDispatcher dispatcher;
 
-  public ActivityLifecycleTask(ActivityLifecycleDispatcher dispatcher, Activity activity, int i) {
-    super(dispatcher.dispatcher, true);
-    this.event = i;
+  public ActivityLifecycleTask(ActivityLifecycleDispatcher dispatcher, Activity activity, int event) {
+    super(dispatcher.host, true);
+    this.event = event;
     this.dispatcher = dispatcher;
     this.activity = activity;
   }
@@ -26,19 +26,19 @@ public final class ActivityLifecycleTask extends com.google.android.gms.internal
     // reports destroyed.
     switch (event) {
       case 0:
-        this.dispatcher.dispatcher.remote.onActivityStarted(ObjectWrapper.wrap(activity), c);
+        this.dispatcher.host.remote.onActivityStarted(ObjectWrapper.wrap(activity), c);
         break;
       case 1:
-        this.dispatcher.dispatcher.remote.onActivityResumed(ObjectWrapper.wrap(activity), c);
+        this.dispatcher.host.remote.onActivityResumed(ObjectWrapper.wrap(activity), c);
         break;
       case 2:
-        this.dispatcher.dispatcher.remote.onActivityPaused(ObjectWrapper.wrap(activity), c);
+        this.dispatcher.host.remote.onActivityPaused(ObjectWrapper.wrap(activity), c);
         break;
       default:
-        this.dispatcher.dispatcher.remote.onActivityDestroyed(ObjectWrapper.wrap(activity), c);
+        this.dispatcher.host.remote.onActivityDestroyed(ObjectWrapper.wrap(activity), c);
         break;
       case 3:
-        this.dispatcher.dispatcher.remote.onActivityStopped(ObjectWrapper.wrap(activity), c);
+        this.dispatcher.host.remote.onActivityStopped(ObjectWrapper.wrap(activity), c);
         break;
     }
   }

@@ -17,7 +17,7 @@ public final class ActivityStateTask extends d_2 {
   public final BundleResponseHolder holder;
 
   public ActivityStateTask(ActivityLifecycleDispatcher dispatcher, Bundle bundle, Activity activity) {
-    super(dispatcher.dispatcher, true);
+    super(dispatcher.host, true);
     this.dispatcher = dispatcher;
     this.activity = activity;
     this.bundle = bundle;
@@ -25,7 +25,7 @@ public final class ActivityStateTask extends d_2 {
   }
 
   public ActivityStateTask(ActivityLifecycleDispatcher dispatcher, Activity activity, BundleResponseHolder holder) {
-    super(dispatcher.dispatcher, true);
+    super(dispatcher.host, true);
     this.dispatcher = dispatcher;
     this.activity = activity;
     this.bundle = null;
@@ -35,9 +35,9 @@ public final class ActivityStateTask extends d_2 {
   @Override
   public final void a() throws RemoteException {
     if (holder == null) {
-      dispatcher.dispatcher.remote.onActivityCreated(ObjectWrapper.wrap(activity), bundle, c);
+      dispatcher.host.remote.onActivityCreated(ObjectWrapper.wrap(activity), bundle, c);
     } else {
-      dispatcher.dispatcher.remote.onActivitySaveInstanceState(ObjectWrapper.wrap(activity), holder, c);
+      dispatcher.host.remote.onActivitySaveInstanceState(ObjectWrapper.wrap(activity), holder, c);
     }
   }
 }

@@ -20,7 +20,7 @@ public final class ByteUtils {
     if (!((s0_2) builder).b.getClass().isInstance(srcMsg)) {
       throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
     }
-    return builder.i((MessageTemplate) srcMsg).f();
+    return builder.i(srcMsg).f();
   }
 
   public static int hashLong(long value) {

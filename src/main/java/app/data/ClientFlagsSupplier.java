@@ -8,8 +8,7 @@ public final class ClientFlagsSupplier implements FlagSupplier<ClientFlags> {
   public final FlagSupplier<ClientFlags> delegate;
 
   public ClientFlagsSupplier() {
-    ClientFlagsFactory creator = new ClientFlagsFactory();
-    delegate = k0_2.d(new SupplierWrapper<>(creator));
+    delegate = k0_2.d(new SupplierWrapper<>(new ClientFlagsFactory()));
   }
 
   /**

@@ -14,7 +14,7 @@ public final class ConfigBuilder2 extends s0_2<a0_2, ConfigBuilder2> {
             n();
             d = false;
         }
-        a0_2.F((a0_2) c, iterable);
+        a0_2.F(c, iterable);
         return this;
     }
 
@@ -23,7 +23,7 @@ public final class ConfigBuilder2 extends s0_2<a0_2, ConfigBuilder2> {
             n();
             d = false;
         }
-        a0_2.H((a0_2) c, iterable);
+        a0_2.H(c, iterable);
         return this;
     }
 
@@ -32,7 +32,7 @@ public final class ConfigBuilder2 extends s0_2<a0_2, ConfigBuilder2> {
             n();
             d = false;
         }
-        a0_2.G((a0_2) c);
+        a0_2.G(c);
         return this;
     }
 
@@ -41,28 +41,28 @@ public final class ConfigBuilder2 extends s0_2<a0_2, ConfigBuilder2> {
             n();
             d = false;
         }
-        a0_2.I((a0_2) c);
+        a0_2.I(c);
         return this;
     }
 
     /**
      * Takes a single int, while addAllValues takes Long values.
      */
-    public final ConfigBuilder2 addValue(int i) {
+    public final ConfigBuilder2 addValue(int value) {
         if (d) {
             n();
             d = false;
         }
-        a0_2.K((a0_2) c, i);
+        a0_2.K(c, value);
         return this;
     }
 
-    public final ConfigBuilder2 addCode(int i) {
+    public final ConfigBuilder2 addCode(int code) {
         if (d) {
             n();
             d = false;
         }
-        a0_2.M((a0_2) c, i);
+        a0_2.M(c, code);
         return this;
     }
 

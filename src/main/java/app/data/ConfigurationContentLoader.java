@@ -117,7 +117,6 @@ public final class ConfigurationContentLoader implements ConfigLookup {
   @Nullable
   public final Object lookup(String key) {
     // Returns null both for an absent key and when loading failed.
-    Map<String, String> flags = getFlags();
-    return flags.get(key);
+    return getFlags().get(key);
   }
 }

@@ -9,13 +9,12 @@ public final class FlagsSupplier implements FlagSupplier {
   public final FlagSupplier<Flags> delegate;
 
   public FlagsSupplier() {
-    FlagsFactory creator = new FlagsFactory();
-    delegate = k0_2.d(new SupplierWrapper<>(creator));
+    delegate = k0_2.d(new SupplierWrapper<>(new FlagsFactory()));
   }
 
   @Override
   public final Object get() {
     // Typed Object because this class implements raw FlagSupplier; the delegate yields Flags.
-    return (Flags) delegate.get();
+    return delegate.get();
   }
 }

@@ -18,6 +18,6 @@ public final class LazyHolder implements FlagSupplier {
 
     @Override
     public final Object get() {
-        return (BooleanFlagValue) supplier.get();
+        return supplier.get();
     }
 }

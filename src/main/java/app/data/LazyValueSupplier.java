@@ -8,10 +8,9 @@ public final class LazyValueSupplier implements FlagSupplier {
     public final FlagSupplier<BooleanSupplier> lazyInstance;
 
     public LazyValueSupplier() {
-        SupplierWrapper delegate = new SupplierWrapper<>(new BooleanProvider());
         // Built once per instance here, and every get() reads through this single object returned
         // by k0_2.d.
-        this.lazyInstance = k0_2.d(delegate);
+        this.lazyInstance = k0_2.d(new SupplierWrapper<>(new BooleanProvider()));
     }
 
     /**
@@ -19,6 +18,6 @@ public final class LazyValueSupplier implements FlagSupplier {
      */
     @Override
     public final Object get() {
-        return (BooleanSupplier) this.lazyInstance.get();
+        return this.lazyInstance.get();
     }
 }

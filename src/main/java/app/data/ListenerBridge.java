@@ -15,8 +15,8 @@ public final class ListenerBridge extends r1_2 {
     }
 
     @Override
-    public final void J(String str, String str2, Bundle bundle, long j) {
-        this.listener.onEvent(str, str2, bundle, j);
+    public final void J(String origin, String name, Bundle params, long timestampInMillis) {
+        this.listener.onEvent(origin, name, params, timestampInMillis);
     }
 
     /**

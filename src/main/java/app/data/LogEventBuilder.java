@@ -16,7 +16,7 @@ public final class LogEventBuilder extends s0_2<c0_2, LogEventBuilder> {
       n();
       d = false;
     }
-    c0_2.D((c0_2)c, value);
+    c0_2.D(c, value);
     return this;
   }
 
@@ -25,7 +25,7 @@ public final class LogEventBuilder extends s0_2<c0_2, LogEventBuilder> {
       n();
       d = false;
     }
-    c0_2.E((c0_2) c, value);
+    c0_2.E(c, value);
     return this;
   }
 
@@ -34,7 +34,7 @@ public final class LogEventBuilder extends s0_2<c0_2, LogEventBuilder> {
       n();
       d = false;
     }
-    c0_2.H((c0_2) c, value);
+    c0_2.H(c, value);
     return this;
   }
 

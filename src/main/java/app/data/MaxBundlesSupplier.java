@@ -7,13 +7,12 @@ public final class MaxBundlesSupplier implements FlagSupplier {
   public final FlagSupplier<LongFlag> delegate;
 
   public MaxBundlesSupplier() {
-    MaxBundlesFlag creator = new MaxBundlesFlag();
-    delegate = k0_2.d(new SupplierWrapper<>(creator));
+    delegate = k0_2.d(new SupplierWrapper<>(new MaxBundlesFlag()));
   }
 
   @Override
   public final Object get() {
     // Typed Object because this class implements raw FlagSupplier; the delegate yields LongFlag.
-    return (LongFlag) delegate.get();
+    return delegate.get();
   }
 }

@@ -27,75 +27,75 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
      * Getters read c directly and skip the d check, so reading a field never triggers n().
      */
     public final String getScreen() {
-        return ((x_2) this.c).s();
+        return this.c.s();
     }
 
-    public final MeasurementEventBuilder setScreen(String str) {
+    public final MeasurementEventBuilder setScreen(String value) {
         // n() must run before the x_2 write below. d is cleared only after n() returns, so if n()
         // throws, d stays set and the next mutator calls n() again.
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.W((x_2) this.c, str);
+        x_2.W(this.c, value);
         return this;
     }
 
     public final long getStartTime() {
-        return ((x_2) this.c).r1();
+        return this.c.r1();
     }
 
-    public final MeasurementEventBuilder setLanguage(String str) {
+    public final MeasurementEventBuilder setLanguage(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.X((x_2) this.c, str);
+        x_2.X(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setPlatform(String str) {
+    public final MeasurementEventBuilder setPlatform(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.Y((x_2) this.c, str);
+        x_2.Y(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setVersionCode(int i) {
+    public final MeasurementEventBuilder setVersionCode(int value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.Z((x_2) this.c, i);
+        x_2.Z(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setAttemptCount(int i) {
+    public final MeasurementEventBuilder setAttemptCount(int value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.M0((x_2) this.c, i);
+        x_2.M0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setAppVersion(String str) {
+    public final MeasurementEventBuilder setAppVersion(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.a0((x_2) this.c, str);
+        x_2.a0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setStartTime(long j) {
+    public final MeasurementEventBuilder setStartTime(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.N0((x_2) this.c, j);
+        x_2.N0(this.c, value);
         return this;
     }
 
@@ -108,56 +108,56 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.V((x_2) this.c);
+        x_2.V(this.c);
         return this;
     }
 
-    public final MeasurementEventBuilder setUserId(String str) {
+    public final MeasurementEventBuilder setUserId(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.b0((x_2) this.c, str);
+        x_2.b0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setEventTimestamp(long j) {
+    public final MeasurementEventBuilder setEventTimestamp(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.O0((x_2) this.c, j);
+        x_2.O0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setOrigin(String str) {
+    public final MeasurementEventBuilder setOrigin(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.c0((x_2) this.c, str);
+        x_2.c0(this.c, value);
         return this;
     }
 
     public final long getEventTimestamp() {
-        return ((x_2) this.c).t1();
+        return this.c.t1();
     }
 
-    public final MeasurementEventBuilder setSessionId(long j) {
+    public final MeasurementEventBuilder setSessionId(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.d0((x_2) this.c, j);
+        x_2.d0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setDurationMillis(long j) {
+    public final MeasurementEventBuilder setDurationMillis(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.P0((x_2) this.c, j);
+        x_2.P0(this.c, value);
         return this;
     }
 
@@ -166,25 +166,25 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.e0((x_2) this.c);
+        x_2.e0(this.c);
         return this;
     }
 
-    public final MeasurementEventBuilder setCreatedAt(long j) {
+    public final MeasurementEventBuilder setCreatedAt(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.Q0((x_2) this.c, j);
+        x_2.Q0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setCategory(String str) {
+    public final MeasurementEventBuilder setCategory(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.f0((x_2) this.c, str);
+        x_2.f0(this.c, value);
         return this;
     }
 
@@ -193,7 +193,7 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.R0((x_2) this.c);
+        x_2.R0(this.c);
         return this;
     }
 
@@ -202,25 +202,25 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.g0((x_2) this.c);
+        x_2.g0(this.c);
         return this;
     }
 
-    public final MeasurementEventBuilder setSequence(long j) {
+    public final MeasurementEventBuilder setSequence(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.T((x_2) this.c, j);
+        x_2.T(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setDebug(boolean z) {
+    public final MeasurementEventBuilder setDebug(boolean value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.h0((x_2) this.c, z);
+        x_2.h0(this.c, value);
         return this;
     }
 
@@ -229,7 +229,7 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.U((x_2) this.c);
+        x_2.U(this.c);
         return this;
     }
 
@@ -238,16 +238,16 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.i0((x_2) this.c);
+        x_2.i0(this.c);
         return this;
     }
 
-    public final MeasurementEventBuilder setAction(String str) {
+    public final MeasurementEventBuilder setAction(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.j0((x_2) this.c, str);
+        x_2.j0(this.c, value);
         return this;
     }
 
@@ -256,34 +256,34 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.k0((x_2) this.c);
+        x_2.k0(this.c);
         return this;
     }
 
-    public final MeasurementEventBuilder setRetryCount(long j) {
+    public final MeasurementEventBuilder setRetryCount(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.l0((x_2) this.c, j);
+        x_2.l0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setPriority(int i) {
+    public final MeasurementEventBuilder setPriority(int value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.m0((x_2) this.c, i);
+        x_2.m0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setSource(String str) {
+    public final MeasurementEventBuilder setSource(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.n0((x_2) this.c, str);
+        x_2.n0(this.c, value);
         return this;
     }
 
@@ -292,29 +292,29 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.o0((x_2) this.c);
+        x_2.o0(this.c);
         return this;
     }
 
     public final String getOrigin() {
-        return ((x_2) this.c).H();
+        return this.c.H();
     }
 
-    public final MeasurementEventBuilder setLabel(String str) {
+    public final MeasurementEventBuilder setLabel(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.p0((x_2) this.c, str);
+        x_2.p0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setEnabled(boolean z) {
+    public final MeasurementEventBuilder setEnabled(boolean value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.q0((x_2) this.c, z);
+        x_2.q0(this.c, value);
         return this;
     }
 
@@ -327,7 +327,7 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.r0((x_2) this.c, iterable);
+        x_2.r0(this.c, iterable);
         return this;
     }
 
@@ -336,7 +336,7 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.s0((x_2) this.c);
+        x_2.s0(this.c);
         return this;
     }
 
@@ -345,25 +345,25 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.E0((x_2) this.c);
+        x_2.E0(this.c);
         return this;
     }
 
-    public final MeasurementEventBuilder setClientId(String str) {
+    public final MeasurementEventBuilder setClientId(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.V0((x_2) this.c, str);
+        x_2.V0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setSeverity(int i) {
+    public final MeasurementEventBuilder setSeverity(int value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.W0((x_2) this.c, i);
+        x_2.W0(this.c, value);
         return this;
     }
 
@@ -372,25 +372,25 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.X0((x_2) this.c);
+        x_2.X0(this.c);
         return this;
     }
 
-    public final MeasurementEventBuilder setEndTime(long j) {
+    public final MeasurementEventBuilder setEndTime(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.Y0((x_2) this.c, j);
+        x_2.Y0(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setUploadTime(long j) {
+    public final MeasurementEventBuilder setUploadTime(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.Z0((x_2) this.c, j);
+        x_2.Z0(this.c, value);
         return this;
     }
 
@@ -400,7 +400,7 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             this.d = false;
         }
         // Reads the message's default field and then always fails with a NullPointerException.
-        x_2 message = (x_2) this.c;
+        x_2 message = this.c;
         int defaultValue = x_2.zza;
         throw null;
     }
@@ -410,25 +410,25 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.a1((x_2) this.c);
+        x_2.a1(this.c);
         return this;
     }
 
-    public final MeasurementEventBuilder setBatchSize(int i) {
+    public final MeasurementEventBuilder setBatchSize(int value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.b1((x_2) this.c, i);
+        x_2.b1(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setHost(String str) {
+    public final MeasurementEventBuilder setHost(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.c1((x_2) this.c, str);
+        x_2.c1(this.c, value);
         return this;
     }
 
@@ -437,47 +437,47 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.d1((x_2) this.c, iterable);
+        x_2.d1(this.c, iterable);
         return this;
     }
 
-    public final MeasurementEventBuilder setMinValue(long j) {
+    public final MeasurementEventBuilder setMinValue(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.e1((x_2) this.c, j);
+        x_2.e1(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setMaxValue(long j) {
+    public final MeasurementEventBuilder setMaxValue(long value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.f1((x_2) this.c, j);
+        x_2.f1(this.c, value);
         return this;
     }
 
     public final String getHost() {
-        return ((x_2) this.c).z0();
+        return this.c.z0();
     }
 
-    public final MeasurementEventBuilder setRegion(String str) {
+    public final MeasurementEventBuilder setRegion(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.g1((x_2) this.c, str);
+        x_2.g1(this.c, value);
         return this;
     }
 
-    public final MeasurementEventBuilder setDevice(String str) {
+    public final MeasurementEventBuilder setDevice(String value) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.h1((x_2) this.c, str);
+        x_2.h1(this.c, value);
         return this;
     }
 
@@ -487,27 +487,26 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
      * clearTagList instead.
      */
     public final List<t_2> getTagList() {
-        return Collections.unmodifiableList(((x_2) this.c).i1());
+        return Collections.unmodifiableList(this.c.i1());
     }
 
     public final int getTagCount() {
-        return ((x_2) this.c).j1();
+        return this.c.j1();
     }
 
-    public final t_2 getTag(int i) {
-        return ((x_2) this.c).k1(i);
+    public final t_2 getTag(int index) {
+        return this.c.k1(index);
     }
 
     /**
-     * The result of tagBuilder.j() is cast to t_2, so a builder whose j() yields another type
-     * fails here with ClassCastException. This happens after d has already been handled.
+     * tagBuilder.j() builds the t_2 after d has already been handled.
      */
-    public final MeasurementEventBuilder setTagAt(int i, TagBuilder tagBuilder) {
+    public final MeasurementEventBuilder setTagAt(int index, TagBuilder tagBuilder) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.F0((x_2) this.c, i, (t_2) tagBuilder.j());
+        x_2.F0(this.c, index, tagBuilder.j());
         return this;
     }
 
@@ -520,7 +519,7 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.G0((x_2) this.c, (t_2) tagBuilder.j());
+        x_2.G0(this.c, tagBuilder.j());
         return this;
     }
 
@@ -529,7 +528,7 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.H0((x_2) this.c, iterable);
+        x_2.H0(this.c, iterable);
         return this;
     }
 
@@ -538,16 +537,16 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.I0((x_2) this.c);
+        x_2.I0(this.c);
         return this;
     }
 
-    public final MeasurementEventBuilder removeTag(int i) {
+    public final MeasurementEventBuilder removeTag(int index) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.J0((x_2) this.c, i);
+        x_2.J0(this.c, index);
         return this;
     }
 
@@ -555,27 +554,27 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
      * Read-only view of the count list, like getTagList, so mutating calls on it throw.
      */
     public final List<c0_2> getCountList() {
-        return Collections.unmodifiableList(((x_2) this.c).l1());
+        return Collections.unmodifiableList(this.c.l1());
     }
 
     public final int getCountSize() {
-        return ((x_2) this.c).m1();
+        return this.c.m1();
     }
 
-    public final c0_2 getCount(int i) {
-        return ((x_2) this.c).n1(i);
+    public final c0_2 getCount(int index) {
+        return this.c.n1(index);
     }
 
     /**
      * Takes a finished c0_2, whereas addCountBuilder takes a LogEventBuilder and converts it
      * first.
      */
-    public final MeasurementEventBuilder setCountAt(int i, c0_2 count) {
+    public final MeasurementEventBuilder setCountAt(int index, c0_2 count) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.K0((x_2) this.c, i, count);
+        x_2.K0(this.c, index, count);
         return this;
     }
 
@@ -584,20 +583,19 @@ public final class MeasurementEventBuilder extends s0_2<x_2, MeasurementEventBui
             n();
             this.d = false;
         }
-        x_2.L0((x_2) this.c, count);
+        x_2.L0(this.c, count);
         return this;
     }
 
     /**
-     * Uses the same x_2.L0 as addCount, after casting logEventBuilder.j() to c0_2. If j() returns
-     * another type, this throws ClassCastException.
+     * Uses the same x_2.L0 as addCount, with the c0_2 that logEventBuilder.j() builds.
      */
     public final MeasurementEventBuilder addCountBuilder(LogEventBuilder logEventBuilder) {
         if (this.d) {
             n();
             this.d = false;
         }
-        x_2.L0((x_2) this.c, (c0_2) logEventBuilder.j());
+        x_2.L0(this.c, logEventBuilder.j());
         return this;
     }
 

@@ -64,7 +64,7 @@ public final class ParcelCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new zzy[i];
+  public final Object[] newArray(int size) {
+    return new zzy[size];
   }
 }

@@ -1,6 +1,5 @@
 package app.data;
 
-import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
@@ -82,7 +81,7 @@ public abstract class PhenotypeFlag<T> {
           // When the debug bypass property matches TRUE_PATTERN, the configured source is skipped
           // and the local property or default is used.
           if (bypass != null && FlagPatterns.TRUE_PATTERN.matcher(bypass).matches()) {
-            if (Log.isLoggable("PhenotypeFlag", 3)) {
+            if (Log.isLoggable("PhenotypeFlag", Log.DEBUG)) {
               Log.d("PhenotypeFlag", "Bypass reading Phenotype values for flag: " + getName());
             }
             result = null;
@@ -97,8 +96,7 @@ public abstract class PhenotypeFlag<T> {
                 retrievalSource = null;
               }
             } else {
-              Context context = currentConfig.getContext();
-              retrievalSource = SharedPreferencesLoader.getInstance(context, null);
+              retrievalSource = SharedPreferencesLoader.getInstance(currentConfig.getContext(), null);
             }
 
             if (retrievalSource != null) {
@@ -115,8 +113,7 @@ public abstract class PhenotypeFlag<T> {
           // Fallback order: configured source, then local property by flagName, then defaultValue.
           // A parse that returns null also falls through.
           if (result == null) {
-            SharedPrefsReader localPropertySource = SharedPrefsReader.getInstance(currentConfig.getContext());
-            String rawResult = localPropertySource.lookup(flagName);
+            String rawResult = SharedPrefsReader.getInstance(currentConfig.getContext()).lookup(flagName);
             if (rawResult != null) {
               result = parse(rawResult);
             } else {
@@ -126,16 +123,15 @@ public abstract class PhenotypeFlag<T> {
               result = defaultValue;
             }
           }
-          ResultHolder<ExperimentOverrides> source =
-              (ResultHolder<ExperimentOverrides>) currentConfig.getFlagSource().get();
+          ResultHolder<ExperimentOverrides> source = currentConfig.getFlagSource().get();
           // Once the override holder is ready, its answer replaces the result entirely. A missing
           // override yields defaultValue even when a source had a value.
           if (source.isReady()) {
-            ExperimentOverrides flag = source.getValue();
+            ExperimentOverrides overrides = source.getValue();
             Uri uri = config.uri;
             String flagName = this.flagName;
             if (uri != null) {
-              Map<String, String> map = flag.flagOverrides.get(uri.toString());
+              Map<String, String> map = overrides.flagOverrides.get(uri.toString());
               if (map != null) {
                 // Override keys carry an empty prefix before the flag name.
                 overrideValue = map.get("" + flagName);

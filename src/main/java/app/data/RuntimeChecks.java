@@ -7,6 +7,6 @@ public final class RuntimeChecks {
   private RuntimeChecks() {}
 
   public static boolean check() {
-    return Build.VERSION.SDK_INT >= 24;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
   }
 }

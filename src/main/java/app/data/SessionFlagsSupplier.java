@@ -19,8 +19,7 @@ public final class SessionFlagsSupplier implements FlagSupplier<SessionFlagValue
    * For INSTANCE this runs during class initialization.
    */
   public SessionFlagsSupplier() {
-    SessionFlagValuesFactory creator = new SessionFlagValuesFactory();
-    delegate = k0_2.d(new SupplierWrapper<>(creator));
+    delegate = k0_2.d(new SupplierWrapper<>(new SessionFlagValuesFactory()));
   }
 
   @Override

@@ -21,9 +21,9 @@ import java.util.TreeSet;
 public final class TextFormatPrinter {
   public static void printMessage(
       MessageTemplate message, StringBuilder output, int indentLevel) {
-    final Map<java.lang.String, Method> nameToMethod =
+    final Map<java.lang.String, Method> nameToNoArgMethod =
         new HashMap<java.lang.String, Method>();
-    final Map<java.lang.String, Method> setterMethods =
+    final Map<java.lang.String, Method> nameToMethod =
         new HashMap<java.lang.String, Method>();
     // Only declared methods are seen, so inherited accessors are never printed.
     final Method[] methods = message.getClass().getDeclaredMethods();
@@ -31,9 +31,9 @@ public final class TextFormatPrinter {
     final Set<java.lang.String> methodNames = new TreeSet<java.lang.String>();
     for (final Method method : methods) {
       // Keyed by name alone, so with overloads the last method seen wins.
-      setterMethods.put(method.getName(), method);
+      nameToMethod.put(method.getName(), method);
       if (method.getParameterTypes().length == 0) {
-        nameToMethod.put(method.getName(), method);
+        nameToNoArgMethod.put(method.getName(), method);
         if (method.getName().startsWith("get")) {
           methodNames.add(method.getName());
         }
@@ -53,7 +53,7 @@ public final class TextFormatPrinter {
         java.lang.String camelCased =
             capitalizedName.substring(0, 1).toLowerCase() + capitalizedName.substring(1, capitalizedName.length() - "List".length());
 
-        final Method getMethod = nameToMethod.get(name);
+        final Method getMethod = nameToNoArgMethod.get(name);
         if (getMethod != null && getMethod.getReturnType().equals(List.class)) {
           printField(output, indentLevel, camelCasedToSnakeCase(camelCased), t0_2.j(getMethod, message));
           continue;
@@ -63,7 +63,7 @@ public final class TextFormatPrinter {
       // A map field prints only when its getter is public, not deprecated and returns Map.
       if (capitalizedName.endsWith("Map") && !capitalizedName.equals("Map")) {
         java.lang.String camelCased = capitalizedName.substring(0, 1).toLowerCase() + capitalizedName.substring(1, capitalizedName.length() - "Map".length());
-        final Method getMethod = nameToMethod.get(name);
+        final Method getMethod = nameToNoArgMethod.get(name);
         if (getMethod != null && getMethod.getReturnType().equals(Map.class)
             && !getMethod.isAnnotationPresent(Deprecated.class)
             && Modifier.isPublic(getMethod.getModifiers())) {
@@ -73,7 +73,7 @@ public final class TextFormatPrinter {
       }
 
       // A plain field is printed only when a setter with the matching name exists.
-      final Method setMethod = setterMethods.get("set" + capitalizedName);
+      final Method setMethod = nameToMethod.get("set" + capitalizedName);
       if (setMethod == null) {
         continue;
       }
@@ -93,8 +93,8 @@ public final class TextFormatPrinter {
           java.lang.String.valueOf(capitalizedName.substring(0, 1).toLowerCase())
               .concat(java.lang.String.valueOf(capitalizedName.substring(1)));
 
-      final Method getMethod = nameToMethod.get("get" + capitalizedName);
-      final Method hasMethod = nameToMethod.get("has" + capitalizedName);
+      final Method getMethod = nameToNoArgMethod.get("get" + capitalizedName);
+      final Method hasMethod = nameToNoArgMethod.get("has" + capitalizedName);
       if (getMethod != null) {
         final Object value = t0_2.j(getMethod, message);
         final boolean hasValue;

@@ -18,6 +18,6 @@ public final class ValueHolder implements FlagSupplier {
 
   @Override
   public final Object get() {
-    return (BooleanValue) supplier.get();
+    return supplier.get();
   }
 }

@@ -28,7 +28,7 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
     @Nullable
     public final android.view.View.OnClickListener mCallback9;
     // listeners
-    public InverseBindingListener marketingConsent2Listener = new InverseBindingListener() {
+    public InverseBindingListener marketingConsentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of presenter.marketingConsent
@@ -40,14 +40,14 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
             // presenter.marketingConsent != null
             boolean presenterMarketingConsentJavaLangObjectNull = false;
             // presenter.marketingConsent
-            androidx.databinding.ObservableBoolean presenterMarketingConsent1 = null;
+            androidx.databinding.ObservableBoolean presenterMarketingConsent = null;
 
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
-                presenterMarketingConsent1 = presenter.marketingConsent;
-                presenterMarketingConsentJavaLangObjectNull = (presenterMarketingConsent1) != (null);
+                presenterMarketingConsent = presenter.marketingConsent;
+                presenterMarketingConsentJavaLangObjectNull = (presenterMarketingConsent) != (null);
                 if (presenterMarketingConsentJavaLangObjectNull) {
-                    presenterMarketingConsent1.set(((boolean) (callbackArg_0)));
+                    presenterMarketingConsent.set(callbackArg_0);
                 }
             }
         }
@@ -57,7 +57,7 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
      * observable that checks marketingCheckBox. The change is dropped the same way when either is
      * null.
      */
-    public InverseBindingListener marketingConsent1Listener = new InverseBindingListener() {
+    public InverseBindingListener registrationConsentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of presenter.registrationConsent
@@ -77,7 +77,7 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
 
                 presenterRegistrationConsentJavaLangObjectNull = (presenterRegistrationConsent) != (null);
                 if (presenterRegistrationConsentJavaLangObjectNull) {
-                    presenterRegistrationConsent.set(((boolean) (callbackArg_0)));
+                    presenterRegistrationConsent.set(callbackArg_0);
                 }
             }
         }
@@ -191,19 +191,19 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         // requested.
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterMarketingConsent2((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterMarketingConsent((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangePresenterSmartNetPlasticCardUsable((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterSmartNetPlasticCardAvailable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangePresenterMarketingConsent1((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterRegistrationConsent((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangePresenterSmartNetActive((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterSmartNetAvailable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangePresenterLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenterMarketingConsent2(androidx.databinding.ObservableBoolean PresenterObj, int fieldId) {
+    private boolean onChangePresenterMarketingConsent(androidx.databinding.ObservableBoolean PresenterObj, int fieldId) {
         // fieldId 0 is the whole-object change an ObservableBoolean reports from set(). Only that
         // marks the bit; the handlers below follow the same rule.
         if (fieldId == 0) {
@@ -214,7 +214,7 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         }
         return false;
     }
-    private boolean onChangePresenterSmartNetPlasticCardUsable(androidx.databinding.ObservableBoolean PresenterObj, int fieldId) {
+    private boolean onChangePresenterSmartNetPlasticCardAvailable(androidx.databinding.ObservableBoolean PresenterObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         }
         return false;
     }
-    private boolean onChangePresenterMarketingConsent1(androidx.databinding.ObservableBoolean PresenterObj, int fieldId) {
+    private boolean onChangePresenterRegistrationConsent(androidx.databinding.ObservableBoolean PresenterObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -232,7 +232,7 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         }
         return false;
     }
-    private boolean onChangePresenterSmartNetActive(androidx.databinding.ObservableBoolean PresenterObj, int fieldId) {
+    private boolean onChangePresenterSmartNetAvailable(androidx.databinding.ObservableBoolean PresenterObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -283,8 +283,8 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         boolean presenterLoadingGet = false;
         // presenter.smartNetAvailable
         androidx.databinding.ObservableBoolean presenterSmartNetAvailable = null;
-        java.lang.String privacyTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3PrivacyTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3 = null;
-        java.lang.String footerTextGetResourcesGetStringRIdConsentSmartNetTitleFooterTextGetResourcesGetStringRIdConsentFriendsCircleTitle = null;
+        java.lang.String infoTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3InfoTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3 = null;
+        java.lang.String noteTextGetResourcesGetStringRIdConsentSmartNetTitleNoteTextGetResourcesGetStringRIdConsentFriendsCircleTitle = null;
         java.lang.String marketingTextGetResourcesGetStringRIdRegistrationScreenSmartNetText4MarketingTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText4 = null;
         java.lang.String termsTextGetResourcesGetStringRIdRegistrationScreenSmartNetText2TermsTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText2 = null;
         java.lang.String termsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText6TermsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText6 = null;
@@ -372,9 +372,9 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
 
 
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_3 : @string/registration_screen_friends_circle_text_3
-                    privacyTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3PrivacyTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3 = ((presenterSmartNetAvailableGet) ? (infoText.getResources().getString(R.string.registration_screen_smart_net_text_3, infoText.getResources().getString(R.string.loyalty_card_support_email))) : (infoText.getResources().getString(R.string.registration_screen_friends_circle_text_3, infoText.getResources().getString(R.string.loyalty_card_support_email))));
+                    infoTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3InfoTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3 = ((presenterSmartNetAvailableGet) ? (infoText.getResources().getString(R.string.registration_screen_smart_net_text_3, infoText.getResources().getString(R.string.loyalty_card_support_email))) : (infoText.getResources().getString(R.string.registration_screen_friends_circle_text_3, infoText.getResources().getString(R.string.loyalty_card_support_email))));
                     // read presenter.smartNetAvailable.get() ? @string/consent_smart_net_title : @string/consent_friends_circle_title
-                    footerTextGetResourcesGetStringRIdConsentSmartNetTitleFooterTextGetResourcesGetStringRIdConsentFriendsCircleTitle = ((presenterSmartNetAvailableGet) ? (noteText.getResources().getString(R.string.consent_smart_net_title)) : (noteText.getResources().getString(R.string.consent_friends_circle_title)));
+                    noteTextGetResourcesGetStringRIdConsentSmartNetTitleNoteTextGetResourcesGetStringRIdConsentFriendsCircleTitle = ((presenterSmartNetAvailableGet) ? (noteText.getResources().getString(R.string.consent_smart_net_title)) : (noteText.getResources().getString(R.string.consent_friends_circle_title)));
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_4 : @string/registration_screen_friends_circle_text_4
                     marketingTextGetResourcesGetStringRIdRegistrationScreenSmartNetText4MarketingTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText4 = ((presenterSmartNetAvailableGet) ? (marketingText.getResources().getString(R.string.registration_screen_smart_net_text_4)) : (marketingText.getResources().getString(R.string.registration_screen_friends_circle_text_4)));
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_2 : @string/registration_screen_friends_circle_text_2
@@ -410,9 +410,9 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
             // text. Its string is formatted with the matching link text.
             com.raldarel.android.senukai.utils.BindingAdapters.setHtmlTextValue(this.consentTitle, consentTitleTextGetResourcesGetStringRIdConsentSmartNetText1TextGetResourcesGetStringRIdConsentSmartNetLinkTextConsentTitleTextGetResourcesGetStringRIdConsentFriendsCircleConsentText1TextGetResourcesGetStringRIdConsentFriendsCircleLinkText, java.lang.Boolean.TRUE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, termsTextGetResourcesGetStringRIdRegistrationScreenSmartNetText2TermsTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, privacyTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3PrivacyTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, infoTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3InfoTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingText, marketingTextGetResourcesGetStringRIdRegistrationScreenSmartNetText4MarketingTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, footerTextGetResourcesGetStringRIdConsentSmartNetTitleFooterTextGetResourcesGetStringRIdConsentFriendsCircleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, noteTextGetResourcesGetStringRIdConsentSmartNetTitleNoteTextGetResourcesGetStringRIdConsentFriendsCircleTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsCheckBox, termsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText6TermsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText6);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingCheckBox, marketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText5MarketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText5);
         }
@@ -428,8 +428,8 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
             this.declineButton.setOnClickListener(mCallback9);
             // No plain OnCheckedChangeListener is passed, so only the inverse listener runs when
             // the box is toggled.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, marketingConsent2Listener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.marketingCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, marketingConsent1Listener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, marketingConsentListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.marketingCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, registrationConsentListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, presenterMarketingConsentGet);

@@ -72,7 +72,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
                     // This set fires onChangePresenterEmail, which marks 0x100 dirty. The next
                     // pass writes the same text back, and TextViewBindingAdapter.setText skips
                     // equal text, so no loop forms.
-                    presenterEmail.set(((java.lang.String) (presenterEmailGet)));
+                    presenterEmail.set(presenterEmailGet);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
 
 
-                    presenterFirstName.set(((java.lang.String) (presenterFirstNameGet)));
+                    presenterFirstName.set(presenterFirstNameGet);
                 }
             }
         }
@@ -120,29 +120,29 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         @Override
         public void onChange() {
             // Inverse of presenter.plasticCardEnabled
-            boolean presenterHasPlasticCard = termsCheckBox.isChecked();
-            // presenter.plasticCardEnabled.set((hasPlasticCard))
+            boolean presenterPlasticCardEnabled = termsCheckBox.isChecked();
+            // presenter.plasticCardEnabled.set((plasticCardEnabled))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
             // presenter.plasticCardEnabled != null
-            boolean presenterHasPlasticCardJavaLangObjectNull = false;
+            boolean presenterPlasticCardEnabledJavaLangObjectNull = false;
             // presenter.plasticCardEnabled
-            androidx.databinding.ObservableBoolean presenterHasPlasticCard1 = null;
+            androidx.databinding.ObservableBoolean presenterPlasticCardEnabled1 = null;
             // presenter
-            presenterHasPlasticCardJavaLangObjectNull = (presenter) != (null);
-            if (presenterHasPlasticCardJavaLangObjectNull) {
+            presenterPlasticCardEnabledJavaLangObjectNull = (presenter) != (null);
+            if (presenterPlasticCardEnabledJavaLangObjectNull) {
 
 
 
-                presenterHasPlasticCard1 = presenter.plasticCardEnabled;
+                presenterPlasticCardEnabled1 = presenter.plasticCardEnabled;
 
-                boolean presenterHasPlasticCardJavaLangObjectNull1 = false;
-                presenterHasPlasticCardJavaLangObjectNull1 = (presenterHasPlasticCard1) != (null);
-                if (presenterHasPlasticCardJavaLangObjectNull1) {
-
-
+                boolean presenterPlasticCardEnabledJavaLangObjectNull1 = false;
+                presenterPlasticCardEnabledJavaLangObjectNull1 = (presenterPlasticCardEnabled1) != (null);
+                if (presenterPlasticCardEnabledJavaLangObjectNull1) {
 
 
-                    presenterHasPlasticCard1.set(presenterHasPlasticCard);
+
+
+                    presenterPlasticCardEnabled1.set(presenterPlasticCardEnabled);
                 }
             }
         }
@@ -176,7 +176,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
 
 
-                    presenterLastName.set(((java.lang.String) (presenterLastNameGet)));
+                    presenterLastName.set(presenterLastNameGet);
                 }
             }
         }
@@ -185,29 +185,29 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         @Override
         public void onChange() {
             // Inverse of presenter.newsletterOptIn
-            boolean presenterMarketingConsent2 = newsletterCheckBox.isChecked();
-            // presenter.newsletterOptIn.set((marketingConsent2))
+            boolean presenterNewsletterOptIn = newsletterCheckBox.isChecked();
+            // presenter.newsletterOptIn.set((newsletterOptIn))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
             // presenter.newsletterOptIn != null
-            boolean presenterMarketingConsent2JavaLangObjectNull = false;
+            boolean presenterNewsletterOptInJavaLangObjectNull = false;
             // presenter.newsletterOptIn
-            androidx.databinding.ObservableBoolean presenterMarketingConsent21 = null;
+            androidx.databinding.ObservableBoolean presenterNewsletterOptIn1 = null;
             // presenter
-            presenterMarketingConsent2JavaLangObjectNull = (presenter) != (null);
-            if (presenterMarketingConsent2JavaLangObjectNull) {
+            presenterNewsletterOptInJavaLangObjectNull = (presenter) != (null);
+            if (presenterNewsletterOptInJavaLangObjectNull) {
 
 
 
-                presenterMarketingConsent21 = presenter.newsletterOptIn;
+                presenterNewsletterOptIn1 = presenter.newsletterOptIn;
 
-                boolean presenterMarketingConsent2JavaLangObjectNull1 = false;
-                presenterMarketingConsent2JavaLangObjectNull1 = (presenterMarketingConsent21) != (null);
-                if (presenterMarketingConsent2JavaLangObjectNull1) {
-
-
+                boolean presenterNewsletterOptInJavaLangObjectNull1 = false;
+                presenterNewsletterOptInJavaLangObjectNull1 = (presenterNewsletterOptIn1) != (null);
+                if (presenterNewsletterOptInJavaLangObjectNull1) {
 
 
-                    presenterMarketingConsent21.set(presenterMarketingConsent2);
+
+
+                    presenterNewsletterOptIn1.set(presenterNewsletterOptIn);
                 }
             }
         }
@@ -238,7 +238,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
 
 
-                    presenterPassword.set(((java.lang.String) (presenterPasswordGet)));
+                    presenterPassword.set(presenterPasswordGet);
                 }
             }
         }
@@ -273,7 +273,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
 
 
-                    presenterPlasticCardNumber.set(((java.lang.String) (presenterPlasticCardNumberGet)));
+                    presenterPlasticCardNumber.set(presenterPlasticCardNumberGet);
                 }
             }
         }
@@ -281,33 +281,33 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
     /**
      * agreementCheckBox's checked state goes into presenter.termsAccepted.
      */
-    public androidx.databinding.InverseBindingListener marketingConsent1androidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener agreementCheckBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of presenter.termsAccepted
-            boolean presenterMarketingConsent1 = agreementCheckBox.isChecked();
-            // presenter.termsAccepted.set((marketingConsent1))
+            boolean presenterTermsAccepted = agreementCheckBox.isChecked();
+            // presenter.termsAccepted.set((termsAccepted))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
             // presenter.termsAccepted != null
-            boolean presenterMarketingConsent1JavaLangObjectNull = false;
+            boolean presenterTermsAcceptedJavaLangObjectNull = false;
             // presenter.termsAccepted
-            androidx.databinding.ObservableBoolean presenterMarketingConsent11 = null;
+            androidx.databinding.ObservableBoolean presenterTermsAccepted1 = null;
             // presenter
-            presenterMarketingConsent1JavaLangObjectNull = (presenter) != (null);
-            if (presenterMarketingConsent1JavaLangObjectNull) {
+            presenterTermsAcceptedJavaLangObjectNull = (presenter) != (null);
+            if (presenterTermsAcceptedJavaLangObjectNull) {
 
 
 
-                presenterMarketingConsent11 = presenter.termsAccepted;
+                presenterTermsAccepted1 = presenter.termsAccepted;
 
-                boolean presenterMarketingConsent1JavaLangObjectNull1 = false;
-                presenterMarketingConsent1JavaLangObjectNull1 = (presenterMarketingConsent11) != (null);
-                if (presenterMarketingConsent1JavaLangObjectNull1) {
-
-
+                boolean presenterTermsAcceptedJavaLangObjectNull1 = false;
+                presenterTermsAcceptedJavaLangObjectNull1 = (presenterTermsAccepted1) != (null);
+                if (presenterTermsAcceptedJavaLangObjectNull1) {
 
 
-                    presenterMarketingConsent11.set(presenterMarketingConsent1);
+
+
+                    presenterTermsAccepted1.set(presenterTermsAccepted);
                 }
             }
         }
@@ -424,19 +424,19 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         // 9 becomes 0x200. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterCanAddPlasticCard((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterSmartNetPlasticCardEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangePresenterPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangePresenterMarketingConsent2((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterNewsletterOptIn((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangePresenterUsingSmartNet((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterSmartNetEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangePresenterLastName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangePresenterHasPlasticCard((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterPlasticCardEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangePresenterMarketingConsent1((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangePresenterTermsAccepted((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
                 return onChangePresenterFirstName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
@@ -446,7 +446,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
         return false;
     }
-    private boolean onChangePresenterCanAddPlasticCard(androidx.databinding.ObservableBoolean PresenterCanAddPlasticCard, int fieldId) {
+    private boolean onChangePresenterSmartNetPlasticCardEnabled(androidx.databinding.ObservableBoolean PresenterSmartNetPlasticCardEnabled, int fieldId) {
         // fieldId 0 means the whole observable changed, which is how set() on ObservableField and
         // ObservableBoolean reports. Other ids return false and schedule no rebind.
         if (fieldId == 0) {
@@ -466,7 +466,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
         return false;
     }
-    private boolean onChangePresenterMarketingConsent2(androidx.databinding.ObservableBoolean PresenterMarketingConsent2, int fieldId) {
+    private boolean onChangePresenterNewsletterOptIn(androidx.databinding.ObservableBoolean PresenterNewsletterOptIn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -475,7 +475,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
         return false;
     }
-    private boolean onChangePresenterUsingSmartNet(androidx.databinding.ObservableBoolean PresenterUsingSmartNet, int fieldId) {
+    private boolean onChangePresenterSmartNetEnabled(androidx.databinding.ObservableBoolean PresenterSmartNetEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -493,7 +493,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
         return false;
     }
-    private boolean onChangePresenterHasPlasticCard(androidx.databinding.ObservableBoolean PresenterHasPlasticCard, int fieldId) {
+    private boolean onChangePresenterPlasticCardEnabled(androidx.databinding.ObservableBoolean PresenterPlasticCardEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -502,7 +502,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
         return false;
     }
-    private boolean onChangePresenterMarketingConsent1(androidx.databinding.ObservableBoolean PresenterMarketingConsent1, int fieldId) {
+    private boolean onChangePresenterTermsAccepted(androidx.databinding.ObservableBoolean PresenterTermsAccepted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -549,26 +549,26 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             mDirtyFlags = 0;
         }
         com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
-        androidx.databinding.ObservableBoolean presenterCanAddPlasticCard = null;
-        boolean presenterCanAddPlasticCardGet = false;
+        androidx.databinding.ObservableBoolean presenterSmartNetPlasticCardEnabled = null;
+        boolean presenterSmartNetPlasticCardEnabledGet = false;
         androidx.databinding.ObservableField<java.lang.String> presenterPassword = null;
         java.lang.String presenterPasswordGet = null;
-        androidx.databinding.ObservableBoolean presenterMarketingConsent2 = null;
-        boolean presenterMarketingConsent2Get = false;
-        androidx.databinding.ObservableBoolean presenterUsingSmartNet = null;
-        boolean presenterUsingSmartNetGet = false;
-        java.lang.String presenterUsingSmartNetText1 = null;
-        java.lang.String presenterUsingSmartNetText2 = null;
-        java.lang.String presenterUsingSmartNetText3 = null;
-        java.lang.String presenterUsingSmartNetText4 = null;
-        java.lang.String presenterUsingSmartNetText5 = null;
-        java.lang.String presenterUsingSmartNetText6 = null;
+        androidx.databinding.ObservableBoolean presenterNewsletterOptIn = null;
+        boolean presenterNewsletterOptInGet = false;
+        androidx.databinding.ObservableBoolean presenterSmartNetEnabled = null;
+        boolean presenterSmartNetEnabledGet = false;
+        java.lang.String presenterSmartNetEnabledText1 = null;
+        java.lang.String presenterSmartNetEnabledText2 = null;
+        java.lang.String presenterSmartNetEnabledText3 = null;
+        java.lang.String presenterSmartNetEnabledText4 = null;
+        java.lang.String presenterSmartNetEnabledText5 = null;
+        java.lang.String presenterSmartNetEnabledText6 = null;
         androidx.databinding.ObservableField<java.lang.String> presenterLastName = null;
         java.lang.String presenterLastNameGet = null;
-        androidx.databinding.ObservableBoolean presenterHasPlasticCard = null;
-        boolean presenterHasPlasticCardGet = false;
-        androidx.databinding.ObservableBoolean presenterMarketingConsent1 = null;
-        boolean presenterMarketingConsent1Get = false;
+        androidx.databinding.ObservableBoolean presenterPlasticCardEnabled = null;
+        boolean presenterPlasticCardEnabledGet = false;
+        androidx.databinding.ObservableBoolean presenterTermsAccepted = null;
+        boolean presenterTermsAcceptedGet = false;
         androidx.databinding.ObservableField<java.lang.String> presenterFirstName = null;
         java.lang.String presenterFirstNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> presenterEmail = null;
@@ -580,23 +580,23 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         if ((dirtyFlags & 0xfffL) != 0) {
 
 
-            // 0xc01 = full refresh 0x800 | presenter 0x400 | canAddPlasticCard 0x1. Every block
+            // 0xc01 = full refresh 0x800 | presenter 0x400 | smartNetPlasticCardEnabled 0x1. Every block
             // below uses the same form with its own field bit.
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     if (presenter != null) {
                         // read presenter.smartNetPlasticCardEnabled
-                        presenterCanAddPlasticCard = presenter.smartNetPlasticCardEnabled;
+                        presenterSmartNetPlasticCardEnabled = presenter.smartNetPlasticCardEnabled;
                     }
                     // Called even when the field is null, so the listener on a previous
                     // presenter's field is dropped and the current one is attached under id 0.
-                    updateRegistration(0, presenterCanAddPlasticCard);
+                    updateRegistration(0, presenterSmartNetPlasticCardEnabled);
 
 
                     // With no presenter or field the value stays false, which hides termsCheckBox.
-                    if (presenterCanAddPlasticCard != null) {
+                    if (presenterSmartNetPlasticCardEnabled != null) {
                         // read presenter.smartNetPlasticCardEnabled.get()
-                        presenterCanAddPlasticCardGet = presenterCanAddPlasticCard.get();
+                        presenterSmartNetPlasticCardEnabledGet = presenterSmartNetPlasticCardEnabled.get();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -617,34 +617,34 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
                     if (presenter != null) {
                         // read presenter.newsletterOptIn
-                        presenterMarketingConsent2 = presenter.newsletterOptIn;
+                        presenterNewsletterOptIn = presenter.newsletterOptIn;
                     }
-                    updateRegistration(2, presenterMarketingConsent2);
+                    updateRegistration(2, presenterNewsletterOptIn);
 
 
-                    if (presenterMarketingConsent2 != null) {
+                    if (presenterNewsletterOptIn != null) {
                         // read presenter.newsletterOptIn.get()
-                        presenterMarketingConsent2Get = presenterMarketingConsent2.get();
+                        presenterNewsletterOptInGet = presenterNewsletterOptIn.get();
                     }
             }
-            // usingSmartNet picks one of two string sets for six views. Texts 2 and 3 also have
+            // smartNetEnabled picks one of two string sets for six views. Texts 2 and 3 also have
             // the organizer name or the support email formatted in. A null presenter reads as
             // false and so selects the friends-circle set.
             if ((dirtyFlags & 0xc08L) != 0) {
 
                     if (presenter != null) {
                         // read presenter.smartNetEnabled
-                        presenterUsingSmartNet = presenter.smartNetEnabled;
+                        presenterSmartNetEnabled = presenter.smartNetEnabled;
                     }
-                    updateRegistration(3, presenterUsingSmartNet);
+                    updateRegistration(3, presenterSmartNetEnabled);
 
 
-                    if (presenterUsingSmartNet != null) {
+                    if (presenterSmartNetEnabled != null) {
                         // read presenter.smartNetEnabled.get()
-                        presenterUsingSmartNetGet = presenterUsingSmartNet.get();
+                        presenterSmartNetEnabledGet = presenterSmartNetEnabled.get();
                     }
                 if((dirtyFlags & 0xc08L) != 0) {
-                    if(presenterUsingSmartNetGet) {
+                    if(presenterSmartNetEnabledGet) {
                             dirtyFlags |= 0x2000L;
                             dirtyFlags |= 0x8000L;
                             dirtyFlags |= 0x20000L;
@@ -664,17 +664,17 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
 
                     // read presenter.smartNetEnabled.get() ? smart net text 5 : friends circle text 5
-                    presenterUsingSmartNetText5 = presenterUsingSmartNetGet ? agreementCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_5) : agreementCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_5);
+                    presenterSmartNetEnabledText5 = presenterSmartNetEnabledGet ? agreementCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_5) : agreementCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_5);
                     // read presenter.smartNetEnabled.get() ? smart net text 2 : friends circle text 2
-                    presenterUsingSmartNetText2 = presenterUsingSmartNetGet ? descriptionText.getResources().getString(R.string.registration_screen_smart_net_text_2, descriptionText.getResources().getString(R.string.loyalty_card_organizer)) : descriptionText.getResources().getString(R.string.registration_screen_friends_circle_text_2, descriptionText.getResources().getString(R.string.loyalty_card_organizer));
+                    presenterSmartNetEnabledText2 = presenterSmartNetEnabledGet ? descriptionText.getResources().getString(R.string.registration_screen_smart_net_text_2, descriptionText.getResources().getString(R.string.loyalty_card_organizer)) : descriptionText.getResources().getString(R.string.registration_screen_friends_circle_text_2, descriptionText.getResources().getString(R.string.loyalty_card_organizer));
                     // read presenter.smartNetEnabled.get() ? smart net text 1 : friends circle text 1
-                    presenterUsingSmartNetText1 = presenterUsingSmartNetGet ? subtitleText.getResources().getString(R.string.registration_screen_smart_net_text_1) : subtitleText.getResources().getString(R.string.registration_screen_friends_circle_text_1);
+                    presenterSmartNetEnabledText1 = presenterSmartNetEnabledGet ? subtitleText.getResources().getString(R.string.registration_screen_smart_net_text_1) : subtitleText.getResources().getString(R.string.registration_screen_friends_circle_text_1);
                     // read presenter.smartNetEnabled.get() ? smart net text 6 : friends circle text 6
-                    presenterUsingSmartNetText6 = presenterUsingSmartNetGet ? newsletterCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_6) : newsletterCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_6);
+                    presenterSmartNetEnabledText6 = presenterSmartNetEnabledGet ? newsletterCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_6) : newsletterCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_6);
                     // read presenter.smartNetEnabled.get() ? smart net text 3 : friends circle text 3
-                    presenterUsingSmartNetText3 = presenterUsingSmartNetGet ? supportEmailText.getResources().getString(R.string.registration_screen_smart_net_text_3, supportEmailText.getResources().getString(R.string.loyalty_card_support_email)) : supportEmailText.getResources().getString(R.string.registration_screen_friends_circle_text_3, supportEmailText.getResources().getString(R.string.loyalty_card_support_email));
+                    presenterSmartNetEnabledText3 = presenterSmartNetEnabledGet ? supportEmailText.getResources().getString(R.string.registration_screen_smart_net_text_3, supportEmailText.getResources().getString(R.string.loyalty_card_support_email)) : supportEmailText.getResources().getString(R.string.registration_screen_friends_circle_text_3, supportEmailText.getResources().getString(R.string.loyalty_card_support_email));
                     // read presenter.smartNetEnabled.get() ? smart net text 4 : friends circle text 4
-                    presenterUsingSmartNetText4 = presenterUsingSmartNetGet ? termsText.getResources().getString(R.string.registration_screen_smart_net_text_4) : termsText.getResources().getString(R.string.registration_screen_friends_circle_text_4);
+                    presenterSmartNetEnabledText4 = presenterSmartNetEnabledGet ? termsText.getResources().getString(R.string.registration_screen_smart_net_text_4) : termsText.getResources().getString(R.string.registration_screen_friends_circle_text_4);
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -690,34 +690,34 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
                         presenterLastNameGet = presenterLastName.get();
                     }
             }
-            // hasPlasticCard drives both termsCheckBox's checked state and plasticCardLayout's
+            // plasticCardEnabled drives both termsCheckBox's checked state and plasticCardLayout's
             // visibility.
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     if (presenter != null) {
                         // read presenter.plasticCardEnabled
-                        presenterHasPlasticCard = presenter.plasticCardEnabled;
+                        presenterPlasticCardEnabled = presenter.plasticCardEnabled;
                     }
-                    updateRegistration(5, presenterHasPlasticCard);
+                    updateRegistration(5, presenterPlasticCardEnabled);
 
 
-                    if (presenterHasPlasticCard != null) {
+                    if (presenterPlasticCardEnabled != null) {
                         // read presenter.plasticCardEnabled.get()
-                        presenterHasPlasticCardGet = presenterHasPlasticCard.get();
+                        presenterPlasticCardEnabledGet = presenterPlasticCardEnabled.get();
                     }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (presenter != null) {
                         // read presenter.termsAccepted
-                        presenterMarketingConsent1 = presenter.termsAccepted;
+                        presenterTermsAccepted = presenter.termsAccepted;
                     }
-                    updateRegistration(6, presenterMarketingConsent1);
+                    updateRegistration(6, presenterTermsAccepted);
 
 
-                    if (presenterMarketingConsent1 != null) {
+                    if (presenterTermsAccepted != null) {
                         // read presenter.termsAccepted.get()
-                        presenterMarketingConsent1Get = presenterMarketingConsent1.get();
+                        presenterTermsAcceptedGet = presenterTermsAccepted.get();
                     }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
@@ -785,25 +785,25 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             this.registerButton.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, plasticCardNumberandroidTextAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, marketingConsent1androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreementCheckBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.surnameInput, presenterFirstNameGet);
         }
-        // termsCheckBox takes its checked state from hasPlasticCard but its visibility from
-        // canAddPlasticCard further down. Both may apply in the same pass.
+        // termsCheckBox takes its checked state from plasticCardEnabled but its visibility from
+        // smartNetPlasticCardEnabled further down. Both may apply in the same pass.
         if ((dirtyFlags & 0xc20L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, presenterHasPlasticCardGet);
-                com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.plasticCardLayout, presenterHasPlasticCardGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, presenterPlasticCardEnabledGet);
+                com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.plasticCardLayout, presenterPlasticCardEnabledGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             // api target 1
 
-                com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.termsCheckBox, presenterCanAddPlasticCardGet);
+                com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.termsCheckBox, presenterSmartNetPlasticCardEnabledGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             // api target 1
@@ -813,19 +813,19 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         if ((dirtyFlags & 0xc04L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.newsletterCheckBox, presenterMarketingConsent2Get);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.newsletterCheckBox, presenterNewsletterOptInGet);
         }
-        // All six texts switch together whenever usingSmartNet, the presenter or a full refresh is
+        // All six texts switch together whenever smartNetEnabled, the presenter or a full refresh is
         // dirty.
         if ((dirtyFlags & 0xc08L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsletterCheckBox, presenterUsingSmartNetText6);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.supportEmailText, presenterUsingSmartNetText3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, presenterUsingSmartNetText4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, presenterUsingSmartNetText1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, presenterUsingSmartNetText2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementCheckBox, presenterUsingSmartNetText5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsletterCheckBox, presenterSmartNetEnabledText6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.supportEmailText, presenterSmartNetEnabledText3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, presenterSmartNetEnabledText4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, presenterSmartNetEnabledText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, presenterSmartNetEnabledText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementCheckBox, presenterSmartNetEnabledText5);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             // api target 1
@@ -841,7 +841,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         if ((dirtyFlags & 0xc40L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, presenterMarketingConsent1Get);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, presenterTermsAcceptedGet);
         }
     }
     // callback impls

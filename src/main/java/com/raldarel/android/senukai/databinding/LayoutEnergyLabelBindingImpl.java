@@ -111,12 +111,12 @@ public class LayoutEnergyLabelBindingImpl extends LayoutEnergyLabelBinding {
         com.raldarel.android.senukai.data.models.response.products.EnergyLabel energyLabel = mEnergyLabel;
         java.lang.String energyLabelScaleLastValue = null;
         boolean energyLabelScaleFirstValueNull = false;
-        boolean stringValueEnergyLabelScaleLastValueNull = false;
-        java.lang.String energyLabelValueNullInt = null;
-        java.lang.String stringValueEnergyLabelScaleFirstValueEnergyLabelScaleLastValue = null;
+        boolean energyLabelScaleLastValueNull = false;
+        java.lang.String energyLabelValueText = null;
+        java.lang.String energyLabelScaleFirstValueText = null;
         boolean energyLabelValueNull = false;
         boolean energyLabelHasScale = false;
-        java.lang.String stringValueEnergyLabelScaleLastValueNullInt = null;
+        java.lang.String energyLabelScaleLastValueText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -148,7 +148,7 @@ public class LayoutEnergyLabelBindingImpl extends LayoutEnergyLabelBinding {
             // read (energyLabel.value) == (null)
             energyLabelValueNull = (energyLabelValue) == (null);
             // read (energyLabelScaleLastValue) == (null)
-            stringValueEnergyLabelScaleLastValueNull = (energyLabelScaleLastValue) == (null);
+            energyLabelScaleLastValueNull = (energyLabelScaleLastValue) == (null);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (energyLabelScaleFirstValueNull) {
@@ -165,7 +165,7 @@ public class LayoutEnergyLabelBindingImpl extends LayoutEnergyLabelBinding {
                 }
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                if (stringValueEnergyLabelScaleLastValueNull) {
+                if (energyLabelScaleLastValueNull) {
                     dirtyFlags |= 0x200L;
                 } else {
                     dirtyFlags |= 0x100L;
@@ -176,36 +176,36 @@ public class LayoutEnergyLabelBindingImpl extends LayoutEnergyLabelBinding {
             // read (energyLabelScaleFirstValue) == (null) ? (String) "?" : (String) energyLabelScaleFirstValue
             if (energyLabelScaleFirstValueNull) {
                 // A missing first scale value is shown as "?" rather than as empty text.
-                stringValueEnergyLabelScaleFirstValueEnergyLabelScaleLastValue = "?";
+                energyLabelScaleFirstValueText = "?";
             } else {
-                stringValueEnergyLabelScaleFirstValueEnergyLabelScaleLastValue = energyLabelScaleFirstValue;
+                energyLabelScaleFirstValueText = energyLabelScaleFirstValue;
             }
             // read (energyLabel.value) == (null) ? (String) "?" : (String) energyLabel.value
             if (energyLabelValueNull) {
                 // A null value shows "?", while a non-null value is shown as is, including an
                 // empty string.
-                energyLabelValueNullInt = "?";
+                energyLabelValueText = "?";
             } else {
-                energyLabelValueNullInt = energyLabelValue;
+                energyLabelValueText = energyLabelValue;
             }
 
 
             // read (energyLabelScaleLastValue) == (null) ? (String) "?" : (String) energyLabelScaleLastValue
-            if (stringValueEnergyLabelScaleLastValueNull) {
+            if (energyLabelScaleLastValueNull) {
                 // Same "?" fallback for a missing last scale value.
-                stringValueEnergyLabelScaleLastValueNullInt = "?";
+                energyLabelScaleLastValueText = "?";
             } else {
-                stringValueEnergyLabelScaleLastValueNullInt = energyLabelScaleLastValue;
+                energyLabelScaleLastValueText = energyLabelScaleLastValue;
             }
         }
         // The scale texts are written even while the container is GONE, so they are already
         // correct when the container is shown.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.energyLabelView, energyLabelValueNullInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.energyLabelView, energyLabelValueText);
             this.container.setVisibility(energyLabelHasScaleViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scaleFirstText, stringValueEnergyLabelScaleFirstValueEnergyLabelScaleLastValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scaleLastText, stringValueEnergyLabelScaleLastValueNullInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scaleFirstText, energyLabelScaleFirstValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scaleLastText, energyLabelScaleLastValueText);
         }
     }
 }

@@ -130,7 +130,7 @@ public class LiProductLargeListItemLcBindingImpl extends LiProductLargeListItemL
             this.rootLayout.setOnClickListener(onClickListenerImpl);
         }
         if ((dirtyFlags & 5) != 0) {
-            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.productImage.setAlpha(imageAlpha);
             }
             BindingAdapters.loadImage(this.productImage, imageUrl, imageSize, displayType);

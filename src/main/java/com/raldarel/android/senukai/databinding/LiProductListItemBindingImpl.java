@@ -174,14 +174,14 @@ public class LiProductListItemBindingImpl extends LiProductListItemBinding {
         }
         boolean modelIsSellable = false;
         java.lang.String modelImageUrl = null;
-        boolean modelIsSellableIntsDefault = false;
+        boolean modelNotSellable = false;
         java.util.List<com.raldarel.android.senukai.data.models.response.products.InfoTag> modelInfoTags = null;
         java.lang.String modelTitle = null;
         android.view.View.OnClickListener clickListener = mClickListener;
         java.lang.String modelDisplayType = null;
         int modelImageSize = 0;
         float modelIsSellableFloat1Float04f = 0;
-        boolean modelIsSellableModelHasInfoTags = false;
+        boolean modelHasInfoTags = false;
         com.raldarel.android.senukai.data.models.presentation.PricePresentationModel modelPriceModel = null;
         com.raldarel.android.senukai.data.models.presentation.ListProductPresentationModel model = mModel;
         OnClickListenerImpl clickListenerOnClick = null;
@@ -197,7 +197,7 @@ public class LiProductListItemBindingImpl extends LiProductListItemBinding {
                     // read model.imageUrl
                     modelImageUrl = model.getImageUrl();
                     // read model.hasInfoTags()
-                    modelIsSellableModelHasInfoTags = model.getHasInfoTags();
+                    modelHasInfoTags = model.getHasInfoTags();
                     // read model.title
                     modelTitle = model.getTitle();
                     // read model.displayType
@@ -222,7 +222,7 @@ public class LiProductListItemBindingImpl extends LiProductListItemBinding {
 
 
                 // read !model.isSellable
-                modelIsSellableIntsDefault = !modelIsSellable;
+                modelNotSellable = !modelIsSellable;
             // read model.isSellable ? 1.0f : 0.4f
             modelIsSellableFloat1Float04f = ((modelIsSellable) ? (1.0f) : (0.4f));
         }
@@ -244,7 +244,7 @@ public class LiProductListItemBindingImpl extends LiProductListItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // View.setAlpha exists only from API level 11, hence the guard.
-            if (getBuildSdkInt() >= 11) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 
                     // Sellable products draw at 1.0 alpha and others at 0.4, so an unsellable
                     // row's image shows at 40% opacity.
@@ -254,10 +254,10 @@ public class LiProductListItemBindingImpl extends LiProductListItemBinding {
             this.priceBinding.setPriceModel(modelPriceModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelTitle);
             // The flag passed here is the inverse of isSellable.
-            BindingAdapters.setVisibleOrGone(this.unsellableText, modelIsSellableIntsDefault);
+            BindingAdapters.setVisibleOrGone(this.unsellableText, modelNotSellable);
             BindingAdapters.setInfoTagsOnProductCircleTagLayout(tagLayout, modelInfoTags);
             // Visibility follows hasInfoTags, not whether the tag list is empty.
-            BindingAdapters.setVisibleOrGone(tagLayout, modelIsSellableModelHasInfoTags);
+            BindingAdapters.setVisibleOrGone(tagLayout, modelHasInfoTags);
         }
         // This runs on every pass, even when this row had no dirty bits, so changes pending only
         // in the price layout are still applied.

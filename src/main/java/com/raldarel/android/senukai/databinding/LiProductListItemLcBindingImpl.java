@@ -171,14 +171,14 @@ public class LiProductListItemLcBindingImpl extends LiProductListItemLcBinding {
         }
         boolean modelIsSellable = false;
         java.lang.String modelImageUrl = null;
-        boolean modelIsSellableIntsDefault = false;
+        boolean modelNotSellable = false;
         java.util.List<com.raldarel.android.senukai.data.models.response.products.InfoTag> modelInfoTags = null;
         java.lang.String modelTitle = null;
         android.view.View.OnClickListener clickListener = mClickListener;
         java.lang.String modelDisplayType = null;
         int modelImageSize = 0;
         float modelIsSellableFloat1Float04f = 0;
-        boolean modelIsSellableModelHasInfoTags = false;
+        boolean modelHasInfoTags = false;
         com.raldarel.android.senukai.data.models.presentation.PricePresentationModel modelPriceModel = null;
         com.raldarel.android.senukai.data.models.presentation.ListProductPresentationModel model = mModel;
         OnClickListenerImpl clickListenerOnClick = null;
@@ -193,7 +193,7 @@ public class LiProductListItemLcBindingImpl extends LiProductListItemLcBinding {
                     // read model.imageUrl
                     modelImageUrl = model.getImageUrl();
                     // read model.hasInfoTags()
-                    modelIsSellableModelHasInfoTags = model.getHasInfoTags();
+                    modelHasInfoTags = model.getHasInfoTags();
                     // read model.title
                     modelTitle = model.getTitle();
                     // read model.displayType
@@ -218,7 +218,7 @@ public class LiProductListItemLcBindingImpl extends LiProductListItemLcBinding {
 
 
                 // read !model.isSellable
-                modelIsSellableIntsDefault = !modelIsSellable;
+                modelNotSellable = !modelIsSellable;
             // read model.isSellable ? 1.0f : 0.4f
             modelIsSellableFloat1Float04f = ((modelIsSellable) ? (1.0f) : (0.4f));
         }
@@ -239,7 +239,7 @@ public class LiProductListItemLcBindingImpl extends LiProductListItemLcBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // setAlpha needs API level 11 or higher.
-            if (getBuildSdkInt() >= 11) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 
                     // Opacity is 1.0 when sellable and 0.4 otherwise, so an unsellable row's image
                     // is dimmed to 40%.
@@ -248,9 +248,9 @@ public class LiProductListItemLcBindingImpl extends LiProductListItemLcBinding {
             com.raldarel.android.senukai.utils.BindingAdapters.loadImage(this.image, modelImageUrl, modelImageSize, modelDisplayType);
             this.priceBinding.setPriceModel(modelPriceModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelTitle);
-            BindingAdapters.setVisibleOrGone(this.unsellableText, modelIsSellableIntsDefault);
+            BindingAdapters.setVisibleOrGone(this.unsellableText, modelNotSellable);
             BindingAdapters.setInfoTagsOnProductCircleTagLayout(tagLayout, modelInfoTags);
-            BindingAdapters.setVisibleOrGone(tagLayout, modelIsSellableModelHasInfoTags);
+            BindingAdapters.setVisibleOrGone(tagLayout, modelHasInfoTags);
         }
         // Always flushes the price binding, even when this binding had nothing dirty.
         executeBindingsOn(priceBinding);

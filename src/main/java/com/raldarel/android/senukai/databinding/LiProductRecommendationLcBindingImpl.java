@@ -188,7 +188,7 @@ public class LiProductRecommendationLcBindingImpl extends LiProductRecommendatio
     if ((dirtyFlags & 0x4L) != 0) {
 
       // The gravity value is fixed, so it is applied only on a full rebind (0x4).
-      com.raldarel.android.senukai.utils.BindingAdapters.setGravity(this.priceBinding.getRoot(), 1);
+      com.raldarel.android.senukai.utils.BindingAdapters.setGravity(this.priceBinding.getRoot(), android.view.Gravity.CENTER_HORIZONTAL);
     }
     // This call runs after setPriceModel, so the price views pick up the new model in the same
     // pass.

@@ -222,7 +222,7 @@ public class LiProductStaggeredGridItemBindingImpl extends LiProductStaggeredGri
     if ((dirtyFlags & 0x5L) != 0) {
 
       // View.setAlpha exists only from API 11 onward.
-      if(getBuildSdkInt() >= 11) {
+      if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
           this.productImage.setAlpha(imageAlpha);
       }
       com.raldarel.android.senukai.utils.BindingAdapters.loadImage(this.productImage, modelImageUrl, modelImageSize, modelDisplayType);

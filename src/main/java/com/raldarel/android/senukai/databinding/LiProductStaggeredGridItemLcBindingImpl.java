@@ -180,7 +180,7 @@ public class LiProductStaggeredGridItemLcBindingImpl extends LiProductStaggeredG
         boolean modelHasInfoTags = false;
         ListProductPresentationModel model = mModel;
         View.OnClickListener clickListener = mClickListener;
-        boolean boolComRaldarelAndroidSenukaiDataModelsPresentationListProductPresentationModelGetSellable = false;
+        boolean modelNotSellable = false;
         float modelFloat1Point0F0Point4F = 0f;
         OnClickListenerImpl clickListenerOnClick = null;
 
@@ -221,7 +221,7 @@ public class LiProductStaggeredGridItemLcBindingImpl extends LiProductStaggeredG
 
 
                 // read !model.sellable
-                boolComRaldarelAndroidSenukaiDataModelsPresentationListProductPresentationModelGetSellable = !modelSellable;
+                modelNotSellable = !modelSellable;
                 // read model.sellable ? 1.0f : 0.4f
                 modelFloat1Point0F0Point4F = ((modelSellable) ? (1.0f) : (0.4f));
         }
@@ -250,13 +250,13 @@ public class LiProductStaggeredGridItemLcBindingImpl extends LiProductStaggeredG
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
-            if (getBuildSdkInt() >= 11) { this.mboundView2.setAlpha(modelFloat1Point0F0Point4F);
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) { this.mboundView2.setAlpha(modelFloat1Point0F0Point4F);
 }
             BindingAdapters.loadImage(this.mboundView2, modelImageUrl, modelImageSize, modelDisplayType);
             this.priceBinding.setPriceModel(modelPriceModel);
             TextViewBindingAdapter.setText(this.titleText, modelTitle);
             // mboundView1 is visible only when the model is not sellable.
-            BindingAdapters.setVisibleOrGone(this.mboundView1, boolComRaldarelAndroidSenukaiDataModelsPresentationListProductPresentationModelGetSellable);
+            BindingAdapters.setVisibleOrGone(this.mboundView1, modelNotSellable);
             BindingAdapters.setInfoTagsOnProductCircleTagLayout(this.infoTagsLayout, modelInfoTags);
             // Tags are set before visibility is applied. Visibility follows hasInfoTags, not
             // whether the list is empty.

@@ -194,8 +194,8 @@ public class LiPromoSuggestionBindingImpl extends LiPromoSuggestionBinding imple
         }
         ObservableBoolean modelShowingMore = null;
         PromoSuggestionPresenterModel model = mModel;
-        boolean promoSuggestionPresenterModelShowingLessModel = false;
-        boolean promoSuggestionPresenterModelShowingMoreModel = false;
+        boolean modelShowingLessGet = false;
+        boolean modelShowingMoreGet = false;
         ObservableBoolean modelShowingLess = null;
         String modelMainPromoImageUrlGet = null;
         ObservableField<String> modelMainPromoImageUrl = null;
@@ -218,7 +218,7 @@ public class LiPromoSuggestionBindingImpl extends LiPromoSuggestionBinding imple
                 // A missing observable reads as false, hiding the show more views.
                 if (modelShowingMore != null) {
                     // read model.showingMore.get()
-                    promoSuggestionPresenterModelShowingMoreModel = modelShowingMore.get();
+                    modelShowingMoreGet = modelShowingMore.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -247,7 +247,7 @@ public class LiPromoSuggestionBindingImpl extends LiPromoSuggestionBinding imple
 
                 if (modelShowingLess != null) {
                     // read model.showingLess.get()
-                    promoSuggestionPresenterModelShowingLessModel = modelShowingLess.get();
+                    modelShowingLessGet = modelShowingLess.get();
                 }
             }
         }
@@ -265,14 +265,14 @@ public class LiPromoSuggestionBindingImpl extends LiPromoSuggestionBinding imple
         if ((dirtyFlags & 0x31L) != 0) {
             // api target 1
 
-            BindingAdapters.setVisibleOrGone(this.showMoreButton, promoSuggestionPresenterModelShowingMoreModel);
-            BindingAdapters.setVisibleOrGone(this.moreLayout, promoSuggestionPresenterModelShowingMoreModel);
-            BindingAdapters.setVisibleOrGone(this.moreView, promoSuggestionPresenterModelShowingMoreModel);
+            BindingAdapters.setVisibleOrGone(this.showMoreButton, modelShowingMoreGet);
+            BindingAdapters.setVisibleOrGone(this.moreLayout, modelShowingMoreGet);
+            BindingAdapters.setVisibleOrGone(this.moreView, modelShowingMoreGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // api target 1
 
-            BindingAdapters.setVisibleOrGone(this.showLessButton, promoSuggestionPresenterModelShowingLessModel);
+            BindingAdapters.setVisibleOrGone(this.showLessButton, modelShowingLessGet);
         }
         // Only stores the URL in the child binding. The image loads when executeBindingsOn runs it
         // below.

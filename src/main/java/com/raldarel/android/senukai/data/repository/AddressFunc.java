@@ -12,8 +12,8 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * The type parameter is not stored. The cursor call parses an address list, and call_2 fetches
- * addresses through the given MobileAPI.
+ * The type parameter is not stored. The cursor call parses an address list, and the object call
+ * fetches addresses through the given MobileAPI.
  */
 public final class AddressFunc implements Func1, BaseRepository.Func {
   public final AddressRepository repository;

@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.data.repository;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -214,7 +215,7 @@ public class AddressRepository extends BaseRepository {
         values.put("addresses_type", address.getType());
 
         // This writes a row for every address, including those already cached.
-        getDatabase().insert("addresses", values, 5);
+        getDatabase().insert("addresses", values, SQLiteDatabase.CONFLICT_REPLACE);
         // The returned id is gathered by the batch persist to build the NOT IN list.
         return address.getId();
     }

@@ -47,9 +47,9 @@ public class CategoriesRepository extends BaseRepository {
      * Type 1 first emits what the table holds, then the same rows read again once the network
      * result has been stored. Any other type waits for the network.
      */
-    public Observable<CategoryInfo> getCategory(long categoryId, int categoryType) {
+    public Observable<CategoryInfo> getCategory(long categoryId, int fetchType) {
         // 1: emit the cached category first, then the refreshed one
-        if (categoryType == 1) {
+        if (fetchType == 1) {
             // concat subscribes to the remote source only after the local one completes, and defer
             // keeps the network call from starting before that.
             return Observable.concat(getCategoryLocal(categoryId), getCategoryRemote(categoryId));

@@ -12,23 +12,23 @@ public final class ListRangeDispatcher implements Func1 {
     // Selects which repository callback this instance forwards to
     public final int kind;
     public final ListRepository repository;
-    public final long fromId;
-    public final long toId;
+    public final long wishListId;
+    public final long itemId;
 
-    public ListRangeDispatcher(ListRepository repository, long fromId, long toId, int kind) {
+    public ListRangeDispatcher(ListRepository repository, long wishListId, long itemId, int kind) {
         this.kind = kind;
         this.repository = repository;
-        this.fromId = fromId;
-        this.toId = toId;
+        this.wishListId = wishListId;
+        this.itemId = itemId;
     }
 
     @Override
     public final Object call(Object value) {
         switch (kind) {
             case 0:
-                return repository.moveWishListItemToCartCall(fromId, toId, (MobileAPI) value);
+                return repository.moveWishListItemToCartCall(wishListId, itemId, (MobileAPI) value);
             default:
-                return repository.deleteWishListItemCall(fromId, toId, (MobileAPI) value);
+                return repository.deleteWishListItemCall(wishListId, itemId, (MobileAPI) value);
         }
     }
 }

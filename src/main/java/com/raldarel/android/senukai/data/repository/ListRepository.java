@@ -57,18 +57,18 @@ public class ListRepository extends BaseRepository {
      * Type 1 emits the cached lists, then the lists read back after the network result is stored.
      * Any other type waits for the network.
      */
-    public Observable<List<WishList>> getAll(int objectType) {
+    public Observable<List<WishList>> getAll(int fetchType) {
         // 1: emit the cached lists first, then the refreshed ones
-        if (objectType == 1) {
+        if (fetchType == 1) {
             return Observable.concat(getWishListsLocal(), getWishListsRemote());
         } else {
             return getWishListsRemote();
         }
     }
 
-    public Observable<WishList> get(long wishListId, int objectType) {
+    public Observable<WishList> get(long wishListId, int fetchType) {
         // 1: emit the cached list first, then the refreshed one
-        if (objectType == 1) {
+        if (fetchType == 1) {
             return Observable.concat(getWishListLocal(wishListId), getWishListRemote(wishListId));
         } else {
             return getWishListRemote(wishListId);
@@ -184,10 +184,10 @@ public class ListRepository extends BaseRepository {
      * Get all wish lists (without items) from database, newest first.
      */
     private List<WishList> getWishLists() {
-        return getGetWishLists(getDatabase().query("select * from lists order by lists_created_at desc"));
+        return getWishLists(getDatabase().query("select * from lists order by lists_created_at desc"));
     }
 
-    private List<WishList> getGetWishLists(@Nullable Cursor cursor) {
+    private List<WishList> getWishLists(@Nullable Cursor cursor) {
         return parseCursor(cursor, Collections.emptyList(), this::parseWishListRows);
     }
 
@@ -298,13 +298,13 @@ public class ListRepository extends BaseRepository {
         cv.put("lists_updated_at", TimeUtils.convertToTimestamp(wishList.getUpdatedAt(), SenukaiConstants.DATE_FORMAT));
         getDatabase().insert("lists", cv, SQLiteDatabase.CONFLICT_REPLACE);
         List<WishListItem> items = wishList.getItems();
-        List<String> wishListIds = new ArrayList<>();
+        List<String> itemIds = new ArrayList<>();
         if (items != null && items.size() > 0) {
             for (WishListItem item : items) {
-                wishListIds.add(String.valueOf(persist(item, wishList.getId(), cv)));
+                itemIds.add(String.valueOf(persist(item, wishList.getId(), cv)));
             }
         }
-        String whereClause = "list_items._id" + String.format(" NOT IN (%s)", Joiner.on(",").join(wishListIds))
+        String whereClause = "list_items._id" + String.format(" NOT IN (%s)", Joiner.on(",").join(itemIds))
                 + " AND list_items_list_id = ?";
         getDatabase().delete("list_items", whereClause, String.valueOf(wishList.getId()));
         return wishList.getId();

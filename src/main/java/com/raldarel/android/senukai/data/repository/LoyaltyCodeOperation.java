@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import rx.functions.Func1;
 
 /**
- * The instance binds the repository, loyaltyId and code, so call_2 needs only the MobileAPI. Kind
+ * The instance binds the repository, loyaltyId and code, so call needs only the MobileAPI. Kind
  * 0 confirms, and any other value activates.
  */
 public final class LoyaltyCodeOperation implements Func1 {
@@ -22,10 +22,10 @@ public final class LoyaltyCodeOperation implements Func1 {
     this.code = code;
   }
 
-  @Override public final Object call(Object par1) {
+  @Override public final Object call(Object value) {
     switch (kind){
-      case 0: return ((MobileAPI)par1).confirmLoyaltyCard(repository.prefs.getAccessToken(), loyaltyId, code);
-      default: return ((MobileAPI)par1).activateLoyaltyCard(repository.prefs.getAccessToken(), loyaltyId, code);
+      case 0: return ((MobileAPI)value).confirmLoyaltyCard(repository.prefs.getAccessToken(), loyaltyId, code);
+      default: return ((MobileAPI)value).activateLoyaltyCard(repository.prefs.getAccessToken(), loyaltyId, code);
     }
   }
 }

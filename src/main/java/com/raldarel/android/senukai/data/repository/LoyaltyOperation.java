@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import rx.functions.Func1;
 
 /**
- * The instance binds the repository and loyaltyId, so call_2 needs only the MobileAPI. Kind 0
+ * The instance binds the repository and loyaltyId, so call needs only the MobileAPI. Kind 0
  * sends confirmation, 1 searches by credential, and any other value searches by card number.
  */
 public final class LoyaltyOperation implements Func1 {
@@ -20,11 +20,11 @@ public final class LoyaltyOperation implements Func1 {
     this.loyaltyId = loyaltyId;
   }
 
-  @Override public final Object call(Object par1) {
+  @Override public final Object call(Object value) {
     switch (kind){
-      case 0: return ((MobileAPI)par1).sendLoyaltyCardConfirmation(repository.prefs.getAccessToken(), loyaltyId);
-      case 1: return ((MobileAPI)par1).findLoyaltyCards(repository.prefs.getAccessToken(), loyaltyId, null);
-      default: return ((MobileAPI)par1).findLoyaltyCards(repository.prefs.getAccessToken(), null, loyaltyId);
+      case 0: return ((MobileAPI)value).sendLoyaltyCardConfirmation(repository.prefs.getAccessToken(), loyaltyId);
+      case 1: return ((MobileAPI)value).findLoyaltyCards(repository.prefs.getAccessToken(), loyaltyId, null);
+      default: return ((MobileAPI)value).findLoyaltyCards(repository.prefs.getAccessToken(), null, loyaltyId);
     }
   }
 }

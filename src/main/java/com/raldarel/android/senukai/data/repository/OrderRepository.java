@@ -52,7 +52,7 @@ public class OrderRepository extends BaseRepository {
   /**
    * A null or empty cursor yields the immutable empty list, so callers must not add to the result.
    */
-  private List<Order> getGetOrders(Cursor c) {
+  private List<Order> getOrders(Cursor c) {
     List<Order> list = Collections.emptyList();
     if (c != null && c.moveToFirst()) {
       list = new ArrayList<>();
@@ -92,7 +92,7 @@ public class OrderRepository extends BaseRepository {
   List<Order> getOrders() {
     Cursor cursor = getDatabase().query("select * from orders");
     try {
-      return getGetOrders(cursor);
+      return getOrders(cursor);
     } finally {
       if (cursor != null) {
         cursor.close();
@@ -132,17 +132,17 @@ public class OrderRepository extends BaseRepository {
         .toString();
   }
 
-  // src == 1 emits the locally stored value first, then the remote one
-  public Observable<Order> get(long id, int src) {
+  // fetchType == 1 emits the locally stored value first, then the remote one
+  public Observable<Order> get(long id, int fetchType) {
     // concat subscribes to the remote call only after the local read completes, and the local read
     // always emits one item, Order.empty() when no row matches.
-    return src == 1
+    return fetchType == 1
         ? Observable.concat(getOrderLocal(id), getOrderRemote(id))
         : getOrderRemote(id);
   }
 
-  public Observable<List<Order>> getAll(int src) {
-    return src == 1
+  public Observable<List<Order>> getAll(int fetchType) {
+    return fetchType == 1
         ? Observable.concat(getOrdersLocal(), getOrdersRemote())
         : getOrdersRemote();
   }
@@ -158,8 +158,7 @@ public class OrderRepository extends BaseRepository {
       ArrayList<String> ids = new ArrayList<>();
       ContentValues values = new ContentValues();
       for (Order order : list) {
-        long id = persist(order, values);
-        ids.add(String.valueOf(id));
+        ids.add(String.valueOf(persist(order, values)));
       }
       // Ids 3 and 7 give "orders._id NOT IN (3,7)".
       String whereClause = "orders._id" + String.format(" NOT IN (%s)", Joiner

@@ -29,7 +29,7 @@ public final class ProductCallback implements BaseRepository.Func, Action1 {
     }
   }
 
-    public Object call_2(Object obj) {
+    public Object apply(Object obj) {
     return repository.getProductRemote((Product) obj);
   }
 

@@ -89,11 +89,11 @@ public class ProductRepository extends BaseRepository {
   }
 
   /**
-   * Any bind value other than 1 skips the cached read.
+   * Any fetchType value other than 1 skips the cached read.
    */
-  public Observable<Product> getProduct(long productId, int bind) {
+  public Observable<Product> getProduct(long productId, int fetchType) {
     // Emits the cached product first, then the remote one
-    if (bind == 1) {
+    if (fetchType == 1) {
       return Observable.concat(getProductLocal(productId), getProductRemote(productId));
     } else {
       return getProductRemote(productId);
@@ -104,7 +104,7 @@ public class ProductRepository extends BaseRepository {
     Long category,
     String qs,
     Pair<String, String> filter,
-    int bind
+    int fetchType
   ) {
     return getFiltersRemote(category, qs, filter, null);
   }
@@ -114,7 +114,7 @@ public class ProductRepository extends BaseRepository {
     String qs,
     Pair<String, String> filter,
     Map<String, List<String>> options,
-    int bind
+    int fetchType
   ) {
     return getFiltersRemote(category, qs, filter, options);
   }
@@ -142,7 +142,7 @@ public class ProductRepository extends BaseRepository {
     String qs,
     Pair<String, String> filter,
     int page,
-    int bind
+    int fetchType
   ) {
     return getProductsRemote(category, qs, filter, page, null);
   }
@@ -153,7 +153,7 @@ public class ProductRepository extends BaseRepository {
     Pair<String, String> filter,
     int page,
     Map<String, List<String>> options,
-    int bind
+    int fetchType
   ) {
     return getProductsRemote(category, qs, filter, page, options);
   }
@@ -205,8 +205,8 @@ public class ProductRepository extends BaseRepository {
     ));
   }
 
-  public Observable<ARProduct> getARPromos(long productId, int bind) {
-    if (bind == 1) {
+  public Observable<ARProduct> getARPromos(long productId, int fetchType) {
+    if (fetchType == 1) {
       return Observable.concat(getARProductLocal(productId), getARProductRemote(productId));
     } else {
       return getARProductRemote(productId);
@@ -275,7 +275,7 @@ public class ProductRepository extends BaseRepository {
       )
     )
       .retryWhen(retryStrategy.get())
-      .map(ResponseMapper.COLLECTION_ITEMS_SEARCH);
+      .map(ResponseMapper.COLLECTION_ITEMS_VIEWED);
   }
 
   public Observable<List<Product>> getBoughtRecommendations(long productId) {
@@ -291,7 +291,7 @@ public class ProductRepository extends BaseRepository {
       )
     )
       .retryWhen(retryStrategy.get())
-      .map(ResponseMapper.COLLECTION_ITEMS_BRAND);
+      .map(ResponseMapper.COLLECTION_ITEMS_BOUGHT);
   }
 
   String getUserAgent() {
@@ -535,7 +535,7 @@ public class ProductRepository extends BaseRepository {
         .weight(cursor.getDouble(14))
         .build())
       .isSellableOnline(cursor.getInt(15) != 0)
-      .photos(ListStream.from(cursor.getString(16).split(";")).map(ResponseMapper.PHOTO_FROM_URL_AR).collect())
+      .photos(ListStream.from(cursor.getString(16).split(";")).map(ResponseMapper.PHOTO_FROM_URL_VARIANT).collect())
       .build();
   }
 
@@ -579,7 +579,7 @@ public class ProductRepository extends BaseRepository {
   /**
    * Logged-out users get a single null, and no request is made.
    */
-  public Observable<VariantWishListResponse> getWishLists(long productId, int bind) {
+  public Observable<VariantWishListResponse> getWishLists(long productId, int fetchType) {
     if (prefs.isLoggedIn()) {
       return apiObservable.flatMap(mobileAPI -> mobileAPI.getProductWishList(productId, prefs.getAccessToken()))
         .retryWhen(retryStrategy.get());

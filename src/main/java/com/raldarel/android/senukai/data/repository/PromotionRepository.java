@@ -42,7 +42,7 @@ public class PromotionRepository extends BaseRepository {
                 .retryWhen(retryStrategy.get());
     }
 
-    public Observable<Promotion> get(long id, int page) {
+    public Observable<Promotion> get(long id, int fetchType) {
         return getPromotionRemote(id);
     }
 
@@ -77,8 +77,8 @@ public class PromotionRepository extends BaseRepository {
         return api.getPromotions(filterIds, page);
     }
 
-    public static Observable promotionCall(long idAddress, MobileAPI api) {
-        return api.getPromotion(idAddress);
+    public static Observable promotionCall(long id, MobileAPI api) {
+        return api.getPromotion(id);
     }
 
     public static Observable promotionFlatMap(PromotionRepository repository, long id) {

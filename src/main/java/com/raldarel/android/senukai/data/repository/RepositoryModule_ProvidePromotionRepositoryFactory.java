@@ -14,17 +14,17 @@ import java.util.Objects;
 public final class RepositoryModule_ProvidePromotionRepositoryFactory implements Provider<PromotionRepository> {
   public final RepositoryModule module;
 
-  public final Provider<BriteDatabase> contextProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
   public final Provider<RetryWithDelay> retryWithDelayProvider;
 
   public RepositoryModule_ProvidePromotionRepositoryFactory(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.databaseProvider = databaseProvider;
     this.mobileApiProvider = mobileApiProvider;
     this.retryWithDelayProvider = retryWithDelayProvider;
   }
@@ -35,20 +35,20 @@ public final class RepositoryModule_ProvidePromotionRepositoryFactory implements
    */
   @Override
   public PromotionRepository get() {
-    return providePromotionRepository(module, contextProvider.get(), mobileApiProvider.get(), retryWithDelayProvider.get());
+    return providePromotionRepository(module, databaseProvider.get(), mobileApiProvider.get(), retryWithDelayProvider.get());
   }
 
   public static RepositoryModule_ProvidePromotionRepositoryFactory create(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider) {
-    return new RepositoryModule_ProvidePromotionRepositoryFactory(module, contextProvider, mobileApiProvider, retryWithDelayProvider);
+    return new RepositoryModule_ProvidePromotionRepositoryFactory(module, databaseProvider, mobileApiProvider, retryWithDelayProvider);
   }
 
   /**
    * If the module returns null, this throws NullPointerException instead of injecting null.
    */
   public static PromotionRepository providePromotionRepository(RepositoryModule instance,
-      BriteDatabase context, MobileAPI mobileApi, RetryWithDelay retryWithDelay) {
-    return Objects.requireNonNull(instance.providePromotionRepository(context, mobileApi, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
+      BriteDatabase database, MobileAPI mobileApi, RetryWithDelay retryWithDelay) {
+    return Objects.requireNonNull(instance.providePromotionRepository(database, mobileApi, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,13 +11,12 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies a SearchRepository from six providers. contextProvider yields the BriteDatabase, not an
- * Android Context.
+ * Supplies a SearchRepository from six providers.
  */
 public final class RepositoryModule_ProvideSearchRepositoryFactory implements Provider<SearchRepository> {
   public final RepositoryModule module;
 
-  public final Provider<BriteDatabase> contextProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -30,12 +29,12 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Pr
   public final Provider<Features> featuresProvider;
 
   public RepositoryModule_ProvideSearchRepositoryFactory(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetailApi> retailApiProvider, Provider<Prefs> prefsProvider,
       Provider<ScannerRetryStrategy> scannerRetryStrategyProvider,
       Provider<Features> featuresProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.databaseProvider = databaseProvider;
     this.mobileApiProvider = mobileApiProvider;
     this.retailApiProvider = retailApiProvider;
     this.prefsProvider = prefsProvider;
@@ -49,15 +48,15 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Pr
    */
   @Override
   public SearchRepository get() {
-    return provideSearchRepository(module, contextProvider.get(), mobileApiProvider.get(), retailApiProvider.get(), prefsProvider.get(), scannerRetryStrategyProvider.get(), featuresProvider.get());
+    return provideSearchRepository(module, databaseProvider.get(), mobileApiProvider.get(), retailApiProvider.get(), prefsProvider.get(), scannerRetryStrategyProvider.get(), featuresProvider.get());
   }
 
   public static RepositoryModule_ProvideSearchRepositoryFactory create(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetailApi> retailApiProvider, Provider<Prefs> prefsProvider,
       Provider<ScannerRetryStrategy> scannerRetryStrategyProvider,
       Provider<Features> featuresProvider) {
-    return new RepositoryModule_ProvideSearchRepositoryFactory(module, contextProvider, mobileApiProvider, retailApiProvider, prefsProvider, scannerRetryStrategyProvider, featuresProvider);
+    return new RepositoryModule_ProvideSearchRepositoryFactory(module, databaseProvider, mobileApiProvider, retailApiProvider, prefsProvider, scannerRetryStrategyProvider, featuresProvider);
   }
 
   /**
@@ -65,8 +64,8 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Pr
    * result from the module throws NullPointerException with the message below.
    */
   public static SearchRepository provideSearchRepository(RepositoryModule instance,
-      BriteDatabase context, MobileAPI mobileApi, RetailApi retailApi, Prefs prefs,
+      BriteDatabase database, MobileAPI mobileApi, RetailApi retailApi, Prefs prefs,
       ScannerRetryStrategy scannerRetryStrategy, Features features) {
-    return Objects.requireNonNull(instance.provideSearchRepository(context, mobileApi, retailApi, prefs, scannerRetryStrategy, features), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideSearchRepository(database, mobileApi, retailApi, prefs, scannerRetryStrategy, features), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideSmartCardRepositoryFactory implements Provider<SmartCardRepository> {
   public final RepositoryModule module;
 
-  public final Provider<BriteDatabase> contextProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -24,10 +24,10 @@ public final class RepositoryModule_ProvideSmartCardRepositoryFactory implements
   public final Provider<RetryWithDelay> retryWithDelayProvider;
 
   public RepositoryModule_ProvideSmartCardRepositoryFactory(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.databaseProvider = databaseProvider;
     this.mobileApiProvider = mobileApiProvider;
     this.prefsProvider = prefsProvider;
     this.retryWithDelayProvider = retryWithDelayProvider;
@@ -39,13 +39,13 @@ public final class RepositoryModule_ProvideSmartCardRepositoryFactory implements
    */
   @Override
   public SmartCardRepository get() {
-    return provideSmartCardRepository(module, contextProvider.get(), mobileApiProvider.get(), prefsProvider.get(), retryWithDelayProvider.get());
+    return provideSmartCardRepository(module, databaseProvider.get(), mobileApiProvider.get(), prefsProvider.get(), retryWithDelayProvider.get());
   }
 
   public static RepositoryModule_ProvideSmartCardRepositoryFactory create(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
-    return new RepositoryModule_ProvideSmartCardRepositoryFactory(module, contextProvider, mobileApiProvider, prefsProvider, retryWithDelayProvider);
+    return new RepositoryModule_ProvideSmartCardRepositoryFactory(module, databaseProvider, mobileApiProvider, prefsProvider, retryWithDelayProvider);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class RepositoryModule_ProvideSmartCardRepositoryFactory implements
    * never null.
    */
   public static SmartCardRepository provideSmartCardRepository(RepositoryModule instance,
-      BriteDatabase context, MobileAPI mobileApi, Prefs prefs, RetryWithDelay retryWithDelay) {
-    return Objects.requireNonNull(instance.provideSmartCardRepository(context, mobileApi, prefs, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
+      BriteDatabase database, MobileAPI mobileApi, Prefs prefs, RetryWithDelay retryWithDelay) {
+    return Objects.requireNonNull(instance.provideSmartCardRepository(database, mobileApi, prefs, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideStoreRepositoryFactory implements Provider<StoreRepository> {
   public final RepositoryModule module;
 
-  public final Provider<BriteDatabase> contextProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -24,10 +24,10 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Pro
   public final Provider<Gson> gsonProvider;
 
   public RepositoryModule_ProvideStoreRepositoryFactory(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider, Provider<Gson> gsonProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.databaseProvider = databaseProvider;
     this.mobileApiProvider = mobileApiProvider;
     this.retryWithDelayProvider = retryWithDelayProvider;
     this.gsonProvider = gsonProvider;
@@ -39,21 +39,21 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Pro
    */
   @Override
   public StoreRepository get() {
-    return provideStoreRepository(module, contextProvider.get(), mobileApiProvider.get(), retryWithDelayProvider.get(), gsonProvider.get());
+    return provideStoreRepository(module, databaseProvider.get(), mobileApiProvider.get(), retryWithDelayProvider.get(), gsonProvider.get());
   }
 
   public static RepositoryModule_ProvideStoreRepositoryFactory create(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider, Provider<Gson> gsonProvider) {
-    return new RepositoryModule_ProvideStoreRepositoryFactory(module, contextProvider, mobileApiProvider, retryWithDelayProvider, gsonProvider);
+    return new RepositoryModule_ProvideStoreRepositoryFactory(module, databaseProvider, mobileApiProvider, retryWithDelayProvider, gsonProvider);
   }
 
   /**
    * Throws NullPointerException if the module returns null, so a missing repository fails where it
    * is built, not where it is used.
    */
-  public static StoreRepository provideStoreRepository(RepositoryModule instance, BriteDatabase context,
+  public static StoreRepository provideStoreRepository(RepositoryModule instance, BriteDatabase database,
       MobileAPI mobileApi, RetryWithDelay retryWithDelay, Gson gson) {
-    return Objects.requireNonNull(instance.provideStoreRepository(context, mobileApi, retryWithDelay, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideStoreRepository(database, mobileApi, retryWithDelay, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

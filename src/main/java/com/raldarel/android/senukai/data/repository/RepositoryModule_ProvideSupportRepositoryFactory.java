@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideSupportRepositoryFactory implements Provider<SupportRepository> {
   public final RepositoryModule module;
 
-  public final Provider<BriteDatabase> contextProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -24,10 +24,10 @@ public final class RepositoryModule_ProvideSupportRepositoryFactory implements P
   public final Provider<RetryWithDelay> retryWithDelayProvider;
 
   public RepositoryModule_ProvideSupportRepositoryFactory(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.databaseProvider = databaseProvider;
     this.mobileApiProvider = mobileApiProvider;
     this.prefsProvider = prefsProvider;
     this.retryWithDelayProvider = retryWithDelayProvider;
@@ -39,13 +39,13 @@ public final class RepositoryModule_ProvideSupportRepositoryFactory implements P
    */
   @Override
   public SupportRepository get() {
-    return provideSupportRepository(module, contextProvider.get(), mobileApiProvider.get(), prefsProvider.get(), retryWithDelayProvider.get());
+    return provideSupportRepository(module, databaseProvider.get(), mobileApiProvider.get(), prefsProvider.get(), retryWithDelayProvider.get());
   }
 
   public static RepositoryModule_ProvideSupportRepositoryFactory create(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
-    return new RepositoryModule_ProvideSupportRepositoryFactory(module, contextProvider, mobileApiProvider, prefsProvider, retryWithDelayProvider);
+    return new RepositoryModule_ProvideSupportRepositoryFactory(module, databaseProvider, mobileApiProvider, prefsProvider, retryWithDelayProvider);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class RepositoryModule_ProvideSupportRepositoryFactory implements P
    * receive null.
    */
   public static SupportRepository provideSupportRepository(RepositoryModule instance,
-      BriteDatabase context, MobileAPI mobileApi, Prefs prefs, RetryWithDelay retryWithDelay) {
-    return Objects.requireNonNull(instance.provideSupportRepository(context, mobileApi, prefs, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
+      BriteDatabase database, MobileAPI mobileApi, Prefs prefs, RetryWithDelay retryWithDelay) {
+    return Objects.requireNonNull(instance.provideSupportRepository(database, mobileApi, prefs, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideUserRepositoryFactory implements Provider<UserRepository> {
   public final RepositoryModule module;
 
-  public final Provider<BriteDatabase> contextProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileOAuth> mobileOAuthProvider;
 
@@ -24,10 +24,10 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Prov
   public final Provider<UserRetryStrategy> userRetryStrategyProvider;
 
   public RepositoryModule_ProvideUserRepositoryFactory(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileOAuth> mobileOAuthProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileOAuth> mobileOAuthProvider,
       Provider<Prefs> prefsProvider, Provider<UserRetryStrategy> userRetryStrategyProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.databaseProvider = databaseProvider;
     this.mobileOAuthProvider = mobileOAuthProvider;
     this.prefsProvider = prefsProvider;
     this.userRetryStrategyProvider = userRetryStrategyProvider;
@@ -39,21 +39,21 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Prov
    */
   @Override
   public UserRepository get() {
-    return provideUserRepository(module, contextProvider.get(), mobileOAuthProvider.get(), prefsProvider.get(), userRetryStrategyProvider.get());
+    return provideUserRepository(module, databaseProvider.get(), mobileOAuthProvider.get(), prefsProvider.get(), userRetryStrategyProvider.get());
   }
 
   public static RepositoryModule_ProvideUserRepositoryFactory create(RepositoryModule module,
-      Provider<BriteDatabase> contextProvider, Provider<MobileOAuth> mobileOAuthProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileOAuth> mobileOAuthProvider,
       Provider<Prefs> prefsProvider, Provider<UserRetryStrategy> userRetryStrategyProvider) {
-    return new RepositoryModule_ProvideUserRepositoryFactory(module, contextProvider, mobileOAuthProvider, prefsProvider, userRetryStrategyProvider);
+    return new RepositoryModule_ProvideUserRepositoryFactory(module, databaseProvider, mobileOAuthProvider, prefsProvider, userRetryStrategyProvider);
   }
 
   /**
    * Rejects a null from the module with NullPointerException so that no null UserRepository is
    * handed out.
    */
-  public static UserRepository provideUserRepository(RepositoryModule instance, BriteDatabase context,
+  public static UserRepository provideUserRepository(RepositoryModule instance, BriteDatabase database,
       MobileOAuth mobileOAuth, Prefs prefs, UserRetryStrategy userRetryStrategy) {
-    return Objects.requireNonNull(instance.provideUserRepository(context, mobileOAuth, prefs, userRetryStrategy), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideUserRepository(database, mobileOAuth, prefs, userRetryStrategy), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,8 +34,8 @@ public final class RepositoryOperation implements Func1, ImageSlider.SlideImageL
    * sends it to a different branch.
    */
   public static final RepositoryOperation USER_FROM_RESPONSE = new RepositoryOperation(0);
-  public static final RepositoryOperation USER_FROM_RESPONSE_2 = new RepositoryOperation(1);
-  public static final RepositoryOperation USER_FROM_RESPONSE_3 = new RepositoryOperation(2);
+  public static final RepositoryOperation USER_FROM_UPDATE_RESPONSE = new RepositoryOperation(1);
+  public static final RepositoryOperation USER_FROM_CONSENT_RESPONSE = new RepositoryOperation(2);
   public static final RepositoryOperation FETCH_INSTANCE_ID = new RepositoryOperation(3);
   public static final RepositoryOperation IS_SUCCESSFUL = new RepositoryOperation(4);
   public static final RepositoryOperation RECOVER_UNLINK_ERROR = new RepositoryOperation(5);
@@ -76,60 +76,60 @@ public final class RepositoryOperation implements Func1, ImageSlider.SlideImageL
     /**
      * Types 0, 1 and 2 do the same thing. So do 17, 18 and 20, and so do 8 and 26. Each cast
      * assumes the caller passes the matching type; a mismatch throws ClassCastException. A null
-     * par1 in the getUser or getItems branches throws NullPointerException.
+     * value in the getUser or getItems branches throws NullPointerException.
      */
-    @Override public Object call(Object par1) {
+    @Override public Object call(Object value) {
       switch (type){
-        case 0: return ((UserResponse) par1).getUser();
-        case 1: return ((UserResponse) par1).getUser();
-        case 2: return ((UserResponse) par1).getUser();
-        case 4: return PushManager.isSuccessful((retrofit2.Response)par1);
-        case 5: return PushManager.recoverUnlinkError((java.lang.Throwable)par1);
-        case 6: return PushManager.isSuccessfulResponse((retrofit2.Response)par1);
-        case 8: return AddressesPresentationModel.from((java.util.List)par1);
-        case 14: return AdvertPresenter.emptyPromoListOnError((java.lang.Throwable)par1);
-        case 15: return AdvertPresenter.toPresentationModel((android.util.Pair)par1);
-        case 17: return CartPresentationModel.from((com.raldarel.android.senukai.data.models.response.cart.Cart)par1);
-        case 18: return CartPresentationModel.from((com.raldarel.android.senukai.data.models.response.cart.Cart)par1);
-        case 20: return CartPresentationModel.from((com.raldarel.android.senukai.data.models.response.cart.Cart)par1);
-        case 22: return CategoriesPresenter.hasCurrentTitle((CategoryInfo)par1);
-        case 24: return CategoryPresentationModel.from((CategoryInfo)par1);
-        case 26: return AddressesPresentationModel.from((List)par1);
+        case 0: return ((UserResponse) value).getUser();
+        case 1: return ((UserResponse) value).getUser();
+        case 2: return ((UserResponse) value).getUser();
+        case 4: return PushManager.isSuccessful((retrofit2.Response)value);
+        case 5: return PushManager.recoverUnlinkError((java.lang.Throwable)value);
+        case 6: return PushManager.isSuccessfulResponse((retrofit2.Response)value);
+        case 8: return AddressesPresentationModel.from((java.util.List)value);
+        case 14: return AdvertPresenter.emptyPromoListOnError((java.lang.Throwable)value);
+        case 15: return AdvertPresenter.toPresentationModel((android.util.Pair)value);
+        case 17: return CartPresentationModel.from((com.raldarel.android.senukai.data.models.response.cart.Cart)value);
+        case 18: return CartPresentationModel.from((com.raldarel.android.senukai.data.models.response.cart.Cart)value);
+        case 20: return CartPresentationModel.from((com.raldarel.android.senukai.data.models.response.cart.Cart)value);
+        case 22: return CategoriesPresenter.hasCurrentTitle((CategoryInfo)value);
+        case 24: return CategoryPresentationModel.from((CategoryInfo)value);
+        case 26: return AddressesPresentationModel.from((List)value);
         // Types 13 and 27 are handled here. Every other type not listed above also lands here, and
         // it needs a CollectionResponse argument.
-        default: return ((CollectionResponse) par1).getItems();
+        default: return ((CollectionResponse) value).getItems();
       }
     }
 
     /**
      * Only side-effecting types belong here; this method's result is void.
      */
-    public void accept(Object par1) {
+    public void accept(Object value) {
       switch (type){
         case 3: {
-          rx.SingleEmitter emitter = (rx.SingleEmitter) par1;
+          rx.SingleEmitter emitter = (rx.SingleEmitter) value;
           FirebaseInstanceId.getInstance().getInstanceId()
               .addOnSuccessListener(result -> emitter.onSuccess(result.getToken()))
               .addOnFailureListener(e -> emitter.onError(e.getCause() != null ? e.getCause() : e));
           break;
         }
         // A null Throwable here throws NullPointerException.
-        case 7: ((java.lang.Throwable)par1).printStackTrace(); break;
+        case 7: ((java.lang.Throwable)value).printStackTrace(); break;
         // The delete response is ignored.
         case 9: break;
-        case 10: AddressesListPresenter.logDeleteError((java.lang.Throwable)par1); break;
-        case 11: CityFieldLayout.logError((java.lang.Throwable)par1); break;
-        case 12: CitySelectionActivity.onLoadError((java.lang.Throwable)par1); break;
+        case 10: AddressesListPresenter.logDeleteError((java.lang.Throwable)value); break;
+        case 11: CityFieldLayout.logError((java.lang.Throwable)value); break;
+        case 12: CitySelectionActivity.onLoadError((java.lang.Throwable)value); break;
         // The cart and checkout presenters log these errors in place.
         case 16:
         case 19:
         case 21:
-        case 25: Timber.e((java.lang.Throwable)par1, ((java.lang.Throwable)par1).getMessage()); break;
-        case 23: CategoriesPresenter.logDeepLinkError((java.lang.Throwable)par1); break;
-        case 28: CitySelectPresenter.logLoadError((java.lang.Throwable)par1); break;
+        case 25: Timber.e((java.lang.Throwable)value, ((java.lang.Throwable)value).getMessage()); break;
+        case 23: CategoriesPresenter.logDeepLinkError((java.lang.Throwable)value); break;
+        case 28: CitySelectPresenter.logLoadError((java.lang.Throwable)value); break;
         // Type 29 is handled here. Every other unlisted type also lands here, and it needs a
         // Throwable argument.
-        default: BillPaymentPresenter.logLoadError((java.lang.Throwable)par1);
+        default: BillPaymentPresenter.logLoadError((java.lang.Throwable)value);
       }
     }
 

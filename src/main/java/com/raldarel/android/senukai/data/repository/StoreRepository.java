@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.data.repository;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,21 +36,21 @@ public class StoreRepository extends BaseRepository {
     public final RetryStrategy retryStrategy;
     public final Gson gson;
 
-    private StoreRepository(BriteDatabase bTreeDb,
+    private StoreRepository(BriteDatabase database,
                             MobileAPI mobileApi,
                             RetryStrategy rxRetryStrategy,
                             Gson gson) {
-        super(bTreeDb);
+        super(database);
         this.apiObservable = Observable.just(mobileApi);
         this.retryStrategy = rxRetryStrategy;
         this.gson = gson;
     }
 
-    public static StoreRepository create(BriteDatabase bTreeDb,
+    public static StoreRepository create(BriteDatabase database,
                                          MobileAPI mobileApi,
                                          RetryStrategy rxRetryStrategy,
                                          Gson gson) {
-        return new StoreRepository(bTreeDb, mobileApi, rxRetryStrategy, gson);
+        return new StoreRepository(database, mobileApi, rxRetryStrategy, gson);
     }
 
     public static Observable<CollectionResponse<Store>> requestStores(MobileAPI mobileAPI) {
@@ -251,9 +252,9 @@ public class StoreRepository extends BaseRepository {
             values.put("stores_city_name", city.getName());
         }
 
-        // 5 replaces an existing row on conflict
+        // Replaces an existing row on conflict
         getDatabase()
-                .insert("stores", values, 5);
+                .insert("stores", values, SQLiteDatabase.CONFLICT_REPLACE);
 
         // The id is returned so the batch persist can build the list of rows to keep.
         return store.getId();

@@ -22,24 +22,24 @@ public class SupportRepository extends BaseRepository {
     public final Prefs prefs;
     public final RetryStrategy retryStrategy;
 
-    private SupportRepository(BriteDatabase bTreeDb,
+    private SupportRepository(BriteDatabase database,
                               MobileAPI mobileApi,
                               Prefs prefs,
                               RetryStrategy retryStrategy) {
 
-        super(bTreeDb);
+        super(database);
 
         this.mobileApi = Observable.just(mobileApi);
         this.prefs = prefs;
         this.retryStrategy = retryStrategy;
     }
 
-    public static SupportRepository create(BriteDatabase bTreeDb,
+    public static SupportRepository create(BriteDatabase database,
                                            MobileAPI mobileApi,
                                            Prefs prefs,
                                            RetryStrategy retryStrategy) {
 
-        return new SupportRepository(bTreeDb, mobileApi, prefs, retryStrategy);
+        return new SupportRepository(database, mobileApi, prefs, retryStrategy);
     }
 
     private Observable<Settings> getSettingsLocal() {
@@ -57,8 +57,7 @@ public class SupportRepository extends BaseRepository {
     }
 
     Observable<Settings> settingsLocalFiltered() {
-        Settings prefsSettings = prefs.getSettings();
-        return Observable.just(prefsSettings).filter(settings -> settings != null);
+        return Observable.just(prefs.getSettings()).filter(settings -> settings != null);
     }
 
     private Observable<Settings> fetchSettingsFromApi() {
@@ -83,9 +82,7 @@ public class SupportRepository extends BaseRepository {
     public Observable<Settings> getSettings(int strategy) {
         // Any value other than 1 uses the remote source only, with no cached value first.
         if (strategy == 1) {
-            Observable local = getSettingsLocal();
-            Observable remote = getSettingsRemote();
-            return Observable.concat(local, remote);
+            return Observable.concat(getSettingsLocal(), getSettingsRemote());
         }
         return getSettingsRemote();
     }

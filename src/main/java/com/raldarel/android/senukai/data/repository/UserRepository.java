@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.data.repository;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -282,7 +283,7 @@ public class UserRepository extends BaseRepository {
     // Both dates are parsed with SenukaiConstants.DATE_FORMAT and stored as numeric timestamps.
     contentValues.put("users_created_at", Long.valueOf(TimeUtils.convertToTimestamp(user.getCreatedAt(), SenukaiConstants.DATE_FORMAT)));
     contentValues.put("users_updated_at", Long.valueOf(TimeUtils.convertToTimestamp(user.getUpdatedAt(), SenukaiConstants.DATE_FORMAT)));
-    getDatabase().insert("users", contentValues, 5);
+    getDatabase().insert("users", contentValues, SQLiteDatabase.CONFLICT_REPLACE);
     return user.getId();
   }
 
@@ -325,11 +326,11 @@ public class UserRepository extends BaseRepository {
   }
 
   /**
-   * With i == 1, the stored user is emitted first. concat subscribes to the remote fetch only
+   * With fetchType == 1, the stored user is emitted first. concat subscribes to the remote fetch only
    * after the local read completes. Any other value fetches from the remote only.
    */
-  public Observable<User> get(int i) {
-    if (i == 1) {
+  public Observable<User> get(int fetchType) {
+    if (fetchType == 1) {
       return Observable.concat(getUserLocal(), getUserRemote());
     }
     return getUserRemote();
@@ -346,11 +347,11 @@ public class UserRepository extends BaseRepository {
   public Observable<User> update(User user) {
     // The response is persisted before being mapped, so subscribers see the user only after it has
     // been written.
-    return this.authObservable.flatMap((Func1) new PresenterCallback(this, user)::call_2).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 3)).map(RepositoryOperation.USER_FROM_RESPONSE_2);
+    return this.authObservable.flatMap((Func1) new PresenterCallback(this, user)::call_2).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 3)).map(RepositoryOperation.USER_FROM_UPDATE_RESPONSE);
   }
 
   public Observable<User> updateConsent(boolean consentDesirable, boolean consentRequired) {
-    return this.authObservable.flatMap(auth -> requestConsentUpdate(consentDesirable, consentRequired, auth)).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 7)).map(RepositoryOperation.USER_FROM_RESPONSE_3);
+    return this.authObservable.flatMap(auth -> requestConsentUpdate(consentDesirable, consentRequired, auth)).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 7)).map(RepositoryOperation.USER_FROM_CONSENT_RESPONSE);
   }
 
   // Static entry points used by the callback and dispatcher classes of this package.

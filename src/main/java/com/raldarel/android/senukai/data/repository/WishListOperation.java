@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import rx.functions.Action1;
 
 /**
- * The instance binds the repository, so call_2 and call need only the stream value. Kind 0 expects
+ * The instance binds the repository, so apply and call need only the stream value. Kind 0 expects
  * a MobileAPI. Any other kind expects a CollectionResponse.
  */
 public final class WishListOperation implements Action1 {
@@ -20,15 +20,15 @@ public final class WishListOperation implements Action1 {
     this.repository = repository;
   }
 
-  public Object call_2(Object par1) {
+  public Object apply(Object value) {
     switch (kind){
-      case 0: return repository.fetchWishListsCall((MobileAPI)par1);
-      default: return repository.getWishListsLocalAfterRemote((CollectionResponse)par1);
+      case 0: return repository.fetchWishListsCall((MobileAPI)value);
+      default: return repository.getWishListsLocalAfterRemote((CollectionResponse)value);
     }
   }
 
-  @Override public void call(Object par1) {
+  @Override public void call(Object value) {
     // kind is ignored here: every instance persists the WishList it is given.
-    repository.persist((WishList)par1);
+    repository.persist((WishList)value);
   }
 }

@@ -87,14 +87,14 @@ public abstract class Address implements Parcelable
       @Nullable Address rhs)
   {
     if (lhs != null && rhs != null) {
-      long value1;
-      long value2;
-      value1 = TimeUtils.convertToTimestamp(lhs.getCreatedAt(), TimeUtils.DATE_TIME_FORMAT);
-      value2 = TimeUtils.convertToTimestamp(rhs.getCreatedAt(), TimeUtils.DATE_TIME_FORMAT);
-      if (value1 > value2) {
+      long lhsCreatedAt;
+      long rhsCreatedAt;
+      lhsCreatedAt = TimeUtils.convertToTimestamp(lhs.getCreatedAt(), TimeUtils.DATE_TIME_FORMAT);
+      rhsCreatedAt = TimeUtils.convertToTimestamp(rhs.getCreatedAt(), TimeUtils.DATE_TIME_FORMAT);
+      if (lhsCreatedAt > rhsCreatedAt) {
         return -1;
       }
-      if (value1 < value2) {
+      if (lhsCreatedAt < rhsCreatedAt) {
         return 1;
       }
       return 0;
@@ -201,11 +201,11 @@ public abstract class Address implements Parcelable
   public String getFormatted()
   {
     // Lines in order: full name, street with city, phone.
-    String[] arrayOfString = new String[3];
-    arrayOfString[0] = Joiner.on(" ").join(getFirstName(), getLastName());
-    arrayOfString[1] = Joiner.on(", ").join(getStreet(), getCity());
-    arrayOfString[2] = getPhoneNumber();
-    return Joiner.on("\n").join(arrayOfString);
+    String[] lines = new String[3];
+    lines[0] = Joiner.on(" ").join(getFirstName(), getLastName());
+    lines[1] = Joiner.on(", ").join(getStreet(), getCity());
+    lines[2] = getPhoneNumber();
+    return Joiner.on("\n").join(lines);
   }
 
   public String getFormattedDescription(Context context)

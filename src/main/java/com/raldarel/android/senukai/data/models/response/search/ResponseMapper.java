@@ -67,19 +67,19 @@ public final class ResponseMapper implements
             new ResponseMapper(15);
     public static final ResponseMapper AR_PRODUCT_ITEM =
             new ResponseMapper(16);
-    public static final ResponseMapper PHOTO_FROM_URL_AR =
+    public static final ResponseMapper PHOTO_FROM_URL_VARIANT =
             new ResponseMapper(17);
     public static final ResponseMapper AR_PRODUCT_ITEM_ALT =
             new ResponseMapper(18);
     public static final ResponseMapper PHOTO_URL =
             new ResponseMapper(19);
-    public static final ResponseMapper COLLECTION_ITEMS_SEARCH =
+    public static final ResponseMapper COLLECTION_ITEMS_VIEWED =
             new ResponseMapper(20);
     public static final ResponseMapper PRODUCT_MAP_SINGLE =
             new ResponseMapper(21);
     public static final ResponseMapper PRODUCT_MAP_DEFAULT =
             new ResponseMapper(22);
-    public static final ResponseMapper COLLECTION_ITEMS_BRAND =
+    public static final ResponseMapper COLLECTION_ITEMS_BOUGHT =
             new ResponseMapper(23);
     public static final ResponseMapper PROMOTION_FILTERS =
             new ResponseMapper(24);
@@ -105,8 +105,8 @@ public final class ResponseMapper implements
      * Any int is accepted. A value outside the listed kinds falls to the default branch of
      * whichever method is called.
      */
-    public ResponseMapper(int i) {
-        this.kind = i;
+    public ResponseMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -124,8 +124,7 @@ public final class ResponseMapper implements
             case 4:
                 return ((MobileAPI) obj).getCityList();
             case 5:
-                Photo photo = (Photo) Photo.create((String) obj);
-                return photo;
+                return Photo.create((String) obj);
             case 6:
                 return CartRepository.getPhotoUrl((Photo) obj);
             case 7:
