@@ -106,9 +106,9 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
     /**
      * @param strokeWidth width of the stroke
      * @param color       color of the circle
-     * @param isTwo       whether the stroke has round caps
+     * @param roundCap    whether the stroke has round caps
      */
-    public CircularProgressDrawable(float strokeWidth, int color, boolean isTwo) {
+    public CircularProgressDrawable(float strokeWidth, int color, boolean roundCap) {
 
         mStrokeWidth = strokeWidth;
         mColor = color;
@@ -117,8 +117,8 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
         mPaint.setAntiAlias(true);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(mStrokeWidth);
-        // isTwo selects round stroke caps. Otherwise the arc ends flat with butt caps.
-        mPaint.setStrokeCap(isTwo ? Paint.Cap.ROUND : Paint.Cap.BUTT);
+        // roundCap selects round stroke caps. Otherwise the arc ends flat with butt caps.
+        mPaint.setStrokeCap(roundCap ? Paint.Cap.ROUND : Paint.Cap.BUTT);
         mPaint.setColor(mColor);
         initAnimators();
     }

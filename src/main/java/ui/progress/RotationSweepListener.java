@@ -20,14 +20,14 @@ public class RotationSweepListener implements ValueAnimator.AnimatorUpdateListen
      * @param animation the animation whose state has changed
      */
     public void onAnimationUpdate(ValueAnimator animation) {
-        final CircularProgressDrawable d = mDrawable;
+        final CircularProgressDrawable drawable = mDrawable;
         final float fraction = AnimationValues.fraction(animation);
 
-        final int startingRotation = d.mMinSweepAngle;
+        final int startingRotation = drawable.mMinSweepAngle;
 
         // The sweep starts at the minimum and adds up to a full turn. With a minimum of 20,
         // fraction 0.5 gives 200 degrees.
-        d.mSweepAngle = startingRotation + (360 * fraction);
-        d.invalidateSelf();
+        drawable.mSweepAngle = startingRotation + (360 * fraction);
+        drawable.invalidateSelf();
     }
 }

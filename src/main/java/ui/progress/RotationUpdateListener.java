@@ -20,12 +20,12 @@ public class RotationUpdateListener implements ValueAnimator.AnimatorUpdateListe
      * @param animation the animation whose state has changed
      */
     public void onAnimationUpdate(ValueAnimator animation) {
-        final CircularProgressDrawable d = mDrawable;
+        final CircularProgressDrawable drawable = mDrawable;
         final float fraction = AnimationValues.fraction(animation);
 
         // A fraction of 0.25 gives a base rotation of 90 degrees, so a run from 0 to 1 turns the
         // spinner once.
-        d.mBaseRotation = 360 * fraction;
-        d.invalidateSelf();
+        drawable.mBaseRotation = 360 * fraction;
+        drawable.invalidateSelf();
     }
 }

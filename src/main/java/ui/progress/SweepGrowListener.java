@@ -20,14 +20,14 @@ public class SweepGrowListener implements ValueAnimator.AnimatorUpdateListener {
      * @param animation the animation whose state has changed
      */
     public void onAnimationUpdate(ValueAnimator animation) {
-        final CircularProgressDrawable d = mDrawable;
+        final CircularProgressDrawable drawable = mDrawable;
         final float fraction = AnimationValues.fraction(animation);
 
-        final int startingSweep = d.mMinSweepAngle;
+        final int startingSweep = drawable.mMinSweepAngle;
         // This interpolates linearly from the minimum to the maximum sweep. With 20 and 300,
         // fraction 0.5 gives 20 + 0.5 * 280 = 160 degrees.
-        d.mSweepAngle = startingSweep + (fraction * (d.mMaxSweepAngle - startingSweep));
+        drawable.mSweepAngle = startingSweep + (fraction * (drawable.mMaxSweepAngle - startingSweep));
 
-        d.invalidateSelf();
+        drawable.invalidateSelf();
     }
 }

@@ -20,14 +20,14 @@ public class SweepRestoreListener implements ValueAnimator.AnimatorUpdateListene
      * @param animation the animation whose state has changed
      */
     public void onAnimationUpdate(ValueAnimator animation) {
-        final CircularProgressDrawable d = mDrawable;
+        final CircularProgressDrawable drawable = mDrawable;
         final float fraction = AnimationValues.fraction(animation);
 
-        final int endingSweep = d.mMaxSweepAngle;
+        final int endingSweep = drawable.mMaxSweepAngle;
         // The sweep grows from the maximum to a closed circle. With a maximum of 300, fraction 0.5
         // gives 300 + 0.5 * 60 = 330 degrees.
-        d.mSweepAngle = endingSweep + (fraction * (360 - endingSweep));
+        drawable.mSweepAngle = endingSweep + (fraction * (360 - endingSweep));
 
-        d.invalidateSelf();
+        drawable.invalidateSelf();
     }
 }

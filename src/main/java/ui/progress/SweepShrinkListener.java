@@ -20,14 +20,14 @@ public class SweepShrinkListener implements ValueAnimator.AnimatorUpdateListener
      * @param animation the animation whose state has changed
      */
     public void onAnimationUpdate(ValueAnimator animation) {
-        final CircularProgressDrawable d = mDrawable;
+        final CircularProgressDrawable drawable = mDrawable;
         final float fraction = AnimationValues.fraction(animation);
 
-        final int endingSweep = d.mMaxSweepAngle;
+        final int endingSweep = drawable.mMaxSweepAngle;
         // This mirrors the grow step. With 300 and 20, fraction 0.25 gives 300 - 0.25 * 280 = 230
         // degrees.
-        d.mSweepAngle = endingSweep - (fraction * (endingSweep - d.mMinSweepAngle));
+        drawable.mSweepAngle = endingSweep - (fraction * (endingSweep - drawable.mMinSweepAngle));
 
-        d.invalidateSelf();
+        drawable.invalidateSelf();
     }
 }

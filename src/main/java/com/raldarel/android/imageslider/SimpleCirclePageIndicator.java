@@ -31,10 +31,9 @@ public class SimpleCirclePageIndicator extends View {
     public SimpleCirclePageIndicator(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
-        this.selectedPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.pageCount = 0;
 
         // In the layout editor, resources are skipped and radius, gap and colours keep their zero
@@ -52,10 +51,10 @@ public class SimpleCirclePageIndicator extends View {
 
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setColor(res.getColor(R.color.default_infinite_circle_indicator_stroke_color));
-            strokePaint.setStrokeWidth((float)res.getDimension(R.dimen.default_infinite_circle_indicator_stroke_width));
+            strokePaint.setStrokeWidth(res.getDimension(R.dimen.default_infinite_circle_indicator_stroke_width));
 
-            radius = (float)res.getDimension(R.dimen.default_infinite_circle_indicator_radius);
-            gap = (float)res.getDimension(R.dimen.default_infinite_circle_indicator_gap);
+            radius = res.getDimension(R.dimen.default_infinite_circle_indicator_radius);
+            gap = res.getDimension(R.dimen.default_infinite_circle_indicator_gap);
             centered = res.getBoolean(R.bool.default_infinite_circle_indicator_centered);
         }
     }

@@ -6,14 +6,13 @@ public class SlideClickListener implements View.OnClickListener {
 
     public final ImageSlider.SlideAdapter adapter;
     /**
-     * This holds the item count, not a page position, and is used as a modulus. It is only ever
-     * set when the count is above zero.
+     * The item count, used as a modulus. It is only ever set when the count is above zero.
      */
-    public final int position;
+    public final int itemCount;
 
-    public SlideClickListener(ImageSlider.SlideAdapter adapter, int position) {
+    public SlideClickListener(ImageSlider.SlideAdapter adapter, int itemCount) {
         this.adapter = adapter;
-        this.position = position;
+        this.itemCount = itemCount;
     }
 
 
@@ -24,9 +23,9 @@ public class SlideClickListener implements View.OnClickListener {
             // Uses the adapter's indicator at click time, not the page the listener was built for.
             int current = adapter.currentIndicator;
             // Wrap the current indicator, which may be negative, onto an item index
-            int index = Math.abs(current) % position;
+            int index = Math.abs(current) % itemCount;
             if (current < 0) {
-                index = index == 0 ? 0 : position - index;
+                index = index == 0 ? 0 : itemCount - index;
             }
             listener.onSlideClick(index);
         }

@@ -16,7 +16,7 @@ public class InfinitePageChangeListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset, int _positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pager.pageChangeHandler == null) {
             return;
         }

@@ -21,5 +21,5 @@ public final class BuildConfig {
       "ru"
   };
 
-  public static final String[] EMPTY_STRINGS = new String[0];
+  public static final String[] BLOCKED_HOSTS = new String[0];
 }

@@ -209,10 +209,10 @@ public class ApplicationModule {
   }
 
   @Provides @Singleton public Tracker provideTracker(Context context) {
-    GoogleAnalytics am = GoogleAnalytics.getInstance(context);
-    am.setDryRun(false);
-    am.newTracker("");
-    return am.newTracker(R.xml.analytics_tracker);
+    GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
+    analytics.setDryRun(false);
+    analytics.newTracker("");
+    return analytics.newTracker(R.xml.analytics_tracker);
   }
 
   @Provides @Singleton public TrackHelper provideTrackHelper(Tracker tracker) {

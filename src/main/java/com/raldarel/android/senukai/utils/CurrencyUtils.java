@@ -3,10 +3,10 @@ package com.raldarel.android.senukai.utils;
 public class CurrencyUtils {
 
     /**
-     * Language 2 formats with "€", language 1 with "Lt", any other ID with no symbol.
+     * Currency 2 formats with "€", currency 1 with "Lt", any other ID with no symbol.
      */
-    private static String getCurrencyFormat(int languageId, boolean showDecimals) {
-        switch (languageId) {
+    private static String getCurrencyFormat(int currencyId, boolean showDecimals) {
+        switch (currencyId) {
             case 2:
                 return showDecimals ? "%.2f €" : "%.0f €";
             case 1:
@@ -17,11 +17,11 @@ public class CurrencyUtils {
     }
 
     public static String formatCurrency(
-      String amount, int languageId, boolean showDecimals
+      String amount, int currencyId, boolean showDecimals
     ) {
         double value = 0;
         try {
-            // An unparseable amount formats as zero, e.g. "abc" with language 2 and decimals gives
+            // An unparseable amount formats as zero, e.g. "abc" with currency 2 and decimals gives
             // "0.00 €".
             value = Double.parseDouble(amount);
         } catch (NumberFormatException e) {
@@ -30,7 +30,7 @@ public class CurrencyUtils {
         // Uses the default locale, so the decimal separator may be a comma. %.0f rounds half up:
         // 12.5 gives "13 €".
         return String.format(
-          getCurrencyFormat(languageId, showDecimals),
+          getCurrencyFormat(currencyId, showDecimals),
           value
         );
     }
@@ -38,29 +38,29 @@ public class CurrencyUtils {
     public static String formatCurrency(
       double amount,
       double vat,
-      int languageId,
+      int currencyId,
       boolean showDecimals
     ) {
-        // The amount is multiplied by vat, e.g. 100 and 1.21 give "121.00 €" for language 2.
+        // The amount is multiplied by vat, e.g. 100 and 1.21 give "121.00 €" for currency 2.
         return String.format(
-          getCurrencyFormat(languageId, showDecimals),
+          getCurrencyFormat(currencyId, showDecimals),
           amount * vat
         );
     }
 
     public static String formatCurrency(
       double amount,
-      int languageId,
+      int currencyId,
       boolean showDecimals
     ) {
         return String.format(
-          getCurrencyFormat(languageId, showDecimals),
+          getCurrencyFormat(currencyId, showDecimals),
           amount
         );
     }
 
-    public static String getCurrencySymbol(int languageId) {
-        switch (languageId) {
+    public static String getCurrencySymbol(int currencyId) {
+        switch (currencyId) {
             case 2:
                 return "€";
             case 1:
@@ -70,8 +70,8 @@ public class CurrencyUtils {
         }
     }
 
-    public static String getCurrencyCode(int languageId) {
-        switch (languageId) {
+    public static String getCurrencyCode(int currencyId) {
+        switch (currencyId) {
             case 2:
                 return "EUR";
             case 1:

@@ -187,9 +187,9 @@ public class Prefs {
         return preferences.getString(LIST_DISPLAY_TYPE, LIST_DISPLAY_TYPE_LIST);
     }
 
-    public void setListDisplayType(@ListDisplayType String itemsToShow) {
+    public void setListDisplayType(@ListDisplayType String displayType) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(LIST_DISPLAY_TYPE, itemsToShow);
+        editor.putString(LIST_DISPLAY_TYPE, displayType);
         editor.commit();
     }
 

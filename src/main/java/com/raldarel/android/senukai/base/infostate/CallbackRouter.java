@@ -295,7 +295,7 @@ public final class CallbackRouter implements Func2, Action1, Toolbar.OnMenuItemC
   // cast and reaches the handler as null.
   switch (kind) {
    case 0:
-    InfoStateView.onAction((InfoStateView) target, (InfoAction) o);
+    InfoStateView.addActionButton((InfoStateView) target, (InfoAction) o);
     return;
    case 1:
     ((BaseSelectionFragment) target).onSelectionChanged((Integer) o);

@@ -77,7 +77,7 @@ public class InfoStateView extends LinearLayout {
 
         actionsView.removeAllViews();
         for (InfoAction action : state.getActions()) {
-            onAction(this, action);
+            addActionButton(this, action);
         }
         actionsView.setVisibility(state.getActions().isEmpty() ? GONE : VISIBLE);
     }
@@ -85,7 +85,7 @@ public class InfoStateView extends LinearLayout {
     /**
      * Adds the button of one action.
      */
-    public static void onAction(InfoStateView view, InfoAction action) {
+    public static void addActionButton(InfoStateView view, InfoAction action) {
         Button button = (Button) LayoutInflater.from(view.getContext())
                 .inflate(R.layout.li_info_state_action, view.actionsView, false);
         button.setText(action.getTitle());

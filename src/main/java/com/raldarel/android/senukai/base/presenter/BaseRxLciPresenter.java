@@ -42,8 +42,8 @@ public class BaseRxLciPresenter<V extends BaseMvpLciView<M>, M> extends BaseLciP
     }
 
     @Override
-    public void onError(InfoState exception, boolean shouldReboot) {
-        super.onError(exception, shouldReboot);
+    public void onError(InfoState infoState, boolean pullToRefresh) {
+        super.onError(infoState, pullToRefresh);
         unsubscribe();
     }
 

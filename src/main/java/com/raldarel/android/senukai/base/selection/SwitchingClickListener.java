@@ -16,7 +16,6 @@ import com.raldarel.android.senukai.ui.advert.AdvertCategoryFragment;
 import com.raldarel.android.senukai.ui.cart.CartAdapter;
 import com.raldarel.android.senukai.ui.cart.CartFragment;
 import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryFragment;
-import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryPresenter;
 import com.raldarel.android.senukai.ui.lobby.LobbyActivity;
 import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationFragment;
 import com.raldarel.android.senukai.ui.loyalty.find.LoyaltyActivationSheetLayout;
@@ -253,7 +252,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 com.raldarel.android.senukai.ui.checkout.address.AddressSelectionAdapter.AddressSelectionViewHolder.dispatchClick((com.raldarel.android.senukai.ui.checkout.address.AddressSelectionAdapter.AddressSelectionViewHolder) target, v);
                 return;
             case 16:
-                ((CourierDeliveryPresenter) ((CourierDeliveryFragment) target).getPresenter()).onSelectAddAddress();
+                ((CourierDeliveryFragment) target).getPresenter().onSelectAddAddress();
                 return;
             case 17:
                 ((LobbyActivity) target).handleScannerClick(v);

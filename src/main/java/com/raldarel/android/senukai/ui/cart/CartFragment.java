@@ -70,13 +70,13 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
         }
 
         @Override
-        public void onCartItemRemoveClick(CartAdapter.ViewHolder holder, long cartItemId, long voucherId, long productId) {
-            presenter.onRemoveItem(cartItemId, voucherId, productId);
+        public void onCartItemRemoveClick(CartAdapter.ViewHolder holder, long cartItemId, long productId, long variantId) {
+            presenter.onRemoveItem(cartItemId, productId, variantId);
         }
 
         @Override
-        public void onCartItemWishListClick(CartAdapter.ViewHolder holder, long cartItemId, long voucherId, long productId) {
-            presenter.onWishListEdit(voucherId, productId);
+        public void onCartItemWishListClick(CartAdapter.ViewHolder holder, long cartItemId, long productId, long variantId) {
+            presenter.onWishListEdit(productId, variantId);
         }
 
         @Override
@@ -233,7 +233,7 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
     }
 
     @Override
-    public void showAddWishListDialog(final long cartItemId, final long productId, final List<WishList> wishLists, final List<Long> currentWishListIds) {
+    public void showAddWishListDialog(final long productId, final long variantId, final List<WishList> wishLists, final List<Long> currentWishListIds) {
         // Only one wish-list dialog is kept. An open one is dismissed before the new one replaces
         // it.
         if (listAddDialog != null && listAddDialog.isShowing()) {
@@ -243,13 +243,13 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
                 .setListener(new ListAddDialog.CreateListener() {
                     @Override
                     public void onCreateList(final String name) {
-                        presenter.createWishList(name, cartItemId, productId);
+                        presenter.createWishList(name, productId, variantId);
                     }
 
                     // Either value may be null. When both are null the presenter makes no request.
                     @Override
                     public void onSubmit(@Nullable final String toAdd, @Nullable final String toRemove) {
-                        presenter.updateWishLists(cartItemId, productId, toAdd, toRemove);
+                        presenter.updateWishLists(productId, variantId, toAdd, toRemove);
                     }
                 })
                 .show();

@@ -161,7 +161,7 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
      * On success the wish-list dialog reopens through onWishListEdit, which keeps the progress
      * dialog up until the lists arrive. Only failure hides it here.
      */
-    public void createWishList(final String name, final long cartItemId, final long productId) {
+    public void createWishList(final String name, final long productId, final long variantId) {
         if (isViewAttached()) {
             getView().showProgress(true);
         }
@@ -171,7 +171,7 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(wishList -> {
                             if (isViewAttached()) {
-                                onWishListEdit(cartItemId, productId);
+                                onWishListEdit(productId, variantId);
                             }
                         }, throwable -> {
                             Timber.e(throwable, throwable.getMessage());
@@ -182,8 +182,8 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
     }
 
     public void updateWishLists(
-            final long cartItemId,
             final long productId,
+            final long variantId,
             @Nullable final String toAdd,
             @Nullable final String toRemove
     ) {
@@ -198,10 +198,10 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
         }
         addSubscription(
                 productRepository.updateWishLists(
-                        cartItemId, productId, toAdd, toRemove
+                        productId, variantId, toAdd, toRemove
                 ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(voucherWishList -> {
+                        .subscribe(wishListResponse -> {
                             if (isViewAttached()) {
                                 getView().showProgress(false);
                             }
@@ -215,9 +215,9 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
 
     /**
      * This uses the same login gate as startCheckout. The dialog gets every wish list plus the ids
-     * of those already linked to productId.
+     * of those already linked to variantId.
      */
-    public void onWishListEdit(long cartItemId, long productId) {
+    public void onWishListEdit(long productId, long variantId) {
         if (isViewAttached()) {
             if (!prefs.isLoggedIn() || prefs.isGuest()) {
                 getView().openLogin();
@@ -225,7 +225,7 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
                 getView().showProgress(true);
                 addSubscription(
                         productRepository.getWishLists(
-                                cartItemId,
+                                productId,
                                 2
                         ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -233,11 +233,11 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
                                     if (isViewAttached()) {
                                         getView().showProgress(false);
                                         getView().showAddWishListDialog(
-                                                cartItemId,
                                                 productId,
+                                                variantId,
                                                 response.getWishLists(),
-                                                response.getWishListLink(productId) != null
-                                                        ? response.getWishListLink(productId).getWishListIds()
+                                                response.getWishListLink(variantId) != null
+                                                        ? response.getWishListLink(variantId).getWishListIds()
                                                         : new ArrayList<>()
                                         );
                                     }

@@ -16,7 +16,7 @@ public interface CartFragmentView extends BaseMvpLciView<CartPresentationModel> 
 
     void removeItem(long cartItemId);
 
-    void showAddWishListDialog(long cartItemId, long productId, List<WishList> wishLists,
+    void showAddWishListDialog(long productId, long variantId, List<WishList> wishLists,
                                List<Long> currentWishListIds);
 
     void showProgress(boolean show);

@@ -216,8 +216,8 @@ public class CategoriesActivity extends BaseToolbarViewStateActivity<CategoriesV
      * Logs every lookup, including the 0 that means the intent carries no id.
      */
     private long getDeepLinkCategoryId(Intent intent) {
-        long data = IntentUtils.getIdFromIntentUri(intent);
-        analyticsLogger.logCategoryDeepLink(data);
-        return data;
+        long categoryId = IntentUtils.getIdFromIntentUri(intent);
+        analyticsLogger.logCategoryDeepLink(categoryId);
+        return categoryId;
     }
 }

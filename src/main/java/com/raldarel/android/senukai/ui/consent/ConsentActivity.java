@@ -68,14 +68,14 @@ public class ConsentActivity extends BaseMvpActivity<ConsentView, ConsentPresent
     }
 
     @Override
-    public void showConsentError(String str) {
+    public void showConsentError(String message) {
         Dialog dialog = this.errorDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        AlertDialog create = new AlertDialog.Builder(getContext()).setTitle(R.string.empty_state_unknown_error_title).setMessage(str).setNegativeButton(R.string.submit_ok, DialogDismissListener.CONSENT_ERROR).create();
-        this.errorDialog = create;
-        create.show();
+        AlertDialog alertDialog = new AlertDialog.Builder(getContext()).setTitle(R.string.empty_state_unknown_error_title).setMessage(message).setNegativeButton(R.string.submit_ok, DialogDismissListener.CONSENT_ERROR).create();
+        this.errorDialog = alertDialog;
+        alertDialog.show();
     }
 
     @Override

@@ -15,21 +15,21 @@ public final class ConsentActivity_MembersInjector implements MembersInjector<Co
     public final Provider<ConsentPresenter> presenterProvider;
     public final Provider<AppRemoteConfig> remoteConfigProvider;
 
-    public ConsentActivity_MembersInjector(Provider<ConsentPresenter> provider, Provider<AppRemoteConfig> provider2) {
-        this.presenterProvider = provider;
-        this.remoteConfigProvider = provider2;
+    public ConsentActivity_MembersInjector(Provider<ConsentPresenter> presenterProvider, Provider<AppRemoteConfig> remoteConfigProvider) {
+        this.presenterProvider = presenterProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
     }
 
-    public static MembersInjector<ConsentActivity> create(Provider<ConsentPresenter> provider, Provider<AppRemoteConfig> provider2) {
-        return new ConsentActivity_MembersInjector(provider, provider2);
+    public static MembersInjector<ConsentActivity> create(Provider<ConsentPresenter> presenterProvider, Provider<AppRemoteConfig> remoteConfigProvider) {
+        return new ConsentActivity_MembersInjector(presenterProvider, remoteConfigProvider);
     }
 
     /**
      * This overwrites any earlier value. Calling it again replaces the presenter source for the
      * activity.
      */
-    public static void injectLazyPresenter(ConsentActivity consentActivity, Lazy<ConsentPresenter> lazy) {
-        consentActivity.lazyPresenter = lazy;
+    public static void injectLazyPresenter(ConsentActivity consentActivity, Lazy<ConsentPresenter> lazyPresenter) {
+        consentActivity.lazyPresenter = lazyPresenter;
     }
 
     public static void injectRemoteConfig(ConsentActivity consentActivity, AppRemoteConfig appRemoteConfig) {

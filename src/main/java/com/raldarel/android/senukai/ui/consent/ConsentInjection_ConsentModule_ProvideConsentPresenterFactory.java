@@ -17,11 +17,11 @@ public final class ConsentInjection_ConsentModule_ProvideConsentPresenterFactory
     public final Provider<Features> featuresProvider;
     public final Provider<UserRepository> repositoryProvider;
 
-    public ConsentInjection_ConsentModule_ProvideConsentPresenterFactory(ConsentInjection.ConsentModule consentModule, Provider<AnalyticsLogger> provider, Provider<UserRepository> provider2, Provider<Features> provider3) {
+    public ConsentInjection_ConsentModule_ProvideConsentPresenterFactory(ConsentInjection.ConsentModule consentModule, Provider<AnalyticsLogger> loggerProvider, Provider<UserRepository> repositoryProvider, Provider<Features> featuresProvider) {
         this.module = consentModule;
-        this.loggerProvider = provider;
-        this.repositoryProvider = provider2;
-        this.featuresProvider = provider3;
+        this.loggerProvider = loggerProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.featuresProvider = featuresProvider;
     }
 
     /**
@@ -29,16 +29,16 @@ public final class ConsentInjection_ConsentModule_ProvideConsentPresenterFactory
      * features. They share a wrapper type, so swapping two of the later ones would not show up
      * here.
      */
-    public static ConsentInjection_ConsentModule_ProvideConsentPresenterFactory create(ConsentInjection.ConsentModule consentModule, Provider<AnalyticsLogger> provider, Provider<UserRepository> provider2, Provider<Features> provider3) {
-        return new ConsentInjection_ConsentModule_ProvideConsentPresenterFactory(consentModule, provider, provider2, provider3);
+    public static ConsentInjection_ConsentModule_ProvideConsentPresenterFactory create(ConsentInjection.ConsentModule consentModule, Provider<AnalyticsLogger> loggerProvider, Provider<UserRepository> repositoryProvider, Provider<Features> featuresProvider) {
+        return new ConsentInjection_ConsentModule_ProvideConsentPresenterFactory(consentModule, loggerProvider, repositoryProvider, featuresProvider);
     }
 
     public static ConsentPresenter provideConsentPresenter(ConsentInjection.ConsentModule consentModule, AnalyticsLogger analyticsLogger, UserRepository userRepository, Features features) {
         // A module that returns null fails right here with a NullPointerException carrying this
         // message. It does not fail later when the presenter is used.
-        ConsentPresenter provideConsentPresenter = consentModule.provideConsentPresenter(analyticsLogger, userRepository, features);
-        Objects.requireNonNull(provideConsentPresenter, "Cannot return null from a non-@Nullable @Provides method");
-        return provideConsentPresenter;
+        ConsentPresenter presenter = consentModule.provideConsentPresenter(analyticsLogger, userRepository, features);
+        Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
     }
 
     @Override

@@ -25,10 +25,10 @@ public class ConsentPresenter extends BasePresenter<ConsentView> {
     public final ObservableBoolean smartNetPlasticCardAvailable = new ObservableBoolean(false);
     public final UserRepository userRepository;
 
-    public ConsentPresenter(AnalyticsLogger analyticsLogger, UserRepository userRepository2, Features features2) {
+    public ConsentPresenter(AnalyticsLogger analyticsLogger, UserRepository userRepository, Features features) {
         super(analyticsLogger);
-        this.userRepository = userRepository2;
-        this.features = features2;
+        this.userRepository = userRepository;
+        this.features = features;
         initValues();
     }
 
@@ -49,13 +49,13 @@ public class ConsentPresenter extends BasePresenter<ConsentView> {
         }
     }
 
-    private void onError(Throwable th) {
+    private void onError(Throwable throwable) {
         // The request has ended, so the blocking overlay goes away with the error.
         this.loading.set(false);
         // The message may be null if the throwable carries none. It is passed to the dialog
         // unchanged.
         if (isViewAttached()) {
-            getView().showConsentError(th.getMessage());
+            getView().showConsentError(throwable.getMessage());
         }
     }
 

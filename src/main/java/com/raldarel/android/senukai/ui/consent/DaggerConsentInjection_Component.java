@@ -69,23 +69,23 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
             return new DaggerConsentInjection_Component(this.activityModule, this.consentModule, this.applicationComponent);
         }
 
-        public Builder activityModule(ActivityModule activityModule2) {
+        public Builder activityModule(ActivityModule activityModule) {
             // Each setter rejects null at once, so a bad argument fails where it is passed rather
             // than in build.
-            Objects.requireNonNull(activityModule2);
-            this.activityModule = activityModule2;
+            Objects.requireNonNull(activityModule);
+            this.activityModule = activityModule;
             return this;
         }
 
-        public Builder consentModule(ConsentInjection.ConsentModule consentModule2) {
-            Objects.requireNonNull(consentModule2);
-            this.consentModule = consentModule2;
+        public Builder consentModule(ConsentInjection.ConsentModule consentModule) {
+            Objects.requireNonNull(consentModule);
+            this.consentModule = consentModule;
             return this;
         }
 
-        public Builder applicationComponent(ApplicationComponent applicationComponent2) {
-            Objects.requireNonNull(applicationComponent2);
-            this.applicationComponent = applicationComponent2;
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
+            Objects.requireNonNull(applicationComponent);
+            this.applicationComponent = applicationComponent;
             return this;
         }
 
@@ -104,8 +104,8 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
         public final ApplicationComponent applicationComponent;
 
-        public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent2) {
-            this.applicationComponent = applicationComponent2;
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
         }
 
         @Override
@@ -119,8 +119,8 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
         public final ApplicationComponent applicationComponent;
 
-        public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent2) {
-            this.applicationComponent = applicationComponent2;
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
         }
 
         @Override
@@ -134,8 +134,8 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_features implements Provider<Features> {
         public final ApplicationComponent applicationComponent;
 
-        public com_raldarel_android_senukai_dagger_ApplicationComponent_features(ApplicationComponent applicationComponent2) {
-            this.applicationComponent = applicationComponent2;
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_features(ApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
         }
 
         @Override
@@ -149,8 +149,8 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
         public final ApplicationComponent applicationComponent;
 
-        public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent2) {
-            this.applicationComponent = applicationComponent2;
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
         }
 
         @Override
@@ -164,8 +164,8 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
     public static class com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository implements Provider<UserRepository> {
         public final ApplicationComponent applicationComponent;
 
-        public com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository(ApplicationComponent applicationComponent2) {
-            this.applicationComponent = applicationComponent2;
+        public com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository(ApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
         }
 
         @Override
@@ -191,20 +191,20 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
      * it. For example, analyticsLogger, dispatcher and prefs come before the loyalty banner
      * presenter, and features comes before the consent presenter.
      */
-    private void initialize(ActivityModule activityModule, ConsentInjection.ConsentModule consentModule, ApplicationComponent applicationComponent2) {
+    private void initialize(ActivityModule activityModule, ConsentInjection.ConsentModule consentModule, ApplicationComponent applicationComponent) {
         this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModule));
-        this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponent2);
-        this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponent2);
-        com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig appRemoteConfig = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent2);
+        this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponent);
+        this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponent);
+        com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig appRemoteConfig = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent);
         this.remoteConfigProvider = appRemoteConfig;
         // This receives the local appRemoteConfig variable, which is the same object just stored
         // in remoteConfigProvider.
         this.loyaltyClubBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLoyaltyClubBannerPresenterFactory.create(activityModule, this.analyticsLoggerProvider, this.dispatcherProvider, this.prefsProvider, appRemoteConfig));
         this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModule));
-        this.userRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository(applicationComponent2);
-        com_raldarel_android_senukai_dagger_ApplicationComponent_features com_raldarel_android_senukai_dagger_applicationcomponent_features = new com_raldarel_android_senukai_dagger_ApplicationComponent_features(applicationComponent2);
-        this.featuresProvider = com_raldarel_android_senukai_dagger_applicationcomponent_features;
-        this.consentPresenterProvider = DoubleCheck.provider(ConsentInjection_ConsentModule_ProvideConsentPresenterFactory.create(consentModule, this.analyticsLoggerProvider, this.userRepositoryProvider, com_raldarel_android_senukai_dagger_applicationcomponent_features));
+        this.userRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_userRepository(applicationComponent);
+        com_raldarel_android_senukai_dagger_ApplicationComponent_features featuresProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_features(applicationComponent);
+        this.featuresProvider = featuresProvider;
+        this.consentPresenterProvider = DoubleCheck.provider(ConsentInjection_ConsentModule_ProvideConsentPresenterFactory.create(consentModule, this.analyticsLoggerProvider, this.userRepositoryProvider, featuresProvider));
     }
 
     private ConsentActivity injectConsentActivity(ConsentActivity consentActivity) {
@@ -249,8 +249,8 @@ public final class DaggerConsentInjection_Component implements ConsentInjection.
      * applicationComponent must be assigned before anything is injected, because
      * injectConsentActivity reads it directly.
      */
-    private DaggerConsentInjection_Component(ActivityModule activityModule, ConsentInjection.ConsentModule consentModule, ApplicationComponent applicationComponent2) {
-        this.applicationComponent = applicationComponent2;
-        initialize(activityModule, consentModule, applicationComponent2);
+    private DaggerConsentInjection_Component(ActivityModule activityModule, ConsentInjection.ConsentModule consentModule, ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+        initialize(activityModule, consentModule, applicationComponent);
     }
 }

@@ -13,12 +13,12 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public static final DialogDismissListener PROMO_SUGGESTIONS_ERROR = new DialogDismissListener(1);
     public final int type;
 
-    public DialogDismissListener(int i) {
-        this.type = i;
+    public DialogDismissListener(int type) {
+        this.type = type;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Both kinds of error dialog are only dismissed.
         switch (this.type) {
             case 0:

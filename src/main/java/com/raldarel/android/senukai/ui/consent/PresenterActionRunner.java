@@ -11,8 +11,8 @@ public final class PresenterActionRunner implements Action0 {
     public final int type;
     public final Object target;
 
-    public PresenterActionRunner(ConsentPresenter consentPresenter, int i) {
-        this.type = i;
+    public PresenterActionRunner(ConsentPresenter consentPresenter, int type) {
+        this.type = type;
         this.target = consentPresenter;
     }
 

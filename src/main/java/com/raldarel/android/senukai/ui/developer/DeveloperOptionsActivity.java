@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.widget.AutoCompleteTextView;
 
 import androidx.annotation.NonNull;
@@ -72,9 +71,8 @@ public class DeveloperOptionsActivity extends BaseMvpActivity<DeveloperOptionsVi
 
     @Override
     public String getServerUrl() {
-        Editable text = serverAddressInput.getText();
         // Returned exactly as typed, including any surrounding spaces.
-        return text.toString();
+        return serverAddressInput.getText().toString();
     }
 
     @Override

@@ -71,11 +71,11 @@ public class RatingDialog extends CustomMaterialDialog {
      * Firebase Realtime Database. The returned task is never awaited here.
      */
     private void logFeedback(float rating, String comment) {
-        ArrayMap arrayMap = new ArrayMap();
-        arrayMap.put("rating", Float.valueOf(rating));
-        arrayMap.put("comment", comment);
-        arrayMap.put("date", TimeUtils.convertToString(System.currentTimeMillis(), "yyyy MMMM dd HH:mm"));
-        FirebaseDatabase.getInstance().getReference("feedback").push().setValue(arrayMap);
+        ArrayMap feedback = new ArrayMap();
+        feedback.put("rating", Float.valueOf(rating));
+        feedback.put("comment", comment);
+        feedback.put("date", TimeUtils.convertToString(System.currentTimeMillis(), "yyyy MMMM dd HH:mm"));
+        FirebaseDatabase.getInstance().getReference("feedback").push().setValue(feedback);
     }
 
     private void onCancelClick() {

@@ -118,13 +118,13 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
     }
 
     private boolean forceWebView() {
-        Bundle b = getArguments();
+        Bundle args = getArguments();
         // && binds tighter than ||, so the null check only guards the resolver test. WebView is
         // used when the "chrome_custom_tabs" feature is off or the caller asked for
         // "resolver.web.view".
         return !Features.get(getContext()).hasFeature("chrome_custom_tabs")
-                || b != null
-                && "resolver.web.view".equals(b.get(Extra.RESOLVER));
+                || args != null
+                && "resolver.web.view".equals(args.get(Extra.RESOLVER));
     }
 
     @Override
@@ -139,17 +139,17 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.setWebChromeClient(new WebChromeClient() {});
         webView.setWebViewClient(new WebContentClient(getContext()));
-        Bundle b = getArguments();
-        if (b != null) {
-            if (b.containsKey(Extra.URL)) {
+        Bundle args = getArguments();
+        if (args != null) {
+            if (args.containsKey(Extra.URL)) {
 
                 if (forceWebView()) {
-                    presenter.loadUrl(b.getString(Extra.URL));
+                    presenter.loadUrl(args.getString(Extra.URL));
                 } else {
-                    presenter.loadUrlExternalBrowser(b.getString(Extra.URL));
+                    presenter.loadUrlExternalBrowser(args.getString(Extra.URL));
                 }
-            } else if (b.containsKey(Extra.HTML)) {
-                presenter.loadHtml(b.getString(Extra.HTML));
+            } else if (args.containsKey(Extra.HTML)) {
+                presenter.loadHtml(args.getString(Extra.HTML));
             }
         }
     }
@@ -214,7 +214,7 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
     private boolean allowedHost(String url) {
         try {
             URI uri = new URI(url);
-            if (Arrays.asList(BuildConfig.EMPTY_STRINGS).contains(uri.getHost())) {
+            if (Arrays.asList(BuildConfig.BLOCKED_HOSTS).contains(uri.getHost())) {
                 return false;
             }
         } catch (URISyntaxException e) {
@@ -252,8 +252,8 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
             // The context check comes after the prefix test, so a mailto: link with no context
             // falls through to the later branches.
             if (url.startsWith("mailto:") && context != null) {
-                MailTo mm = MailTo.parse(url);
-                IntentUtils.sendEmail(context, mm.getTo(), mm.getSubject(), mm.getBody());
+                MailTo mailTo = MailTo.parse(url);
+                IntentUtils.sendEmail(context, mailTo.getTo(), mailTo.getSubject(), mailTo.getBody());
                 view.reload();
                 return true;
             }

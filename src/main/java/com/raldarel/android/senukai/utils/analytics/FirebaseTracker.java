@@ -96,9 +96,9 @@ public class FirebaseTracker {
         analytics.logEvent("open_3D_mainPage", bundle);
     }
 
-    public void trackAROpenFromProduct(long promotionId) {
+    public void trackAROpenFromProduct(long productId) {
         Bundle bundle = new Bundle();
-        bundle.putLong("product_id", promotionId);
+        bundle.putLong("product_id", productId);
         analytics.logEvent("open_3D_from_product", bundle);
     }
 

@@ -84,18 +84,18 @@ public class DispatcherDelegate implements RequestedDispatch {
     // A null action never matches. Once an id is set, only an action with the same requester
     // passes. For example, id 5 accepts requester 5 and rejects null or 6. The delegate must not
     // be null.
-    boolean requester = false;
+    boolean matches = false;
     // Ensure that we received an action
     if (action != null) {
       // When we do not require a requester, deliver everything
       if (delegate.getRequesterId() == null) {
-        requester = true;
+        matches = true;
       } else if (delegate.getRequesterId().equals(action.getRequester())) { // Do we match the delegate
-        requester = true;
+        matches = true;
       }
     }
 
-    return requester;
+    return matches;
   }
 
 

@@ -30,7 +30,7 @@ public class ObservableNestedScrollView extends NestedScrollView {
     }
 
     public interface OnScrollChangedListener {
-        void onScrollChanged(NestedScrollView NestedScrollView, int l, int t, int oldl, int oldt);
+        void onScrollChanged(NestedScrollView scrollView, int l, int t, int oldl, int oldt);
     }
 
     @Override

@@ -94,15 +94,15 @@ public class PasswordToggleEditText extends ErrorStateEditText {
     public void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
         if (iconBounds != null) {
-            Bitmap b;
+            Bitmap icon;
             if (passwordVisible) {
-                b = BitmapFactory.decodeResource(getResources(), R.drawable.ic_action_visibility_off);
+                icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_action_visibility_off);
             } else {
-                b = BitmapFactory.decodeResource(getResources(), R.drawable.ic_action_visibility);
+                icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_action_visibility);
             }
 
             canvas.drawLine(lineStartX, lineTop, lineStopX, lineBottom, linePaint);
-            canvas.drawBitmap(b, null, iconBounds, iconPaint);
+            canvas.drawBitmap(icon, null, iconBounds, iconPaint);
         }
     }
 

@@ -43,8 +43,8 @@ public abstract class BaseLciRefreshFragment<CV extends View, M, V extends BaseM
     }
 
     @Override
-    public void showError(InfoState throwable, boolean pullToRefresh) {
-        super.showError(throwable, pullToRefresh);
+    public void showError(InfoState state, boolean pullToRefresh) {
+        super.showError(state, pullToRefresh);
         getSwipeRefreshView().setRefreshing(false);
     }
 

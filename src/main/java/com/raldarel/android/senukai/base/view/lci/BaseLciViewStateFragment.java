@@ -82,9 +82,9 @@ public abstract class BaseLciViewStateFragment<C extends View, M, V extends Base
     }
 
     @Override
-    public void showError(InfoState throwable, boolean pullToRefresh) {
-        super.showError(throwable, pullToRefresh);
-        viewState.setStateShowError(throwable, pullToRefresh);
+    public void showError(InfoState state, boolean pullToRefresh) {
+        super.showError(state, pullToRefresh);
+        viewState.setStateShowError(state, pullToRefresh);
     }
 
     @Override

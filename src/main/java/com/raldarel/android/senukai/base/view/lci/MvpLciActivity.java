@@ -81,12 +81,12 @@ public abstract class MvpLciActivity<C extends View, M, V extends BaseMvpLciView
     }
 
     @Override
-    public void showError(InfoState throwable, boolean pullToRefresh) {
+    public void showError(InfoState state, boolean pullToRefresh) {
         // We didn't fail your pull2refresh
         if (pullToRefresh || hasData()) {
-            showLightError(throwable.getTitle());
+            showLightError(state.getTitle());
         } else {
-            infoView.setState(throwable);
+            infoView.setState(state);
             animateInfoViewIn();
         }
     }

@@ -94,12 +94,12 @@ public abstract class MvpLciFragment<C extends View, M, V extends BaseMvpLciView
     }
 
     @Override
-    public void showError(InfoState throwable, boolean pullToRefresh) {
+    public void showError(InfoState state, boolean pullToRefresh) {
         // We didn't fail your pull2refresh
         if (pullToRefresh) {
-            showLightError(throwable.getTitle());
+            showLightError(state.getTitle());
         } else {
-            infoView.setState(throwable);
+            infoView.setState(state);
             animateInfoViewIn();
         }
     }

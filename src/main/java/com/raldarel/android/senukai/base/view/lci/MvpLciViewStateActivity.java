@@ -81,9 +81,9 @@ public abstract class MvpLciViewStateActivity<C extends View, M, V extends BaseM
     }
 
     @Override
-    public void showError(InfoState throwable, boolean pullToRefresh) {
-        super.showError(throwable, pullToRefresh);
-        viewState.setStateShowInfo(throwable, pullToRefresh);
+    public void showError(InfoState state, boolean pullToRefresh) {
+        super.showError(state, pullToRefresh);
+        viewState.setStateShowInfo(state, pullToRefresh);
     }
 
     @Override

@@ -222,13 +222,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 textView.setLayoutParams(params);
                 break;
             case TAB_SCALE_EXPANDED:
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                params2.weight = 1;
-                textView.setLayoutParams(params2);
+                LinearLayout.LayoutParams expandedParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                expandedParams.weight = 1;
+                textView.setLayoutParams(expandedParams);
                 break;
             case TAB_SCALE_WIDTH:
-                LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                textView.setLayoutParams(params3);
+                LinearLayout.LayoutParams widthParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                textView.setLayoutParams(widthParams);
                 break;
 
         }
@@ -264,13 +264,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 }
                 break;
             case TAB_SCALE_EXPANDED:
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                params2.weight = 1;
-                layout.setLayoutParams(params2);
+                LinearLayout.LayoutParams expandedParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                expandedParams.weight = 1;
+                layout.setLayoutParams(expandedParams);
                 break;
             case TAB_SCALE_WIDTH:
-                LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(Utils.convertDp2Pixels(context, 60), LinearLayout.LayoutParams.WRAP_CONTENT);
-                layout.setLayoutParams(params3);
+                LinearLayout.LayoutParams widthParams = new LinearLayout.LayoutParams(Utils.convertDp2Pixels(context, 60), LinearLayout.LayoutParams.WRAP_CONTENT);
+                layout.setLayoutParams(widthParams);
                 break;
 
         }
@@ -301,13 +301,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 }
                 break;
             case TAB_SCALE_EXPANDED:
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                params2.weight = 1;
-                iconView.setLayoutParams(params2);
+                LinearLayout.LayoutParams expandedParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                expandedParams.weight = 1;
+                iconView.setLayoutParams(expandedParams);
                 break;
             case TAB_SCALE_WIDTH:
-                LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(Utils.convertDp2Pixels(context, 60), LinearLayout.LayoutParams.WRAP_CONTENT);
-                iconView.setLayoutParams(params3);
+                LinearLayout.LayoutParams widthParams = new LinearLayout.LayoutParams(Utils.convertDp2Pixels(context, 60), LinearLayout.LayoutParams.WRAP_CONTENT);
+                iconView.setLayoutParams(widthParams);
                 break;
 
         }

@@ -15,11 +15,11 @@ public abstract class AbstractRecyclerAdapter<VH extends RecyclerView.ViewHolder
     public OnItemClickListener itemClickListener;
 
     @Override
-    public final void onBindViewHolder(VH viewHolder, int i) {
+    public final void onBindViewHolder(VH viewHolder, int position) {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The position is read when the click happens rather than taken from i, so it
+                // The position is read when the click happens rather than taken from position, so it
                 // follows later inserts and removals without a rebind. The subclass hook runs
                 // before the external listener.
                 onItemClick(viewHolder, viewHolder.getAdapterPosition());
@@ -29,16 +29,16 @@ public abstract class AbstractRecyclerAdapter<VH extends RecyclerView.ViewHolder
             }
         });
 
-        onBindHolder(viewHolder, i);
+        onBindHolder(viewHolder, position);
     }
 
     @Override
     public abstract int getItemCount();
 
     @Override
-    public abstract VH onCreateViewHolder(ViewGroup viewGroup, int i);
+    public abstract VH onCreateViewHolder(ViewGroup viewGroup, int viewType);
 
-    public abstract void onBindHolder(VH viewHolder, int i);
+    public abstract void onBindHolder(VH viewHolder, int position);
 
     public abstract void onItemClick(VH viewHolder, int position);
 

@@ -71,7 +71,7 @@ public abstract class RecyclerArrayAdapter<T, VH extends RecyclerView.ViewHolder
         // With no previous rows there is nothing to compare against, so the whole list is redrawn.
         if (holdItemsSize > 0) {
             int[] rowsToNotify = ListUtils.getPositionDifference(oldItems, list, getComparator());
-            for (int i = 0, pos = rowsToNotify.length; i < pos; i++) {
+            for (int i = 0, count = rowsToNotify.length; i < count; i++) {
                 // When the new list is shorter, a full refresh is issued instead of per-row
                 // notifications.
                 if (holdItemsSize > listSize) {
