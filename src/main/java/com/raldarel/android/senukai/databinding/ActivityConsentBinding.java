@@ -26,28 +26,28 @@ public abstract class ActivityConsentBinding extends ViewDataBinding {
    * views of the same type still compiles but binds the wrong views.
    */
   public ActivityConsentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView consentBody, AppCompatTextView consentTitle, AppCompatTextView marketingText,
-      AppCompatTextView termsText, AppCompatTextView infoText, AppCompatTextView noteText,
-      MaterialButton acceptButton, MaterialButton declineButton, CheckBox marketingCheckBox,
-      CheckBox termsCheckBox) {
+      AppCompatTextView consentBody, AppCompatTextView noteText, AppCompatTextView marketingText,
+      AppCompatTextView termsText, AppCompatTextView infoText, AppCompatTextView consentTitle,
+      MaterialButton acceptButton, MaterialButton declineButton, CheckBox termsCheckBox,
+      CheckBox marketingCheckBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.consentBody = consentBody;
-    this.consentTitle = consentTitle;
+    this.noteText = noteText;
     this.marketingText = marketingText;
     this.termsText = termsText;
     this.infoText = infoText;
-    this.noteText = noteText;
+    this.consentTitle = consentTitle;
     this.acceptButton = acceptButton;
     this.declineButton = declineButton;
-    this.marketingCheckBox = marketingCheckBox;
     this.termsCheckBox = termsCheckBox;
+    this.marketingCheckBox = marketingCheckBox;
   }
 
   @NonNull
   public final AppCompatTextView consentBody;
 
   @NonNull
-  public final AppCompatTextView consentTitle;
+  public final AppCompatTextView noteText;
 
   @NonNull
   public final AppCompatTextView marketingText;
@@ -59,7 +59,7 @@ public abstract class ActivityConsentBinding extends ViewDataBinding {
   public final AppCompatTextView infoText;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView consentTitle;
 
   @NonNull
   public final MaterialButton acceptButton;
@@ -68,10 +68,10 @@ public abstract class ActivityConsentBinding extends ViewDataBinding {
   public final MaterialButton declineButton;
 
   @NonNull
-  public final CheckBox marketingCheckBox;
+  public final CheckBox termsCheckBox;
 
   @NonNull
-  public final CheckBox termsCheckBox;
+  public final CheckBox marketingCheckBox;
 
   /**
    * This stays null until setPresenter is called, so getPresenter can return null.

@@ -32,7 +32,7 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         @Override
         public void onChange() {
             // Inverse of presenter.marketingConsent
-            boolean callbackArg_0 = termsCheckBox.isChecked();
+            boolean callbackArg_0 = marketingCheckBox.isChecked();
             // localize variables for thread safety
             ConsentPresenter presenter = mPresenter;
             // presenter != null
@@ -53,15 +53,15 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         }
     };
     /**
-     * Two-way binding back from marketingCheckBox into presenter.registrationConsent, the
-     * observable that checks marketingCheckBox. The change is dropped the same way when either is
+     * Two-way binding back from termsCheckBox into presenter.registrationConsent, the
+     * observable that checks termsCheckBox. The change is dropped the same way when either is
      * null.
      */
     public InverseBindingListener registrationConsentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of presenter.registrationConsent
-            boolean callbackArg_0 = marketingCheckBox.isChecked();
+            boolean callbackArg_0 = termsCheckBox.isChecked();
             // localize variables for thread safety
             ConsentPresenter presenter = mPresenter;
             // presenter != null
@@ -109,19 +109,19 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
             , (android.widget.CheckBox) bindings[7]
             );
         // Clearing the tags removes the layout markers data binding used to locate these views.
-        this.consentTitle.setTag(null);
+        this.noteText.setTag(null);
         this.consentBody.setTag(null);
         this.termsText.setTag(null);
         this.infoText.setTag(null);
         this.marketingText.setTag(null);
-        this.noteText.setTag(null);
+        this.consentTitle.setTag(null);
         this.acceptButton.setTag(null);
         this.declineButton.setTag(null);
-        this.termsCheckBox.setTag(null);
+        this.marketingCheckBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.consentContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
         this.consentContainer.setTag(null);
-        this.marketingCheckBox.setTag(null);
+        this.termsCheckBox.setTag(null);
         // Tags the root with this binding so a later lookup on the root finds this instance
         // instead of building another.
         setRootTag(root);
@@ -284,12 +284,12 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         // presenter.smartNetAvailable
         androidx.databinding.ObservableBoolean presenterSmartNetAvailable = null;
         java.lang.String infoTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3InfoTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3 = null;
-        java.lang.String noteTextGetResourcesGetStringRIdConsentSmartNetTitleNoteTextGetResourcesGetStringRIdConsentFriendsCircleTitle = null;
+        java.lang.String consentTitleGetResourcesGetStringRIdConsentSmartNetTitleConsentTitleGetResourcesGetStringRIdConsentFriendsCircleTitle = null;
         java.lang.String marketingTextGetResourcesGetStringRIdRegistrationScreenSmartNetText4MarketingTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText4 = null;
         java.lang.String termsTextGetResourcesGetStringRIdRegistrationScreenSmartNetText2TermsTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText2 = null;
-        java.lang.String termsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText6TermsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText6 = null;
-        java.lang.String consentTitleTextGetResourcesGetStringRIdConsentSmartNetText1TextGetResourcesGetStringRIdConsentSmartNetLinkTextConsentTitleTextGetResourcesGetStringRIdConsentFriendsCircleConsentText1TextGetResourcesGetStringRIdConsentFriendsCircleLinkText = null;
-        java.lang.String marketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText5MarketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText5 = null;
+        java.lang.String marketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText6MarketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText6 = null;
+        java.lang.String noteTextTextGetResourcesGetStringRIdConsentSmartNetText1TextGetResourcesGetStringRIdConsentSmartNetLinkTextNoteTextTextGetResourcesGetStringRIdConsentFriendsCircleConsentText1TextGetResourcesGetStringRIdConsentFriendsCircleLinkText = null;
+        java.lang.String termsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText5TermsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText5 = null;
 
         // 0x7f covers all seven persistent bits. If none is set, no presenter value is read and
         // every local keeps its default.
@@ -374,17 +374,17 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_3 : @string/registration_screen_friends_circle_text_3
                     infoTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3InfoTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3 = ((presenterSmartNetAvailableGet) ? (infoText.getResources().getString(R.string.registration_screen_smart_net_text_3, infoText.getResources().getString(R.string.loyalty_card_support_email))) : (infoText.getResources().getString(R.string.registration_screen_friends_circle_text_3, infoText.getResources().getString(R.string.loyalty_card_support_email))));
                     // read presenter.smartNetAvailable.get() ? @string/consent_smart_net_title : @string/consent_friends_circle_title
-                    noteTextGetResourcesGetStringRIdConsentSmartNetTitleNoteTextGetResourcesGetStringRIdConsentFriendsCircleTitle = ((presenterSmartNetAvailableGet) ? (noteText.getResources().getString(R.string.consent_smart_net_title)) : (noteText.getResources().getString(R.string.consent_friends_circle_title)));
+                    consentTitleGetResourcesGetStringRIdConsentSmartNetTitleConsentTitleGetResourcesGetStringRIdConsentFriendsCircleTitle = ((presenterSmartNetAvailableGet) ? (consentTitle.getResources().getString(R.string.consent_smart_net_title)) : (consentTitle.getResources().getString(R.string.consent_friends_circle_title)));
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_4 : @string/registration_screen_friends_circle_text_4
                     marketingTextGetResourcesGetStringRIdRegistrationScreenSmartNetText4MarketingTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText4 = ((presenterSmartNetAvailableGet) ? (marketingText.getResources().getString(R.string.registration_screen_smart_net_text_4)) : (marketingText.getResources().getString(R.string.registration_screen_friends_circle_text_4)));
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_2 : @string/registration_screen_friends_circle_text_2
                     termsTextGetResourcesGetStringRIdRegistrationScreenSmartNetText2TermsTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText2 = ((presenterSmartNetAvailableGet) ? (termsText.getResources().getString(R.string.registration_screen_smart_net_text_2, termsText.getResources().getString(R.string.loyalty_card_organizer))) : (termsText.getResources().getString(R.string.registration_screen_friends_circle_text_2, termsText.getResources().getString(R.string.loyalty_card_organizer))));
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_6 : @string/registration_screen_friends_circle_text_6
-                    termsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText6TermsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText6 = ((presenterSmartNetAvailableGet) ? (termsCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_6)) : (termsCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_6)));
+                    marketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText6MarketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText6 = ((presenterSmartNetAvailableGet) ? (marketingCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_6)) : (marketingCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_6)));
                     // read presenter.smartNetAvailable.get() ? @string/consent_smart_net_text_1 : @string/consent_friends_circle_consent_text_1
-                    consentTitleTextGetResourcesGetStringRIdConsentSmartNetText1TextGetResourcesGetStringRIdConsentSmartNetLinkTextConsentTitleTextGetResourcesGetStringRIdConsentFriendsCircleConsentText1TextGetResourcesGetStringRIdConsentFriendsCircleLinkText = ((presenterSmartNetAvailableGet) ? (consentTitle.getResources().getString(R.string.consent_smart_net_text_1, consentTitle.getResources().getString(R.string.consent_smart_net_link_text))) : (consentTitle.getResources().getString(R.string.consent_friends_circle_consent_text_1, consentTitle.getResources().getString(R.string.consent_friends_circle_link_text))));
+                    noteTextTextGetResourcesGetStringRIdConsentSmartNetText1TextGetResourcesGetStringRIdConsentSmartNetLinkTextNoteTextTextGetResourcesGetStringRIdConsentFriendsCircleConsentText1TextGetResourcesGetStringRIdConsentFriendsCircleLinkText = ((presenterSmartNetAvailableGet) ? (noteText.getResources().getString(R.string.consent_smart_net_text_1, noteText.getResources().getString(R.string.consent_smart_net_link_text))) : (noteText.getResources().getString(R.string.consent_friends_circle_consent_text_1, noteText.getResources().getString(R.string.consent_friends_circle_link_text))));
                     // read presenter.smartNetAvailable.get() ? @string/registration_screen_smart_net_text_5 : @string/registration_screen_friends_circle_text_5
-                    marketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText5MarketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText5 = ((presenterSmartNetAvailableGet) ? (marketingCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_5)) : (marketingCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_5)));
+                    termsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText5TermsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText5 = ((presenterSmartNetAvailableGet) ? (termsCheckBox.getResources().getString(R.string.registration_screen_smart_net_text_5)) : (termsCheckBox.getResources().getString(R.string.registration_screen_friends_circle_text_5)));
                 }
             }
             // 0x70 = 0x40 | 0x20 | loading 0x10.
@@ -406,15 +406,15 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         // the presenter or its smartNetAvailable is null, the flag reads false and the
         // friends_circle variants are shown.
         if ((dirtyFlags & 0x68L) != 0) {
-            // consentTitle goes through the HTML adapter while the other texts are set as plain
+            // noteText goes through the HTML adapter while the other texts are set as plain
             // text. Its string is formatted with the matching link text.
-            com.raldarel.android.senukai.utils.BindingAdapters.setHtmlTextValue(this.consentTitle, consentTitleTextGetResourcesGetStringRIdConsentSmartNetText1TextGetResourcesGetStringRIdConsentSmartNetLinkTextConsentTitleTextGetResourcesGetStringRIdConsentFriendsCircleConsentText1TextGetResourcesGetStringRIdConsentFriendsCircleLinkText, java.lang.Boolean.TRUE);
+            com.raldarel.android.senukai.utils.BindingAdapters.setHtmlTextValue(this.noteText, noteTextTextGetResourcesGetStringRIdConsentSmartNetText1TextGetResourcesGetStringRIdConsentSmartNetLinkTextNoteTextTextGetResourcesGetStringRIdConsentFriendsCircleConsentText1TextGetResourcesGetStringRIdConsentFriendsCircleLinkText, java.lang.Boolean.TRUE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, termsTextGetResourcesGetStringRIdRegistrationScreenSmartNetText2TermsTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, infoTextTextGetResourcesGetStringRIdRegistrationScreenSmartNetText3InfoTextTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingText, marketingTextGetResourcesGetStringRIdRegistrationScreenSmartNetText4MarketingTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, noteTextGetResourcesGetStringRIdConsentSmartNetTitleNoteTextGetResourcesGetStringRIdConsentFriendsCircleTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsCheckBox, termsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText6TermsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText6);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingCheckBox, marketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText5MarketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consentTitle, consentTitleGetResourcesGetStringRIdConsentSmartNetTitleConsentTitleGetResourcesGetStringRIdConsentFriendsCircleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingCheckBox, marketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText6MarketingCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsCheckBox, termsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenSmartNetText5TermsCheckBoxTextGetResourcesGetStringRIdRegistrationScreenFriendsCircleText5);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // consentBody follows presenter.smartNetPlasticCardAvailable. A null presenter or
@@ -428,11 +428,11 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
             this.declineButton.setOnClickListener(mCallback9);
             // No plain OnCheckedChangeListener is passed, so only the inverse listener runs when
             // the box is toggled.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, marketingConsentListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.marketingCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, registrationConsentListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.marketingCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, marketingConsentListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, registrationConsentListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, presenterMarketingConsentGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.marketingCheckBox, presenterMarketingConsentGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The container is shown and clickable exactly while presenter.loading is true. When
@@ -441,7 +441,7 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
             com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.consentContainer, presenterLoadingGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.marketingCheckBox, presenterRegistrationConsentGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, presenterRegistrationConsentGet);
         }
     }
     // Listener Stub Implementations

@@ -27,16 +27,16 @@ import ee.krauta.android.app.R;
  */
 public abstract class FragmentRegistrationBinding extends ViewDataBinding {
   @NonNull
-  public final ErrorStateEditText nameInput;
-
-  @NonNull
-  public final ErrorStateEditText surnameInput;
-
-  @NonNull
-  public final CheckBox termsCheckBox;
-
-  @NonNull
   public final ErrorStateEditText emailInput;
+
+  @NonNull
+  public final ErrorStateEditText firstNameInput;
+
+  @NonNull
+  public final CheckBox plasticCardCheckBox;
+
+  @NonNull
+  public final ErrorStateEditText lastNameInput;
 
   @NonNull
   public final CheckBox newsletterCheckBox;
@@ -45,7 +45,7 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
   public final PasswordToggleEditText passwordInput;
 
   @NonNull
-  public final ErrorStateEditText phoneInput;
+  public final ErrorStateEditText plasticCardNumberInput;
 
   @NonNull
   public final AppCompatCheckBox agreementCheckBox;
@@ -61,19 +61,19 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
    * this class.
    */
   public FragmentRegistrationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ErrorStateEditText nameInput, ErrorStateEditText surnameInput, CheckBox termsCheckBox,
-      ErrorStateEditText emailInput, CheckBox newsletterCheckBox,
-      PasswordToggleEditText passwordInput, ErrorStateEditText phoneInput, TextView registerButton,
+      ErrorStateEditText emailInput, ErrorStateEditText firstNameInput, CheckBox plasticCardCheckBox,
+      ErrorStateEditText lastNameInput, CheckBox newsletterCheckBox,
+      PasswordToggleEditText passwordInput, ErrorStateEditText plasticCardNumberInput, TextView registerButton,
       AppCompatCheckBox agreementCheckBox, AppCompatTextView infoButton,
       CoordinatorLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameInput = nameInput;
-    this.surnameInput = surnameInput;
-    this.termsCheckBox = termsCheckBox;
     this.emailInput = emailInput;
+    this.firstNameInput = firstNameInput;
+    this.plasticCardCheckBox = plasticCardCheckBox;
+    this.lastNameInput = lastNameInput;
     this.newsletterCheckBox = newsletterCheckBox;
     this.passwordInput = passwordInput;
-    this.phoneInput = phoneInput;
+    this.plasticCardNumberInput = plasticCardNumberInput;
     this.agreementCheckBox = agreementCheckBox;
     this.rootLayout = rootLayout;
   }

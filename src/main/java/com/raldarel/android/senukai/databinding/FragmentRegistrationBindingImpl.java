@@ -45,7 +45,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         @Override
         public void onChange() {
             // Inverse of presenter.email.get()
-            java.lang.String presenterEmailGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+            java.lang.String presenterEmailGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // presenter.email.set(((java.lang.String) callbackArg_0))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
             // presenter.email != null
@@ -78,14 +78,14 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
     };
     /**
-     * Follows the same pattern as the email listener: reads surnameInput and stores the text into
+     * Follows the same pattern as the email listener: reads firstNameInput and stores the text into
      * presenter.firstName when both it and the presenter exist.
      */
     public androidx.databinding.InverseBindingListener firstNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of presenter.firstName.get()
-            java.lang.String presenterFirstNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(surnameInput);
+            java.lang.String presenterFirstNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
             // presenter.firstName.set(((java.lang.String) callbackArg_0))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
             // presenter.firstName != null
@@ -113,14 +113,14 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
     };
     /**
-     * termsCheckBox's checked state goes into presenter.plasticCardEnabled. On the next pass that
+     * plasticCardCheckBox's checked state goes into presenter.plasticCardEnabled. On the next pass that
      * value also shows or hides plasticCardLayout.
      */
-    public androidx.databinding.InverseBindingListener termsCheckBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener plasticCardCheckBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of presenter.plasticCardEnabled
-            boolean presenterPlasticCardEnabled = termsCheckBox.isChecked();
+            boolean presenterPlasticCardEnabled = plasticCardCheckBox.isChecked();
             // presenter.plasticCardEnabled.set((plasticCardEnabled))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
             // presenter.plasticCardEnabled != null
@@ -148,13 +148,13 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
     };
     /**
-     * Follows the same pattern: reads emailInput and stores the text into presenter.lastName.
+     * Follows the same pattern: reads lastNameInput and stores the text into presenter.lastName.
      */
     public androidx.databinding.InverseBindingListener lastNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of presenter.lastName.get()
-            java.lang.String presenterLastNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String presenterLastNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameInput);
             // presenter.lastName.set(((java.lang.String) callbackArg_0))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
             // presenter.lastName != null
@@ -244,14 +244,14 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
     };
     /**
-     * Follows the same pattern: reads phoneInput and stores the text into
+     * Follows the same pattern: reads plasticCardNumberInput and stores the text into
      * presenter.plasticCardNumber.
      */
     public androidx.databinding.InverseBindingListener plasticCardNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of presenter.plasticCardNumber.get()
-            java.lang.String presenterPlasticCardNumberGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+            java.lang.String presenterPlasticCardNumberGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(plasticCardNumberInput);
             // presenter.plasticCardNumber.set(((java.lang.String) callbackArg_0))
             com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
             // presenter.plasticCardNumber != null
@@ -340,10 +340,10 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[15]
             );
         // Clears the tags that mapBindings used to locate each bound view.
-        this.nameInput.setTag(null);
-        this.surnameInput.setTag(null);
-        this.termsCheckBox.setTag(null);
         this.emailInput.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.plasticCardCheckBox.setTag(null);
+        this.lastNameInput.setTag(null);
         this.newsletterCheckBox.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.supportEmailText = (android.widget.TextView) bindings[10];
@@ -359,7 +359,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         this.descriptionText = (android.widget.TextView) bindings[9];
         this.descriptionText.setTag(null);
         this.passwordInput.setTag(null);
-        this.phoneInput.setTag(null);
+        this.plasticCardNumberInput.setTag(null);
         this.agreementCheckBox.setTag(null);
         setRootTag(root);
         // listeners
@@ -593,7 +593,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
                     updateRegistration(0, presenterSmartNetPlasticCardEnabled);
 
 
-                    // With no presenter or field the value stays false, which hides termsCheckBox.
+                    // With no presenter or field the value stays false, which hides plasticCardCheckBox.
                     if (presenterSmartNetPlasticCardEnabled != null) {
                         // read presenter.smartNetPlasticCardEnabled.get()
                         presenterSmartNetPlasticCardEnabledGet = presenterSmartNetPlasticCardEnabled.get();
@@ -690,7 +690,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
                         presenterLastNameGet = presenterLastName.get();
                     }
             }
-            // plasticCardEnabled drives both termsCheckBox's checked state and plasticCardLayout's
+            // plasticCardEnabled drives both plasticCardCheckBox's checked state and plasticCardLayout's
             // visibility.
             if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -769,7 +769,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         if ((dirtyFlags & 0xd00L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, presenterEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, presenterEmailGet);
         }
         // Runs only on a full refresh. The listeners read mPresenter when they fire, so a later
         // setPresenter needs no reattach. The null before, on and after hooks leave only the
@@ -777,38 +777,38 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         if ((dirtyFlags & 0x800L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.surnameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameandroidTextAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, termsCheckBoxandroidCheckedAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.plasticCardCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, plasticCardCheckBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameandroidTextAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.newsletterCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, newsletterCheckBoxandroidCheckedAttrChanged);
             this.registerButton.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, plasticCardNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.plasticCardNumberInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, plasticCardNumberandroidTextAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreementCheckBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.surnameInput, presenterFirstNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, presenterFirstNameGet);
         }
-        // termsCheckBox takes its checked state from plasticCardEnabled but its visibility from
+        // plasticCardCheckBox takes its checked state from plasticCardEnabled but its visibility from
         // smartNetPlasticCardEnabled further down. Both may apply in the same pass.
         if ((dirtyFlags & 0xc20L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, presenterPlasticCardEnabledGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.plasticCardCheckBox, presenterPlasticCardEnabledGet);
                 com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.plasticCardLayout, presenterPlasticCardEnabledGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             // api target 1
 
-                com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.termsCheckBox, presenterSmartNetPlasticCardEnabledGet);
+                com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.plasticCardCheckBox, presenterSmartNetPlasticCardEnabledGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, presenterLastNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, presenterLastNameGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             // api target 1
@@ -836,7 +836,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         if ((dirtyFlags & 0xe00L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, presenterPlasticCardNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plasticCardNumberInput, presenterPlasticCardNumberGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             // api target 1

@@ -72,20 +72,20 @@ public class RegistrationFragment extends BaseMvpFragment<RegistrationView, Regi
 
     @Override
     public void setEmailError(String error) {
-        binding.nameInput.setError(error);
-        AttentionSeekers.nope(binding.nameInput).start();
+        binding.emailInput.setError(error);
+        AttentionSeekers.nope(binding.emailInput).start();
     }
 
     @Override
     public void setFirstNameError(String error) {
-        binding.surnameInput.setError(error);
-        AttentionSeekers.nope(binding.surnameInput).start();
+        binding.firstNameInput.setError(error);
+        AttentionSeekers.nope(binding.firstNameInput).start();
     }
 
     @Override
     public void setLastNameError(String error) {
-        binding.emailInput.setError(error);
-        AttentionSeekers.nope(binding.emailInput).start();
+        binding.lastNameInput.setError(error);
+        AttentionSeekers.nope(binding.lastNameInput).start();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class RegistrationFragment extends BaseMvpFragment<RegistrationView, Regi
 
     @Override
     public void setPhysicalCardError(String error) {
-        binding.phoneInput.setError(error);
-        AttentionSeekers.nope(binding.phoneInput).start();
+        binding.plasticCardNumberInput.setError(error);
+        AttentionSeekers.nope(binding.plasticCardNumberInput).start();
     }
 
     @Override
