@@ -36,9 +36,9 @@ public abstract class BaseSelectionFragment<V extends BaseSelectionView<T>, T> e
     BaseSelectionView<T> {
 
     @Inject
-    public Lazy<BaseSelectionPresenter> presenterProvider;
+    public Lazy<BaseSelectionPresenter> lazyPresenter;
     @Inject
-    public Lazy<BaseSelectionViewState> viewStateProvider;
+    public Lazy<BaseSelectionViewState> lazyViewState;
     public BaseSelectionAdapter<T> adapter;
     public Subscription clickSubscription;
     public RecyclerView recyclerView;
@@ -70,7 +70,7 @@ public abstract class BaseSelectionFragment<V extends BaseSelectionView<T>, T> e
     @NonNull
     @Override
     public ViewState createViewState() {
-        return viewStateProvider.get();
+        return lazyViewState.get();
     }
 
     public abstract BaseSelectionAdapter<T> createAdapter();
@@ -173,6 +173,6 @@ public abstract class BaseSelectionFragment<V extends BaseSelectionView<T>, T> e
     @NonNull
     @Override
     public BaseSelectionPresenter<V, T> createPresenter() {
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 }

@@ -37,10 +37,10 @@ public final class BaseSelectionFragment_MembersInjector<V extends BaseSelection
      * BaseSelectionFragment subtype.
      */
     public static <V extends BaseSelectionView<T>, T> void injectLazyPresenter(BaseSelectionFragment<V, T> instance, Lazy<BaseSelectionPresenter> lazyPresenter) {
-        instance.presenterProvider = lazyPresenter;
+        instance.lazyPresenter = lazyPresenter;
     }
 
     public static <V extends BaseSelectionView<T>, T> void injectLazyViewState(BaseSelectionFragment<V, T> instance, Lazy<BaseSelectionViewState> lazyViewState) {
-        instance.viewStateProvider = lazyViewState;
+        instance.lazyViewState = lazyViewState;
     }
 }

@@ -37,8 +37,8 @@ public class AddressSelectionFragment extends
 
     public final AddressSelectionAdapter adapter = new AddressSelectionAdapter();
 
-    public Lazy<AddressSelectionPresenter> presenterProvider;
-    public Lazy<AddressSelectionViewState> viewStateProvider;
+    public Lazy<AddressSelectionPresenter> lazyPresenter;
+    public Lazy<AddressSelectionViewState> lazyViewState;
 
     /**
      * Defaults used when the arguments lack these keys.
@@ -167,13 +167,13 @@ public class AddressSelectionFragment extends
     @NonNull
     @Override
     public AddressSelectionPresenter createPresenter() {
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 
     @NonNull
     @Override
     public LciViewState<AddressesPresentationModel, AddressSelectionView> createViewState() {
-        return viewStateProvider.get();
+        return lazyViewState.get();
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class AddressSelectionFragment_MembersInjector implements MembersIn
     }
 
     public static void injectLazyPresenter(AddressSelectionFragment addressSelectionFragment, Lazy<AddressSelectionPresenter> lazyPresenter) {
-        addressSelectionFragment.presenterProvider = lazyPresenter;
+        addressSelectionFragment.lazyPresenter = lazyPresenter;
     }
 
     public static void injectLazyViewState(AddressSelectionFragment addressSelectionFragment, Lazy<AddressSelectionViewState> lazyViewState) {
-        addressSelectionFragment.viewStateProvider = lazyViewState;
+        addressSelectionFragment.lazyViewState = lazyViewState;
     }
 
     @Override

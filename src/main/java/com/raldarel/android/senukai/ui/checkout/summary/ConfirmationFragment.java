@@ -31,8 +31,8 @@ import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 public class ConfirmationFragment extends BaseMvpViewStateFragment<ConfirmationView, ConfirmationPresenter>
         implements ConfirmationView {
 
-    public Lazy<ConfirmationPresenter> presenterProvider;
-    public Lazy<ConfirmationViewState> viewStateProvider;
+    public Lazy<ConfirmationPresenter> lazyPresenter;
+    public Lazy<ConfirmationViewState> lazyViewState;
 
     public RatingDialog ratingDialog;
     public InfoStateView infoStateView;
@@ -55,7 +55,7 @@ public class ConfirmationFragment extends BaseMvpViewStateFragment<ConfirmationV
     @NonNull
     @Override
     public ViewState createViewState() {
-        return viewStateProvider.get();
+        return lazyViewState.get();
     }
 
     @Override
@@ -128,6 +128,6 @@ public class ConfirmationFragment extends BaseMvpViewStateFragment<ConfirmationV
     @NonNull
     @Override
     public ConfirmationPresenter createPresenter() {
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 }

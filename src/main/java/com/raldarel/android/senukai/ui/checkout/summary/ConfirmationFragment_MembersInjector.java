@@ -37,10 +37,10 @@ public final class ConfirmationFragment_MembersInjector implements MembersInject
      * Plain field assignments; they overwrite whatever the fragment held before.
      */
     public static void injectLazyPresenter(ConfirmationFragment instance, Lazy<ConfirmationPresenter> lazyPresenter) {
-        instance.presenterProvider = lazyPresenter;
+        instance.lazyPresenter = lazyPresenter;
     }
 
     public static void injectLazyViewState(ConfirmationFragment instance, Lazy<ConfirmationViewState> lazyViewState) {
-        instance.viewStateProvider = lazyViewState;
+        instance.lazyViewState = lazyViewState;
     }
 }

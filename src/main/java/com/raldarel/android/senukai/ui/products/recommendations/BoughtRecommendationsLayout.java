@@ -15,9 +15,9 @@ import dagger.Lazy;
  * get() on them, so injection must happen first.
  */
 public class BoughtRecommendationsLayout extends ProductRecommendationLayout {
-    public Lazy<BoughtRecommendationPresenter> presenterProvider;
+    public Lazy<BoughtRecommendationPresenter> lazyPresenter;
 
-    public Lazy<ProductRecommendationsViewState> viewStateProvider;
+    public Lazy<ProductRecommendationsViewState> lazyViewState;
 
     public BoughtRecommendationsLayout(Context context) {
         super(context);
@@ -36,13 +36,13 @@ public class BoughtRecommendationsLayout extends ProductRecommendationLayout {
     public ProductRecommendationPresenter createPresenter() {
         // The injector wraps the provider in DoubleCheck.lazy, so repeated calls return the same
         // presenter.
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 
     @NonNull
     @Override
     public ViewState<ProductRecommendationView> createViewState() {
-        return viewStateProvider.get();
+        return lazyViewState.get();
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class BoughtRecommendationsLayout_MembersInjector implements Member
    * Static so a component can inject a single field without building the whole injector.
    */
   public static void injectPresenter(
-      BoughtRecommendationsLayout instance, Lazy<BoughtRecommendationPresenter> presenterProvider) {
-    instance.presenterProvider = presenterProvider;
+      BoughtRecommendationsLayout instance, Lazy<BoughtRecommendationPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
   }
 
   public static void injectViewState(
-      BoughtRecommendationsLayout instance, Lazy<ProductRecommendationsViewState> viewStateProvider) {
-    instance.viewStateProvider = viewStateProvider;
+      BoughtRecommendationsLayout instance, Lazy<ProductRecommendationsViewState> lazyViewState) {
+    instance.lazyViewState = lazyViewState;
   }
 }

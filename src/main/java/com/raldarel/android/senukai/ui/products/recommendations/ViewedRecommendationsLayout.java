@@ -17,8 +17,8 @@ public class ViewedRecommendationsLayout extends ProductRecommendationLayout {
      * Both fields stay null until injectComponent has run, so createPresenter and createViewState
      * must not be called earlier. Lazy defers building each object until its first get().
      */
-    public Lazy<ViewedRecommendationPresenter> presenter;
-    public Lazy<ProductRecommendationsViewState> viewState;
+    public Lazy<ViewedRecommendationPresenter> lazyPresenter;
+    public Lazy<ProductRecommendationsViewState> lazyViewState;
 
     public ViewedRecommendationsLayout(Context context) {
         super(context);
@@ -35,13 +35,13 @@ public class ViewedRecommendationsLayout extends ProductRecommendationLayout {
     @NonNull
     @Override
     public ProductRecommendationPresenter createPresenter() {
-        return presenter.get();
+        return lazyPresenter.get();
     }
 
     @NonNull
     @Override
     public ViewState<ProductRecommendationView> createViewState() {
-        return viewState.get();
+        return lazyViewState.get();
     }
 
     /**

@@ -40,11 +40,11 @@ public final class ViewedRecommendationsLayout_MembersInjector implements Member
    */
   public static void injectPresenter(ViewedRecommendationsLayout instance,
       Lazy<ViewedRecommendationPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.lazyPresenter = presenter;
   }
 
   public static void injectViewState(ViewedRecommendationsLayout instance,
       Lazy<ProductRecommendationsViewState> viewState) {
-    instance.viewState = viewState;
+    instance.lazyViewState = viewState;
   }
 }

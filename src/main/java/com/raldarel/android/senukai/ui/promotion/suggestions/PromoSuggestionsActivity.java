@@ -43,7 +43,7 @@ public class PromoSuggestionsActivity
     public Dialog errorDialog;
     public PromotionFilterBottomSheetDialogFragment filterDialog;
     @Inject
-    public Lazy<PromoSuggestionsPresenter> presenterProvider;
+    public Lazy<PromoSuggestionsPresenter> lazyPresenter;
 
     public PromoSuggestionsInjection.Component component;
 
@@ -182,7 +182,7 @@ public class PromoSuggestionsActivity
     public PromoSuggestionsPresenter createPresenter() {
         // The Lazy creates the presenter on the first get and returns that same instance
         // afterwards.
-        return presenterProvider.get();
+        return lazyPresenter.get();
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that fills the activity's presenterProvider field.
+ * Dagger members injector that fills the activity's lazyPresenter field.
  */
 public final class PromoSuggestionsActivity_MembersInjector implements MembersInjector<PromoSuggestionsActivity> {
     public final Provider<PromoSuggestionsPresenter> presenterProvider;
@@ -21,7 +21,7 @@ public final class PromoSuggestionsActivity_MembersInjector implements MembersIn
     }
 
     public static void injectLazyPresenter(PromoSuggestionsActivity promoSuggestionsActivity, Lazy<PromoSuggestionsPresenter> lazy) {
-        promoSuggestionsActivity.presenterProvider = lazy;
+        promoSuggestionsActivity.lazyPresenter = lazy;
     }
 
     @Override

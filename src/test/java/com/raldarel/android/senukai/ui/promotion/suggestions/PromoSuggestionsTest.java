@@ -48,7 +48,7 @@ public class PromoSuggestionsTest extends ServerTest {
   }
 
   private static PromotionFilterBottomSheetDialogFragment openFilters(PromoSuggestionsActivity activity) {
-    waitFor("the filters to load", () -> activity.presenterProvider.get().getFilters() != null);
+    waitFor("the filters to load", () -> activity.lazyPresenter.get().getFilters() != null);
     activity.binding.filtersButton.performClick();
     ShadowLooper.idleMainLooper();
     for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
