@@ -11,12 +11,12 @@ public class ObservableUtils {
 
     /**
      * Subscribes only for side effects. Emitted items are dropped, errors go to
-     * FunctionSwitch.instance11, and the resulting subscription is added to subscriptions.
+     * FunctionSwitch.errorLogger, and the resulting subscription is added to subscriptions.
      */
     public static <T> void handleSubscription(@NonNull Observable<T> observable, @NonNull CompositeSubscription subscriptions) {
         subscriptions.add(observable.subscribe(
                 ObservableUtils::ignoreValue,
-                FunctionSwitch.instance11
+                FunctionSwitch.errorLogger
         ));
     }
 

@@ -223,7 +223,7 @@ public final class CallbackRouter implements Func2, Action1, Toolbar.OnMenuItemC
 
  /**
   * For kind 7 the String itself is passed as the first argument to UserRepository.requestWithOAuth
-  * in call_2.
+  * in mapValue.
   */
  public CallbackRouter(String target) {
   this.kind = 7;
@@ -268,7 +268,7 @@ public final class CallbackRouter implements Func2, Action1, Toolbar.OnMenuItemC
   return ((SearchRepository) target).parseSearchHistoryList(cursor);
  }
 
- public Object call_2(Object o) {
+ public Object mapValue(Object o) {
   // This is the mapping callback for kinds 3, 4, 7, 14 and 17. The default branch serves kind 19,
   // PaymentMethodSelectionAdapter.
   switch (kind) {

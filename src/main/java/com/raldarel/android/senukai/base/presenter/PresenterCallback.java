@@ -190,7 +190,7 @@ public final class PresenterCallback implements
      * Kinds 1 to 6 have their own cases. Kind 7 is reached through default, where the value must
      * be a City.
      */
-    public Object call_2(Object value) {
+    public Object mapValue(Object value) {
         switch (this.kind) {
             case 1: {
                 return ((AddressRepository)this.target).getAddressesLocal((String)this.argument); }

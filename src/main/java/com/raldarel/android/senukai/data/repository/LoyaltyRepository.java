@@ -53,9 +53,9 @@ public class LoyaltyRepository extends BaseRepository {
         .toSingle();
   }
 
-  public Single<LoyaltyCard> confirm(String cardNumber, String code) {
+  public Single<LoyaltyCard> confirm(String confirmationToken, String type) {
     return api
-        .flatMap(mobileAPI -> mobileAPI.confirmLoyaltyCard(prefs.getAccessToken(), cardNumber, code))
+        .flatMap(mobileAPI -> mobileAPI.confirmLoyaltyCard(prefs.getAccessToken(), confirmationToken, type))
         .retryWhen(retryStrategy.get())
         .toSingle();
   }

@@ -183,16 +183,16 @@ public class ProductRepository extends BaseRepository {
   public Observable<VariantWishListResponse> updateWishLists(
     long productId,
     long variantId,
-    String name,
-    String description
+    String addedIds,
+    String removedIds
   ) {
     return apiObservable.flatMap(mobileAPI ->
         mobileAPI.updateProductWishList(
           productId,
           variantId,
           prefs.getAccessToken(),
-          name,
-          description
+          addedIds,
+          removedIds
         )
       )
       .flatMap(response -> getWishLists(productId, 2));

@@ -299,7 +299,7 @@ public class UserRepository extends BaseRepository {
    * once on it.
    */
   public Observable<User> authenticate(String email, String pass) {
-    return this.authObservable.flatMap((Func1) new PresenterCallback(email, pass)::call_2).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 4)).flatMap(new UserRepositoryDispatcher(this, 4)::apply);
+    return this.authObservable.flatMap((Func1) new PresenterCallback(email, pass)::mapValue).retryWhen(this.retryStrategy.get()).doOnNext(new UserCallbackDispatcher(this, 4)).flatMap(new UserRepositoryDispatcher(this, 4)::apply);
   }
 
   public Observable<User> authenticateFacebook(String providerToken, String providerUserId) {
@@ -337,7 +337,7 @@ public class UserRepository extends BaseRepository {
   }
 
   public Observable<Response<Void>> resetPassword(String email) {
-    return this.authObservable.flatMap((Func1) new CallbackRouter(email)::call_2).retryWhen(this.retryStrategy.get());
+    return this.authObservable.flatMap((Func1) new CallbackRouter(email)::mapValue).retryWhen(this.retryStrategy.get());
   }
 
   public Observable<Response<Void>> revokeAccess() {
@@ -347,7 +347,7 @@ public class UserRepository extends BaseRepository {
   public Observable<User> update(User user) {
     // The response is persisted before being mapped, so subscribers see the user only after it has
     // been written.
-    return this.authObservable.flatMap((Func1) new PresenterCallback(this, user)::call_2).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 3)).map(RepositoryOperation.USER_FROM_UPDATE_RESPONSE);
+    return this.authObservable.flatMap((Func1) new PresenterCallback(this, user)::mapValue).retryWhen(this.retryStrategy.get()).doOnNext(new UserRepositoryDispatcher(this, 3)).map(RepositoryOperation.USER_FROM_UPDATE_RESPONSE);
   }
 
   public Observable<User> updateConsent(boolean consentDesirable, boolean consentRequired) {

@@ -30,7 +30,7 @@ public final class /* synthetic */ FunctionSwitch implements Action1, Predicate,
     public static final FunctionSwitch instance0 = new FunctionSwitch(0);
     public static final FunctionSwitch debounceErrorHandler = new FunctionSwitch(1);
     public static final FunctionSwitch instance10 = new FunctionSwitch(10);
-    public static final FunctionSwitch instance11 = new FunctionSwitch(11);
+    public static final FunctionSwitch errorLogger = new FunctionSwitch(11);
     public static final FunctionSwitch instance12 = new FunctionSwitch(12);
     public static final FunctionSwitch instance13 = new FunctionSwitch(13);
     public static final FunctionSwitch instance14 = new FunctionSwitch(14);
