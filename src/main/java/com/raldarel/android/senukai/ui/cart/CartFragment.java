@@ -163,14 +163,14 @@ public class CartFragment extends BaseLciRefreshFragment<SwipeRefreshLayout, Car
     }
 
     /**
-     * The adapter is made here rather than in onCreateView, so it outlives view recreation; the
-     * layout manager is replaced for each new view. The adapter has no items until setData.
+     * The adapter is made here rather than in onCreateView, so it outlives view recreation; each
+     * new view gets its own layout manager in onActivityCreated. The adapter has no items until
+     * setData.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapter = new CartAdapter(getContext(), null, itemControlListener);
-        layoutManager = new LinearLayoutManager(getContext());
     }
 
     @Override

@@ -91,15 +91,16 @@ public class CourierFormFragment extends BaseFormFragment implements CheckoutFra
 		startActivityForResult(intent, 106);
 	}
 
-	// Keeps the address and delivery time rows, drops the rest
-	private void removeOptionalServices() {
+	// Keeps the address and delivery time rows and the first keptServices service rows, drops the
+	// rest
+	private void removeOptionalServices(int keptServices) {
 
 		int itemCount = getItemCount();
 
-		// Removes from the end so earlier indices don't shift. For example, with 5 rows it removes
-		// 4, 3, 2 and leaves 0 and 1.
-		if (itemCount > 2) {
-			for (int i = itemCount - 1; i >= 2; i--) {
+		// Removes from the end so earlier indices don't shift. For example, with 5 rows and no kept
+		// services it removes 4, 3, 2 and leaves 0 and 1.
+		if (itemCount > 2 + keptServices) {
+			for (int i = itemCount - 1; i >= 2 + keptServices; i--) {
 				removeItem(i);
 			}
 		}
@@ -242,19 +243,14 @@ public class CourierFormFragment extends BaseFormFragment implements CheckoutFra
 					true);
 			List<OptionalService> services = getServices();
 			if (services != null) {
-				// Services overwrite rows from position 2 on. An empty list strips every row past
-				// the time row.
+				// Services overwrite rows from position 2 on. Rows past the last service are
+				// stripped, so an empty list strips every row past the time row.
 				for (int i = 0, l = services.size(), p = 2; i < l; i++) {
 
 					replaceItem(p + i,
 							FormItem.optionalService(services.get(i)), true);
 				}
-				if (services.size() == 0) {
-					removeOptionalServices();
-				}
-				for (int i = getItemCount() - 1; i >= 2 + services.size(); i--) {
-					removeItem(i);
-				}
+				removeOptionalServices(services.size());
 			}
 		}
 		getPresenter().update();
