@@ -136,6 +136,20 @@ public abstract class ServerTest {
     return null;
   }
 
+  /**
+   * The row count that the adapter's notifications have told its lists since now, as a list keeps
+   * it; it must match getItemCount.
+   */
+  protected static int[] announcedCount(RecyclerView.Adapter<?> adapter) {
+    int[] count = {adapter.getItemCount()};
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override public void onChanged() { count[0] = adapter.getItemCount(); }
+      @Override public void onItemRangeInserted(int start, int rows) { count[0] += rows; }
+      @Override public void onItemRangeRemoved(int start, int rows) { count[0] -= rows; }
+    });
+    return count;
+  }
+
   /** The texts a person sees under the view, in layout order. */
   protected static List<String> texts(View view) {
     List<String> texts = new ArrayList<>();

@@ -120,16 +120,21 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
                 if (oldSize == addressList.size()) {
                     notifyDataSetChanged();
                 } else {
+                    // Each removal shifts the later rows up by one, and the rows past the kept
+                    // ones are inserted before the add row.
+                    int removed = 0;
                     for (int index = 0; index < removedAddresses.size(); index++) {
                         // contains relies on Address equality to decide whether an old entry
                         // survived.
                         if (!addressList.contains(removedAddresses.get(index))) {
-                            notifyItemRemoved(index);
-                            notifyItemChanged(index);
+                            notifyItemRemoved(index - removed);
+                            notifyItemChanged(index - removed);
+                            removed++;
                         } else {
-                            notifyItemChanged(index);
+                            notifyItemChanged(index - removed);
                         }
                     }
+                    notifyItemRangeInserted(oldSize - removed, addressList.size() - oldSize + removed);
                 }
             } else {
                 notifyDataSetChanged();

@@ -75,6 +75,26 @@ public class AddressTest extends ServerTest {
   }
 
   @Test
+  public void addressAddedFromTheBookJoinsTheList() {
+    logIn();
+    saveAddress("courier", "Demo", "5 Elm Lane");
+    AddressesListActivity list = Robolectric.buildActivity(AddressesListActivity.class,
+        AddressesListActivity.getIntent(app, 1, "Addresses")).setup().get();
+    View root = list.getWindow().getDecorView();
+    await(root, "5 Elm Lane");
+    RecyclerView.Adapter<?> adapter = findList(root).getAdapter();
+    int[] announced = announcedCount(adapter);
+    row(root, app.getString(R.string.checkout_add_new_address)).performClick();
+    Intent create = shadowOf(list).getNextStartedActivity();
+    assertEquals(AddressCreationActivity.class.getName(), create.getComponent().getClassName());
+    saveAddress("courier", "Demo", "7 Oak Street");
+    shadowOf(list).receiveResult(create, Activity.RESULT_OK, null);
+    await(root, "7 Oak Street");
+    assertEquals(3, adapter.getItemCount());
+    assertEquals(adapter.getItemCount(), announced[0]);
+  }
+
+  @Test
   public void deliveryAddressIsCreatedWithAPickedCity() {
     logIn();
     ActivityController<AddressCreationActivity> controller = Robolectric.buildActivity(
