@@ -95,12 +95,14 @@ public class PromoSuggestionAdapter extends RecyclerView.Adapter<PromoSuggestion
             }
 
             // A shorter list needs a full refresh, because a range change does not report removed
-            // rows. Otherwise only rows from firstChange on are rebound. Three old rows, five new
-            // rows and a prefix of 1 give a change of 4 rows from position 1.
+            // rows. Otherwise only rows from firstChange on are rebound, and the added rows are
+            // inserted. Three old rows, five new rows and a prefix of 1 give a change of 2 rows
+            // from position 1 and 2 rows inserted from position 3.
             if (currentSize > promotions.size()) {
                 notifyDataSetChanged();
             } else {
-                notifyItemRangeChanged(firstChange, promotions.size() - firstChange);
+                notifyItemRangeChanged(firstChange, currentSize - firstChange);
+                notifyItemRangeInserted(currentSize, promotions.size() - currentSize);
             }
         }
     }

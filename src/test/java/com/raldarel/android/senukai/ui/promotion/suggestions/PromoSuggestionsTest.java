@@ -87,12 +87,14 @@ public class PromoSuggestionsTest extends ServerTest {
     PromoSuggestionsActivity activity = start();
     waitFor("the count", () -> "Results found: 4".equals(activity.binding.resultsCountText.getText().toString()));
     assertEquals(Arrays.asList("Garden season", "Tool days", "Bright home"), names(activity));
+    int[] announced = announcedCount(activity.adapter);
 
     activity.binding.recyclerView.scrollBy(0, 10_000);
     activity.binding.recyclerView.scrollBy(0, 10_000);
     waitFor("the second page", () -> activity.adapter.getItemCount() == 4);
     ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
     assertEquals(Arrays.asList("Garden season", "Tool days", "Bright home", "Kitchen favourites"), names(activity));
+    assertEquals(4, announced[0]);
 
     row(activity, 3).binding.imageBinding.getRoot().performClick();
     Intent promotion = next(activity);
