@@ -134,6 +134,8 @@ public class ProfileTest extends ServerTest {
     ShadowActivity.IntentForResult started =
         open(app.getString(R.string.user_info_privacy), PrivacyActivity.class, 800);
     PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, started.intent).setup().get();
+    assertEquals(app.getString(R.string.privacy_delete_process_body, app.getString(R.string.shop_name)),
+        ((TextView) privacy.findViewById(R.id.privacy_policy_delete)).getText().toString());
     privacy.findViewById(R.id.delete).performClick();
     MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
     confirm.getActionButton(DialogAction.POSITIVE).performClick();

@@ -103,8 +103,8 @@ public class PrivacyFragment extends BaseMvpFragment<PrivacyMvpView, PrivacyPres
         getString(R.string.privacy_export_process_body, getString(R.string.shop_name)));
 
     setText(
-        R.id.privacy_policy_export,
-        getString(R.string.privacy_export_process_body, getString(R.string.shop_name)));
+        R.id.privacy_policy_delete,
+        getString(R.string.privacy_delete_process_body, getString(R.string.shop_name)));
 
     // Clicks go to the presenter, which then drives visibility through the show methods.
     exportView.setOnClickListener(this::onExport);
