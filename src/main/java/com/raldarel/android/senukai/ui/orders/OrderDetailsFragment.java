@@ -168,10 +168,10 @@ public class OrderDetailsFragment
     // Height is zero until the first layout pass. In that case nothing is encoded, the image is
     // left unset and false is returned.
     if (barcodeView.getHeight() > 0) {
-      // The number is lowercased before CODE_128 encoding. The bitmap is as wide as the fragment's
-      // root view and 82 dp tall, converted to pixels.
+      // The number is encoded as CODE_128 as it is. The bitmap is as wide as the fragment's root
+      // view and 82 dp tall, converted to pixels.
       Bitmap barcode = BarcodeEncoder.encodeBitmap(
-        number.toLowerCase(), BarcodeFormat.CODE_128, getView().getWidth(), Utils.convertDp2Pixels(getContext(), 82));
+        number, BarcodeFormat.CODE_128, getView().getWidth(), Utils.convertDp2Pixels(getContext(), 82));
       
       barcodeView.setImageBitmap(barcode);
     } else {
