@@ -173,6 +173,8 @@ public class OrderStatusView extends View {
         populateBadges(statuses.size());
         updatePaint();
 
+        // The measured width depends on the statuses.
+        requestLayout();
         invalidate();
     }
 
