@@ -181,7 +181,9 @@ public class ListStream<T, L extends List> {
             final int size = items.size();
 
             for (int i = 0; i < size; i++) {
-                f.call(null, items.get(i));
+                if (f.call(null, items.get(i))) {
+                    return items.get(i);
+                }
             }
         }
 
