@@ -102,9 +102,14 @@ public abstract class RecyclerArrayAdapter<T, VH extends RecyclerView.ViewHolder
         final int holdItemsSize = items.size();
         items = list;
         if (holdItemsSize > 0) {
-            // Reports every row of the new list as changed without comparing items, which is
-            // cheaper than change().
-            notifyItemRangeChanged(0, list.size());
+            // Reports the rows both lists hold as changed without comparing items, which is
+            // cheaper than change(), and the rest as inserted or removed.
+            notifyItemRangeChanged(0, Math.min(holdItemsSize, list.size()));
+            if (list.size() > holdItemsSize) {
+                notifyItemRangeInserted(holdItemsSize, list.size() - holdItemsSize);
+            } else if (list.size() < holdItemsSize) {
+                notifyItemRangeRemoved(list.size(), holdItemsSize - list.size());
+            }
         } else {
             notifyDataSetChanged();
         }
