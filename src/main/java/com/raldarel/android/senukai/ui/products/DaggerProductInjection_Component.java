@@ -125,8 +125,8 @@ public final class DaggerProductInjection_Component implements ProductInjection.
     // The product repository and Firebase tracker providers must already be set here. Both
     // recommendation presenters take the same four providers.
     this.boughtRecommendationPresenterProvider =DoubleCheck.provider(RecommendationsInjection_RecommendationsModule_ProvideBoughtRecommendationPresenterFactory.create(recommendationsModuleParam, analyticsLoggerProvider, dispatcherProvider, productRepositoryProvider, firebaseTrackerProvider));
-    // The bought and viewed view states share the type ProductRecommendationsViewState. Only the
-    // field names keep them apart, so swapping them would still compile.
+    // The bought and viewed view states share the type ProductRecommendationsViewState. The
+    // module's @Named qualifiers keep them apart, so swapping these fields would still compile.
     this.boughtRecommendationsViewStateProvider =DoubleCheck.provider(RecommendationsInjection_RecommendationsModule_ProvideBoughtProductRecommendationsViewStateFactory.create(recommendationsModuleParam));
     this.viewedRecommendationPresenterProvider =DoubleCheck.provider(RecommendationsInjection_RecommendationsModule_ProvideViewedRecommendationPresenterFactory.create(recommendationsModuleParam, analyticsLoggerProvider, dispatcherProvider, productRepositoryProvider, firebaseTrackerProvider));
     this.viewedRecommendationsViewStateProvider =DoubleCheck.provider(RecommendationsInjection_RecommendationsModule_ProvideViewedProductRecommendationsViewStateFactory.create(recommendationsModuleParam));

@@ -8,6 +8,8 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import dagger.Provides;
 
+import javax.inject.Named;
+
 public class RecommendationsInjection {
 
     /**
@@ -44,12 +46,14 @@ public class RecommendationsInjection {
          */
         @PerActivity
         @Provides
+        @Named("viewed")
         public ProductRecommendationsViewState provideViewedProductRecommendationsViewState() {
             return new ProductRecommendationsViewState();
         }
 
         @PerActivity
         @Provides
+        @Named("bought")
         public ProductRecommendationsViewState provideBoughtProductRecommendationsViewState() {
             return new ProductRecommendationsViewState();
         }
