@@ -6,13 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.raldarel.android.senukai.dagger.ApplicationComponent;
 import com.raldarel.android.senukai.ui.SenukaiApplication;
 import com.raldarel.android.senukai.utils.Prefs;
@@ -148,6 +156,15 @@ public abstract class ServerTest {
       @Override public void onItemRangeRemoved(int start, int rows) { count[0] -= rows; }
     });
     return count;
+  }
+
+  /** What a barcode scanner reads from the image's bitmap. */
+  protected static String readBarcode(ImageView image) throws NotFoundException {
+    Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+    return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
   }
 
   /** The texts a person sees under the view, in layout order. */

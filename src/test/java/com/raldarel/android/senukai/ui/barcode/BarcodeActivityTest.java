@@ -2,17 +2,11 @@ package com.raldarel.android.senukai.ui.barcode;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
-import com.google.zxing.common.HybridBinarizer;
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.utils.views.BarcodeImageView;
 
@@ -30,13 +24,7 @@ public class BarcodeActivityTest extends ServerTest {
         BarcodeActivity.createIntent(app, "9440000012345")).setup().get();
     BarcodeImageView image = findBarcodeView(activity);
     waitFor("the barcode", () -> image.getDrawable() instanceof BitmapDrawable);
-
-    Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-    Result read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
-    assertEquals("9440000012345", read.getText());
+    assertEquals("9440000012345", readBarcode(image));
 
     assertEquals(1.0f, activity.getWindow().getAttributes().screenBrightness, 0f);
     assertEquals(app.getString(R.string.shop_name),

@@ -10,7 +10,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.raldarel.android.senukai.ServerTest;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.models.response.cities.City;
@@ -109,11 +104,7 @@ public class OrdersTest extends ServerTest {
     // The barcode a store scans carries the order number as it is.
     ImageView barcode = root.findViewById(R.id.order_number_barcode);
     waitFor("the barcode", () -> barcode.getDrawable() instanceof BitmapDrawable);
-    Bitmap bitmap = ((BitmapDrawable) barcode.getDrawable()).getBitmap();
-    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-    assertEquals(order.getNumber(), new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
+    assertEquals(order.getNumber(), readBarcode(barcode));
   }
 
   @Test
