@@ -75,6 +75,10 @@ public abstract class ServerTest {
   public void stopServer() throws Exception {
     Schedulers.reset();
     server.close();
+    // The interrupted calls still answer to the main looper on their way out: wait for their threads.
+    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+      if (thread.getName().matches("Rx(Io|Computation|NewThread)Scheduler-.*")) thread.join(5_000);
+    }
     // Frames and answers already queued run now, while this test's windows still have their host.
     ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
   }
