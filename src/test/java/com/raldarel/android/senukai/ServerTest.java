@@ -162,8 +162,9 @@ public abstract class ServerTest {
     return count;
   }
 
-  /** What a barcode scanner reads from the image's bitmap. */
+  /** What a barcode scanner reads from the image's bitmap, once the image has one. */
   protected static String readBarcode(ImageView image) throws NotFoundException {
+    waitFor("the barcode", () -> image.getDrawable() instanceof BitmapDrawable);
     Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
     int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
     bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());

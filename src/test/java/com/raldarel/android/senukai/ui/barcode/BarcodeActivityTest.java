@@ -2,7 +2,6 @@ package com.raldarel.android.senukai.ui.barcode;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,7 +22,6 @@ public class BarcodeActivityTest extends ServerTest {
     BarcodeActivity activity = Robolectric.buildActivity(BarcodeActivity.class,
         BarcodeActivity.createIntent(app, "9440000012345")).setup().get();
     BarcodeImageView image = findBarcodeView(activity);
-    waitFor("the barcode", () -> image.getDrawable() instanceof BitmapDrawable);
     assertEquals("9440000012345", readBarcode(image));
 
     assertEquals(1.0f, activity.getWindow().getAttributes().screenBrightness, 0f);

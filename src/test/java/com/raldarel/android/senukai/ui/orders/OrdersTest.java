@@ -10,7 +10,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -103,7 +102,6 @@ public class OrdersTest extends ServerTest {
     assertEquals(View.VISIBLE, root.findViewById(R.id.checkout_bar).getVisibility());
     // The barcode a store scans carries the order number as it is.
     ImageView barcode = root.findViewById(R.id.order_number_barcode);
-    waitFor("the barcode", () -> barcode.getDrawable() instanceof BitmapDrawable);
     assertEquals(order.getNumber(), readBarcode(barcode));
   }
 
